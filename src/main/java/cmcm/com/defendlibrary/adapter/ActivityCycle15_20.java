@@ -1,0 +1,12 @@
+package cmcm.com.defendlibrary.adapter;
+
+import android.os.IBinder;
+
+/**
+ * Keeps the base class finishing behaviour unchanged for this variant.
+ */
+public class ActivityCycle15_20 extends BaseActivityCycle {
+  @Override public void finishActivity(IBinder token) {
+    super.finishActivity(token);
+  }
+}

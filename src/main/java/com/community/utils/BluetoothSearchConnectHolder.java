@@ -1,0 +1,5 @@
+package com.community.utils;
+
+final class BluetoothSearchConnectHolder {
+	static BluetoothSearchConnect instance = new BluetoothSearchConnect();
+}

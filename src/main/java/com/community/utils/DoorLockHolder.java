@@ -1,0 +1,5 @@
+package com.community.utils;
+
+final class DoorLockHolder {
+	static DoorLock instance = new DoorLock();
+}

@@ -1,0 +1,8 @@
+package com.fenritor.app.common.repository;
+
+/**
+ * @Description 公共Repository
+ **/
+public class CommonRepository implements IRepository {
+
+}

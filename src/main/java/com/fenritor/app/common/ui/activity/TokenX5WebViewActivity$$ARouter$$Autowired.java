@@ -1,0 +1,24 @@
+package com.fenritor.app.common.ui.activity;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenritor.app.common.service.user.IUserModuleService;
+
+public class TokenX5WebViewActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    TokenX5WebViewActivity substitute = (TokenX5WebViewActivity)target;
+    substitute.webUrl = substitute.getIntent().getExtras() == null ? substitute.webUrl : substitute.getIntent().getExtras().getString("webUrl", substitute.webUrl);
+    substitute.webTitle = substitute.getIntent().getExtras() == null ? substitute.webTitle : substitute.getIntent().getExtras().getString("webUrlTitle", substitute.webTitle);
+    substitute.bundle = (Bundle) substitute.getIntent().getParcelableExtra("params");
+    substitute.paramss = substitute.getIntent().getExtras() == null ? substitute.paramss : substitute.getIntent().getExtras().getString("params2", substitute.paramss);
+    substitute.userModuleService = (IUserModuleService) ARouter.getInstance().build("/user/service").navigation();
+  }
+}

@@ -1,0 +1,4 @@
+package com.fenritor.app.common.ui.binding;
+
+public class MineAdapter {
+}

@@ -1,0 +1,3 @@
+package com.fenritor.app.library.member.model
+
+class CarModel

@@ -1,0 +1,6 @@
+package com.fenritor.app.library.member.model
+
+/**
+ * Declares no properties, so instances compare only by identity.
+ */
+class HousePayModel

@@ -1,0 +1,6 @@
+package com.fenritor.app.library.member.model
+
+/**
+ * Declares no properties; two instances are equal only if identical.
+ */
+class NoticeListModel

@@ -1,0 +1,11 @@
+package com.fenritor.app.library.member.net.response
+
+import com.fenritor.app.base.http.BaseResponse
+import com.fenritor.app.base.paging.bean.PageResult
+import com.fenritor.app.library.member.model.GridModel
+
+/**
+ * The payload is a PageResult of GridModel, so paging fields accompany the items.
+ */
+class GridResponse: BaseResponse<PageResult<GridModel>>() {
+}

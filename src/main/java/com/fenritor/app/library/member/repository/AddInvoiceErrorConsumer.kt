@@ -1,0 +1,13 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+import io.reactivex.functions.Consumer
+
+/**
+ * Any Throwable from the stream is passed to onFaild as is.
+ */
+class AddInvoiceErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        callBack.onFaild(e)
+    }
+}

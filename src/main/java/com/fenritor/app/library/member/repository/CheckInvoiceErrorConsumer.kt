@@ -1,0 +1,13 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+import io.reactivex.functions.Consumer
+
+/**
+ * Stream errors are handed to onFaild directly and are not wrapped.
+ */
+class CheckInvoiceErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        callBack.onFaild(e)
+    }
+}

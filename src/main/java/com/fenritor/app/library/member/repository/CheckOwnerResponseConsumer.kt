@@ -1,0 +1,17 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+import com.fenritor.app.base.http.BaseResponse
+import com.fenritor.app.library.core.net.FenritorHttpException
+import io.reactivex.functions.Consumer
+
+class CheckOwnerResponseConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<String>> {
+    override fun accept(response: BaseResponse<String>) {
+        // On success the callback gets the String payload. A false state becomes an
+        // FenritorHttpException for onFaild.
+        if (response.isState)
+            callBack.call(response.data)
+        else
+            callBack.onFaild(FenritorHttpException(response))
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+import com.fenritor.app.base.http.BaseResponse
+import com.fenritor.app.library.core.net.FenritorHttpException
+import io.reactivex.functions.Consumer
+
+class CheckVerifyCodeSMSResponseConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<Any?>> {
+    override fun accept(response: BaseResponse<Any?>) {
+        // Success forwards the possibly null payload. A false state is reported through onFaild as
+        // an exception.
+        if (response.isState)
+            callBack.call(response.data)
+        else
+            callBack.onFaild(FenritorHttpException(response))
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Errors raised in the stream itself go to onFaild as they are, without a wrapper.
+ */
+class ConfirmPayInvoiceErrorConsumer<T>:Consumer<Throwable> {
+    private var callBack: CallBack
+
+    constructor(callBack: CallBack) {
+        this.callBack = callBack
+    }
+
+    override fun accept(e: Throwable) {
+         callBack.onFaild(e)
+    }
+}

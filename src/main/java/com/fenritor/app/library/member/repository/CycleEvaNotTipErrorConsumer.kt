@@ -1,0 +1,20 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+
+import io.reactivex.functions.Consumer
+
+ /**
+  * Thrown errors go straight to onFaild; the live data is left untouched.
+  */
+ class CycleEvaNotTipErrorConsumer<T> : Consumer<Throwable> {
+    private var callBack: CallBack
+
+    constructor(callBack: CallBack) {
+        this.callBack = callBack
+    }
+
+    override fun accept(e: Throwable) {
+        callBack.onFaild(e)
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Only stream errors reach onFaild; server-side failures come through the success consumer
+ * instead.
+ */
+class DeleteInvoiceErrorConsumer<T> : Consumer<Throwable> {
+    private var callBack: CallBack
+
+    constructor(callBack: CallBack) {
+        this.callBack = callBack
+    }
+
+    override fun accept(e: Throwable) {
+        callBack.onFaild(e)
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+import com.fenritor.app.library.workorder.net.response.ComplainListResponse
+
+import io.reactivex.functions.Consumer
+
+class GetComplainListSuccessConsumer<T> : Consumer<ComplainListResponse> {
+    private var callBack: CallBack
+
+    constructor(
+        callBack: CallBack
+    ) {
+        this.callBack = callBack
+    }
+
+    override fun accept(response: ComplainListResponse) {
+         // The state is not checked, so value is passed on even when the request failed.
+         callBack.call(response.value)
+      }
+}

@@ -1,0 +1,22 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Thrown errors are passed to onFaild unchanged, not wrapped in FenritorHttpException.
+ */
+class GetConfigImgNumErrorConsumer<T>:Consumer<Throwable> {
+    private var callBack: CallBack
+
+    constructor(
+        callBack: CallBack
+    ) {
+        this.callBack = callBack
+    }
+
+    override fun accept(e: Throwable) {
+        callBack.onFaild(e)
+    }
+}

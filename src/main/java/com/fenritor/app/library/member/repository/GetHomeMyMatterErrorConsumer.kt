@@ -1,0 +1,14 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+
+import io.reactivex.functions.Consumer
+
+internal class GetHomeMyMatterErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+    /**
+     * Nullable parameter: whatever arrives, null included, is passed to onFaild.
+     */
+    override fun accept(t: Throwable?) {
+        callBack.onFaild(t)
+    }
+}

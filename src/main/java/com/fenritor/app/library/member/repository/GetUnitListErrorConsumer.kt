@@ -1,0 +1,14 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+import io.reactivex.functions.Consumer
+
+internal class GetUnitListErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable?> {
+    /**
+     * Forwards the stream error, which may be null, straight to onFaild.
+     */
+    @Throws(Exception::class)
+    override fun accept(throwable: Throwable?) {
+        callBack.onFaild(throwable)
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+import io.reactivex.functions.Consumer
+
+//查询活动是否上架
+class QueryActivityUpDownErrorConsumer<T>(private val callBack: CallBack) :
+    Consumer<Throwable?> {
+    /**
+     * Forwards the stream error, which may be null, straight to onFaild.
+     */
+    @Throws(Exception::class)
+    override fun accept(t: Throwable?) {
+        callBack.onFaild(t)
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenritor.app.library.member.repository
+
+import com.fenritor.app.base.event.CallBack
+import com.fenritor.app.base.http.BaseResponse
+import com.fenritor.app.library.core.net.FenritorHttpException
+import io.reactivex.functions.Consumer
+
+//查询功能是否上架
+class QueryUpDownSuccessConsumer<T>(private val callBack: CallBack) :
+    Consumer<BaseResponse<Int>> {
+    @Throws(Exception::class)
+    override fun accept(t: BaseResponse<Int>) {
+        // When isState holds but data is null, neither call nor onFaild runs.
+        if (t.isState) {
+            if (t.data != null) {
+                callBack.call(t.data)
+            }
+        } else {
+            callBack.onFaild(FenritorHttpException(t))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenritor.app.library.resource.workorder.model
+
+import com.fenritor.app.base.paging.bean.PageResult
+
+/**
+ * Fixes PageResult's element type to JobModel for paged job lists.
+ */
+class JobPage : PageResult<JobModel>() {
+}

@@ -1,0 +1,19 @@
+package com.fenritor.app.library.resource.workorder.repository
+
+import com.fenritor.app.base.event.CallBack
+import com.fenritor.app.library.core.net.FenritorHttpException
+import com.fenritor.app.library.resource.workorder.net.response.OrderListResponse
+
+import io.reactivex.functions.Consumer
+
+internal class OrderListDistributeResultConsumer(private val callBack: CallBack<Any>) : Consumer<OrderListResponse> {
+    override fun accept(t: OrderListResponse) {
+        // Only isState true yields data. A rejected response is wrapped whole in
+        // FenritorHttpException for onFaild.
+        if (t.isState)
+            callBack.call(t.data)
+        else
+            callBack.onFaild(FenritorHttpException(t))
+    }
+
+}

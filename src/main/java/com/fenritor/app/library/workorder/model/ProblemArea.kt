@@ -1,0 +1,9 @@
+package com.fenritor.app.library.workorder.model
+
+/**
+ * Both lists are non-nullable constructor values with no defaults.
+ */
+data class ProblemArea(
+    val key: List<String>,
+    val name: List<String>
+)

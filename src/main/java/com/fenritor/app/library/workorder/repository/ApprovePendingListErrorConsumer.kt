@@ -1,0 +1,14 @@
+package com.fenritor.app.library.workorder.repository
+
+import com.fenritor.app.base.event.CallBack
+import io.reactivex.functions.Consumer
+
+/**
+ * 待审核 列表
+ */
+internal class ApprovePendingListErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        // Stream errors only; false-state replies fail through the paired consumer.
+        callBack.onFaild(e)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenritor.app.library.workorder.repository
+
+import com.fenritor.app.base.event.CallBack
+import io.reactivex.functions.Consumer
+
+/**
+ * 完成任务
+ */
+internal class ComplainDetailCompleteErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        // Stream errors only; false-state replies fail through the paired consumer.
+        callBack.onFaild(e)
+    }
+}

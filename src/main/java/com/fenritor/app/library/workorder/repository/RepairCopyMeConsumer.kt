@@ -1,0 +1,20 @@
+package com.fenritor.app.library.workorder.repository
+
+import com.fenritor.app.base.event.CallBack
+import com.fenritor.app.library.core.net.FenritorHttpException
+import com.fenritor.app.library.resource.workorder.net.response.RepairsResponse
+
+import io.reactivex.functions.Consumer
+
+internal class RepairCopyMeConsumer(private val callBack: CallBack) : Consumer<RepairsResponse> {
+
+    override fun accept(response: RepairsResponse) {
+        // When isState is true, response.data goes to call. Otherwise an FenritorHttpException built
+        // from the response goes to onFaild.
+        if (response.isState) {
+            callBack.call(response.data)
+        } else {
+            callBack.onFaild(FenritorHttpException(response))
+        }
+    }
+}

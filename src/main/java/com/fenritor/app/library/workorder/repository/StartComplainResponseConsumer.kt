@@ -1,0 +1,27 @@
+package com.fenritor.app.library.workorder.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.fenritor.app.base.event.CallBack
+import com.fenritor.app.base.http.BaseResponse
+import com.fenritor.app.library.core.net.FenritorHttpException
+import io.reactivex.functions.Consumer
+import kotlin.jvm.internal.Ref
+
+/**
+ * On isState, callBack and the MutableLiveData in liveData.element both get true; otherwise
+ * callBack gets an FenritorHttpException.
+ */
+class StartComplainResponseConsumer constructor(val callBack: CallBack, val liveData: Ref.ObjectRef<out Any>) :
+    Consumer<BaseResponse<Any>> {
+    override fun accept(response: BaseResponse<Any>) {
+        response.apply {
+            if (isState) {
+                // A throw from callBack.call skips the post.
+                callBack.call(response.isState)
+                (liveData.element as MutableLiveData<Any>).postValue(response.isState)
+            } else {
+                callBack.onFaild(FenritorHttpException(response))
+            }
+        }
+    }
+}

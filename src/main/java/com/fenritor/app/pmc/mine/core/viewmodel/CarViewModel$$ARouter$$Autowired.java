@@ -1,0 +1,19 @@
+package com.fenritor.app.pmc.mine.core.viewmodel;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenritor.app.common.service.user.IUserModuleService;
+
+public class CarViewModel$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    // The target must be a CarViewModel, or this cast throws ClassCastException.
+    CarViewModel substitute = (CarViewModel)target;
+    // The path must match the @Autowired name on the field.
+    substitute.userModuleService = (IUserModuleService) ARouter.getInstance().build("/user/service").navigation();
+  }
+}

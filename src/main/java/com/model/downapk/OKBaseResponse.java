@@ -1,0 +1,5 @@
+package com.model.downapk;
+
+public interface OKBaseResponse {
+    String getData();
+}

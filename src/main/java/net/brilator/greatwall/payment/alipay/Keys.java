@@ -1,0 +1,4 @@
+package net.brilator.greatwall.payment.alipay;
+
+public final class Keys {
+}
