@@ -2,12 +2,13 @@
 # Android build steps that Maven has no plugin for (run by exec-maven-plugin in generate-sources):
 # unpack the AARs onto the class path, link the resources with aapt, write R for every R package,
 # copy the sources less build/excluded-sources.txt, and tell Robolectric where the resource apk is.
-# Usage: prepare.sh <applicationId> <extra R packages, ':'-separated>
+# Usage: prepare.sh <applicationId> <extra R packages, ':'-separated> [exclusion list] [build folder]
 set -euo pipefail
 cd "$(dirname "$0")/.."
 APP_ID="$1"
 EXTRA_PACKAGES="$2"
-T=target
+EXCLUDES=$(realpath "${3:-build/excluded-sources.txt}")
+T=$(realpath -m --relative-to=. "${4:-target}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 0. aapt and the framework resources (Debian packages)
@@ -79,7 +80,7 @@ done
 rm -rf "$T/src-main" && cp -a src/main/java "$T/src-main"
 (
   cd "$T/src-main"
-  grep -vE '^\s*(#|$)' ../../build/excluded-sources.txt | sed 's/\s*#.*//' | while read -r pattern; do
+  grep -vE '^\s*(#|$)' "$EXCLUDES" | sed 's/\s*#.*//' | while read -r pattern; do
     # shellcheck disable=SC2086
     rm -rf -- $pattern
   done

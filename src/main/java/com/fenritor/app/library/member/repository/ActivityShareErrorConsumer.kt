@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Every stream error goes to onFaild as is, without wrapping or filtering.
  */
-class ActivityShareErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class ActivityShareErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

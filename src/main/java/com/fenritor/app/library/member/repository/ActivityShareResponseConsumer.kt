@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Success is read from the inner wrapper, and the callback gets its state, which is always true in
  * this branch.
  */
-class ActivityShareResponseConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<BaseResponse<Any>>> {
+class ActivityShareResponseConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<BaseResponse<Any>>> {
     override fun accept(response: BaseResponse<BaseResponse<Any>>) {
         if (response.data.isState)
             callBack.call(response.data.isState)

@@ -5,7 +5,7 @@ import com.fenritor.app.base.http.BaseResponse
 import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
-class ActivitySignResponseConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<BaseResponse<Any?>?>> {
+class ActivitySignResponseConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<BaseResponse<Any?>?>> {
     override fun accept(response: BaseResponse<BaseResponse<Any?>?>) {
         // The inner wrapper must be non-null, since !! throws otherwise. On success the callback
         // gets its possibly null payload.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stream errors reach onFaild untouched, with no mapping to FenritorHttpException.
  */
-class AddFeedBackErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class AddFeedBackErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

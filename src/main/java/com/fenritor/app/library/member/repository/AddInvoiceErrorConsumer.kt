@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the stream is passed to onFaild as is.
  */
-class AddInvoiceErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class AddInvoiceErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

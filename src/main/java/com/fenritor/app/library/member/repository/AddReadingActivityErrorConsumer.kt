@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable raised upstream goes to onFaild unchanged.
  */
-class AddReadingActivityErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class AddReadingActivityErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

@@ -5,7 +5,7 @@ import com.fenritor.app.base.http.BaseResponse
 import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
-class AddReadingActivityResponseConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<Any?>> {
+class AddReadingActivityResponseConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Any?>> {
     override fun accept(response: BaseResponse<Any?>) {
         // Only the outer isState is checked. On failure the whole response is wrapped in
         // FenritorHttpException.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards stream errors directly to onFaild, without wrapping or filtering them.
  */
-class AddReadingErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class AddReadingErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

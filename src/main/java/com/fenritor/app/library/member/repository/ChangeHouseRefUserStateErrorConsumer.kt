@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Passes every stream Throwable to onFaild as is, with no mapping.
  */
-class ChangeHouseRefUserStateErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class ChangeHouseRefUserStateErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

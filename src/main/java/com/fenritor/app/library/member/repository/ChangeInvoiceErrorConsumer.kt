@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the stream is handed to onFaild unchanged.
  */
-class ChangeInvoiceErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class ChangeInvoiceErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stream errors reach onFaild directly, without being turned into FenritorHttpException.
  */
-class ChangeInvoiceStatusErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class ChangeInvoiceStatusErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards stream errors to onFaild as is, without wrapping them.
  */
-class ChangePayMethodErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class ChangePayMethodErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

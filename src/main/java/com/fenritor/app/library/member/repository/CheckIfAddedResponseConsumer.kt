@@ -5,7 +5,7 @@ import com.fenritor.app.base.http.BaseResponse
 import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
-class CheckIfAddedResponseConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<BaseResponse<Int>>> {
+class CheckIfAddedResponseConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<BaseResponse<Int>>> {
     override fun accept(response: BaseResponse<BaseResponse<Int>>) {
         // The branch follows the inner wrapper's state. On success the callback gets its value
         // field, not data.

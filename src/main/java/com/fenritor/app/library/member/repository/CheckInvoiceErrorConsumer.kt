@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stream errors are handed to onFaild directly and are not wrapped.
  */
-class CheckInvoiceErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class CheckInvoiceErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards any Throwable from the stream to onFaild unchanged.
  */
-class CheckOwnerErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class CheckOwnerErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

@@ -5,7 +5,7 @@ import com.fenritor.app.base.http.BaseResponse
 import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
-class CheckOwnerResponseConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<String>> {
+class CheckOwnerResponseConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<String>> {
     override fun accept(response: BaseResponse<String>) {
         // On success the callback gets the String payload. A false state becomes an
         // FenritorHttpException for onFaild.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any stream error reaches onFaild as is, without mapping.
  */
-class CheckPhoneErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class CheckPhoneErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

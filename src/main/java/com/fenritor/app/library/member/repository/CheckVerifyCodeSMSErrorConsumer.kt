@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Passes every upstream Throwable to onFaild unchanged.
  */
-class CheckVerifyCodeSMSErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class CheckVerifyCodeSMSErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

@@ -5,7 +5,7 @@ import com.fenritor.app.base.http.BaseResponse
 import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
-class CheckVerifyCodeSMSResponseConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<Any?>> {
+class CheckVerifyCodeSMSResponseConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Any?>> {
     override fun accept(response: BaseResponse<Any?>) {
         // Success forwards the possibly null payload. A false state is reported through onFaild as
         // an exception.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stream errors go to onFaild directly and are never wrapped.
  */
-class ConfirmOrderErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+class ConfirmOrderErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer
  * Errors raised in the stream itself go to onFaild as they are, without a wrapper.
  */
 class ConfirmPayInvoiceErrorConsumer<T>:Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
-    constructor(callBack: CallBack) {
+    constructor(callBack: CallBack<Any?>) {
         this.callBack = callBack
     }
 

@@ -12,9 +12,9 @@ import io.reactivex.functions.Consumer
  * goes to onFaild instead.
  */
 class ConfirmPayInvoiceSuccessConsumer<T> : Consumer<BaseResponse<InvoiceModel>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
-    constructor(callBack: CallBack) {
+    constructor(callBack: CallBack<Any?>) {
         this.callBack = callBack
     }
 

@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer
   * Thrown errors go straight to onFaild; the live data is left untouched.
   */
  class CycleEvaNotTipErrorConsumer<T> : Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
-    constructor(callBack: CallBack) {
+    constructor(callBack: CallBack<Any?>) {
         this.callBack = callBack
     }
 

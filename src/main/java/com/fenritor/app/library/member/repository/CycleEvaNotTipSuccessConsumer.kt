@@ -14,10 +14,10 @@ import io.reactivex.functions.Consumer
  */
 class CycleEvaNotTipSuccessConsumer<T> : Consumer<BaseResponse<Boolean>> {
 
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
     private var liveData: MutableLiveData<Boolean>
     constructor(
-        callBack: CallBack,liveData: MutableLiveData<Boolean>
+        callBack: CallBack<Any?>,liveData: MutableLiveData<Boolean>
     ) {
         this.callBack = callBack
         this.liveData = liveData

@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer
  * instead.
  */
 class DeleteInvoiceErrorConsumer<T> : Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
-    constructor(callBack: CallBack) {
+    constructor(callBack: CallBack<Any?>) {
         this.callBack = callBack
     }
 

@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer
  * Passes the whole response on, whatever its state.
  */
 class DeleteInvoiceSuccessConsumer<T> : Consumer<BaseResponse<Any>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
-    constructor(callBack: CallBack) {
+    constructor(callBack: CallBack<Any?>) {
         this.callBack = callBack
     }
 

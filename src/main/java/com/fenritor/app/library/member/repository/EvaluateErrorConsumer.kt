@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer
  * Stream errors go to onFaild only; the live data keeps its previous value.
  */
 class EvaluateErrorConsumer<T> : Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Ref
  * Reports whether the request succeeded, to the callback and the live data.
  */
 class EvaluateSuccessConsumer<T> : Consumer<BaseResponse<Any>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     /**
      * Held in a reference box, so element is read on each accept and may be swapped after
      * construction.
      */
     private lateinit var liveData :  Ref.ObjectRef<MutableLiveData<Boolean>>
-    constructor(callBack: CallBack, liveData :  Ref.ObjectRef<MutableLiveData<Boolean>>){
+    constructor(callBack: CallBack<Any?>, liveData :  Ref.ObjectRef<MutableLiveData<Boolean>>){
         this.callBack = callBack
         this.liveData = liveData
     }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer
  * Errors thrown in the stream are forwarded unchanged, without an FenritorHttpException wrapper.
  */
 class GetActivityDetailErrorConsumer<T>:Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -12,10 +12,10 @@ import io.reactivex.functions.Consumer
  * FenritorHttpException for onFaild.
  */
 class GetActivityDetailSuccessConsumer<T> : Consumer<BaseResponse<ActivityModel>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer
  * Thrown errors reach onFaild as they are, so callers see two kinds of failure.
  */
 class GetActivitySignNumErrorConsumer<T>:Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -12,10 +12,10 @@ import io.reactivex.functions.Consumer
  * FenritorHttpException holding the response.
  */
 class GetActivitySignNumSuccessConsumer<T>:Consumer<BaseResponse<ActivitySignModel>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -11,10 +11,10 @@ import io.reactivex.functions.Consumer
  * The payload comes wrapped in a second response; the inner data is passed on.
  */
 class GetAdvanceSuccessConsumer<T> : Consumer<BaseResponse<BaseResponse<GetAdvanceModel>>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer
  * Exceptions thrown in the stream go to onFaild without a wrapper.
  */
 class GetAdvertisingListErrorConsumer<T>:Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -8,10 +8,10 @@ import com.fenritor.app.library.workorder.model.AdvertisingModel
 import io.reactivex.functions.Consumer
 
 class GetAdvertisingListSuccessConsumer<T>:Consumer<BaseResponse<List<AdvertisingModel>>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer
  * Forwards thrown errors directly; wrapping applies only to failed states in a response.
  */
 class GetBuildingListErrorConsumer<T>:Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -11,10 +11,10 @@ import io.reactivex.functions.Consumer
  * Hands the building list from value to call on success; any other state goes to onFaild, wrapped.
  */
 class GetBuildingListSuccessConsumer<T>:Consumer<BaseResponse<List<BuildingModel>>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

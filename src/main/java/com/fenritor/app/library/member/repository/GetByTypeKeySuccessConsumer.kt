@@ -14,12 +14,12 @@ class GetByTypeKeySuccessConsumer<T> : Consumer<DictListResponse> {
     /**
      * Nullable: with no callback, a failed state reaches nobody and the live data stays unchanged.
      */
-    private var callBack: CallBack? = null
+    private var callBack: CallBack<Any?>? = null
 
     private lateinit var liveData :  Ref.ObjectRef<MutableLiveData<Any?>>
 
     constructor(
-        callBack: CallBack?,
+        callBack: CallBack<Any?>?,
         liveData :  Ref.ObjectRef<MutableLiveData<Any?>>
     ) {
         this.callBack = callBack

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer
  * Only thrown stream errors reach onFaild; failed states still arrive through call.
  */
 class GetComplainListErrorConsumer<T> : Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

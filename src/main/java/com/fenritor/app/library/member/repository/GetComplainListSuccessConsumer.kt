@@ -6,10 +6,10 @@ import com.fenritor.app.library.workorder.net.response.ComplainListResponse
 import io.reactivex.functions.Consumer
 
 class GetComplainListSuccessConsumer<T> : Consumer<ComplainListResponse> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

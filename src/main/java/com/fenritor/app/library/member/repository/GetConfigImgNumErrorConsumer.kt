@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer
  * Thrown errors are passed to onFaild unchanged, not wrapped in FenritorHttpException.
  */
 class GetConfigImgNumErrorConsumer<T>:Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

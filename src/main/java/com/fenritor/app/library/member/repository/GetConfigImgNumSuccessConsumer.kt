@@ -9,10 +9,10 @@ import com.fenritor.app.library.member.model.ConfigImgSizeModel
 import io.reactivex.functions.Consumer
 
 class GetConfigImgNumSuccessConsumer<T>:Consumer<BaseResponse<PageResult<ConfigImgSizeModel>>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

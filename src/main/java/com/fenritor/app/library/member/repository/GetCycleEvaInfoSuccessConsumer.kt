@@ -14,10 +14,10 @@ import io.reactivex.functions.Consumer
  * the live data as it was.
  */
 class GetCycleEvaInfoSuccessConsumer<T> : Consumer<BaseResponse<HomeDialogModel>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     private var liveData :  MutableLiveData<HomeDialogModel>
-    constructor(callBack: CallBack,liveData :  MutableLiveData<HomeDialogModel>){
+    constructor(callBack: CallBack<Any?>,liveData :  MutableLiveData<HomeDialogModel>){
         this.callBack = callBack
         this.liveData = liveData
     }

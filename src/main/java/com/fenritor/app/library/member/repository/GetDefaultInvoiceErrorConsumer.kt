@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer
  * Thrown errors skip the wrapper and go to onFaild as they are.
  */
 class GetDefaultInvoiceErrorConsumer<T>: Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

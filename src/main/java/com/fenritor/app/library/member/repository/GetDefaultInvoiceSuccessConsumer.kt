@@ -12,10 +12,10 @@ import io.reactivex.functions.Consumer
  * response.
  */
 class GetDefaultInvoiceSuccessConsumer<T>: Consumer<BaseResponse<InvoiceModel>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

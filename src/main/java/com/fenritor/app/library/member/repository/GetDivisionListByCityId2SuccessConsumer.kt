@@ -7,7 +7,7 @@ import com.fenritor.app.library.member.model.DivideModel
 
 import io.reactivex.functions.Consumer
 
-internal class GetDivisionListByCityId2SuccessConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<List<DivideModel>?>> {
+internal class GetDivisionListByCityId2SuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<List<DivideModel>?>> {
     override fun accept(response: BaseResponse<List<DivideModel>?>) {
         // A false isState means the server rejected the request; the whole response is wrapped so
         // onFaild keeps its details.

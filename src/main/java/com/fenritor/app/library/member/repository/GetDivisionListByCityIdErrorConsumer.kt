@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Routes any stream error to the callback's failure path, unchanged and unwrapped.
  */
-internal class GetDivisionListByCityIdErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+internal class GetDivisionListByCityIdErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         callBack.onFaild(e)
     }

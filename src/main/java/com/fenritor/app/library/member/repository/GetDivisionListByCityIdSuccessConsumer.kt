@@ -12,10 +12,10 @@ import io.reactivex.functions.Consumer
  * for onFaild.
  */
 class GetDivisionListByCityIdSuccessConsumer<T> : Consumer<BaseResponse<List<DivideModel>>> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Consumer
  * Forwards stream errors unchanged; failed states are wrapped by the success consumer.
  */
 class GetDivisionListErrorConsumer<T>: Consumer<Throwable> {
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-        callBack: CallBack
+        callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -11,10 +11,10 @@ import io.reactivex.functions.Consumer
  * failure wraps the response.
  */
 class GetDivisionListSuccessConsumer<T> :Consumer<CityResponse>{
-    private var callBack: CallBack
+    private var callBack: CallBack<Any?>
 
     constructor(
-         callBack: CallBack
+         callBack: CallBack<Any?>
     ) {
         this.callBack = callBack
     }

@@ -9,7 +9,7 @@ import com.fenritor.app.library.workorder.model.EvaluationModel
 import io.reactivex.functions.Consumer
 
 internal class GetEvaluationItemSuccessConsumer<T>(
-    private val callBack: CallBack,
+    private val callBack: CallBack<Any?>,
     private val liveData: MutableLiveData<List<EvaluationModel>>
 ) :
     Consumer<BaseResponse<List<EvaluationModel>?>> {

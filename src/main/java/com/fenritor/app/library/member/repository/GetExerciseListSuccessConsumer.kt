@@ -5,7 +5,7 @@ import com.fenritor.app.library.member.net.response.ExerciseListResponse
 
 import io.reactivex.functions.Consumer
 
-internal class GetExerciseListSuccessConsumer<T>(private val callBack: CallBack) : Consumer<ExerciseListResponse> {
+internal class GetExerciseListSuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<ExerciseListResponse> {
     override fun accept(response: ExerciseListResponse) {
         // Forwards data directly; no status check happens before call.
         callBack.call(response.data)

@@ -7,7 +7,7 @@ import com.fenritor.app.library.member.net.response.FeeOweModelResponse
 
 import io.reactivex.functions.Consumer
 
-internal class GetFeeOweSuccessConsumer<T>(private val callBack: CallBack) :
+internal class GetFeeOweSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<FeeOweModelResponse?>> {
     override fun accept(response: BaseResponse<FeeOweModelResponse?>) {
         // A true isState requires non-null data, or !! throws NullPointerException. The callback

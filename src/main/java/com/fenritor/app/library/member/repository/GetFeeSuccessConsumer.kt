@@ -7,7 +7,7 @@ import com.fenritor.app.library.member.net.response.GetFeeResponse
 
 import io.reactivex.functions.Consumer
 
-internal class GetFeeSuccessConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<GetFeeResponse?>> {
+internal class GetFeeSuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<GetFeeResponse?>> {
     override fun accept(response: BaseResponse<GetFeeResponse?>) {
         // On success, data must be non-null, or !! throws NullPointerException. Only the inner
         // data reaches the callback.

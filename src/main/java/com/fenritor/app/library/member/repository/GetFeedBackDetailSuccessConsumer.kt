@@ -7,7 +7,7 @@ import com.fenritor.app.library.uc.user.model.FeedBackListModel
 
 import io.reactivex.functions.Consumer
 
-internal class GetFeedBackDetailSuccessConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<FeedBackListModel>> {
+internal class GetFeedBackDetailSuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<FeedBackListModel>> {
 
     override fun accept(t: BaseResponse<FeedBackListModel>) {
         // Server-side rejection becomes an FenritorHttpException, so callers see transport and

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class GetFeedBackListErrorConsumer<T>(private val callBack: CallBack) :
+internal class GetFeedBackListErrorConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<Throwable> {
 
     /**

@@ -8,7 +8,7 @@ import com.fenritor.app.library.uc.user.model.FeedBackListModel
 
 import io.reactivex.functions.Consumer
 
-internal class GetFeedBackListSuccessConsumer<T>(private val callBack: CallBack) :
+internal class GetFeedBackListSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<PageResult<FeedBackListModel>>> {
 
     override fun accept(t: BaseResponse<PageResult<FeedBackListModel>>) {

@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 
 import io.reactivex.functions.Consumer
 
-internal class GetHeadUrlSuccessConsumer<T>(private val callBack: CallBack) :
+internal class GetHeadUrlSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<String>> {
     override fun accept(t: BaseResponse<String>) {
         // The string payload is forwarded as is; a false isState becomes an FenritorHttpException

@@ -6,7 +6,7 @@ import com.fenritor.app.library.member.model.ExerciseModel
 
 import io.reactivex.functions.Consumer
 
-internal class GetHomeExerciseListSuccessConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<List<ExerciseModel>?>> {
+internal class GetHomeExerciseListSuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<List<ExerciseModel>?>> {
     override fun accept(response: BaseResponse<List<ExerciseModel>?>) {
         // Value is forwarded with no isState check, so a rejected response still reaches call.
         this.callBack.call(response.value)

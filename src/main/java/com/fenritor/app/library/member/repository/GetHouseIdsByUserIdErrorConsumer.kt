@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class GetHouseIdsByUserIdErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+internal class GetHouseIdsByUserIdErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * Hands the raw stream error to onFaild without wrapping it.
      */

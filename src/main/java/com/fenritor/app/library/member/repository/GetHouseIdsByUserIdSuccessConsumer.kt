@@ -9,7 +9,7 @@ import com.fenritor.app.library.member.net.response.HouseResponse
 import io.reactivex.functions.Consumer
 
 internal class GetHouseIdsByUserIdSuccessConsumer<T>(
-    private val callBack: CallBack,
+    private val callBack: CallBack<Any?>,
     private val liveData: MutableLiveData<Any>
 ) :
     Consumer<HouseResponse> {

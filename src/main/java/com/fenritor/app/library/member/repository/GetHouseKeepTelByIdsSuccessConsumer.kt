@@ -6,7 +6,7 @@ import com.fenritor.app.library.member.model.GetTelByHouseIdsModel
 
 import io.reactivex.functions.Consumer
 
-internal class GetHouseKeepTelByIdsSuccessConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<List<GetTelByHouseIdsModel>?>> {
+internal class GetHouseKeepTelByIdsSuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<List<GetTelByHouseIdsModel>?>> {
     override fun accept(response: BaseResponse<List<GetTelByHouseIdsModel>?>) {
         // Value, possibly null, is forwarded with no isState check before call.
         callBack.call(response.value)

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class GetHouseListErrorConsumer<T>(private val callBack: CallBack) :
+internal class GetHouseListErrorConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<Throwable?> {
     /**
      * Nullable parameter: whatever arrives, null included, is passed to onFaild.

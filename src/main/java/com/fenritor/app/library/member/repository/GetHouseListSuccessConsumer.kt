@@ -7,7 +7,7 @@ import com.fenritor.app.library.member.model.HouseModel
 
 import io.reactivex.functions.Consumer
 
-internal class GetHouseListSuccessConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<List<HouseModel?>?>> {
+internal class GetHouseListSuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<List<HouseModel?>?>> {
     override fun accept(response: BaseResponse<List<HouseModel?>?>) {
         // Both the list and its entries may be null, so receivers must handle either. A false
         // isState is wrapped.

@@ -7,7 +7,7 @@ import com.fenritor.app.library.member.model.UserHouseRef
 
 import io.reactivex.functions.Consumer
 
-internal class GetHouseRefuserSuccessConsumer<T>(private val callBack: CallBack) :
+internal class GetHouseRefuserSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<List<UserHouseRef>?>> {
     override fun accept(response: BaseResponse<List<UserHouseRef>?>) {
         // The list may be null even when isState is true. A rejection is wrapped in

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
 //获取系统通知详情错误
-class GetSystemNoticeDetailErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable?> {
+class GetSystemNoticeDetailErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable?> {
     /**
      * Forwards the stream error, which may be null, straight to onFaild.
      */

@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.member.model.SystemNoticeModel
 import io.reactivex.functions.Consumer
 
-class GetSystemNoticeDetailSuccessConsumer<T>(private val callBack: CallBack) :
+class GetSystemNoticeDetailSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<SystemNoticeModel>> {
     /**
      * Delivers the notice detail only when isState holds; a false state becomes an

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
 //根据实例id获取电话信息
-class GetTelByInstidErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable?> {
+class GetTelByInstidErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable?> {
     /**
      * Forwards the stream error, which may be null, straight to onFaild.
      */

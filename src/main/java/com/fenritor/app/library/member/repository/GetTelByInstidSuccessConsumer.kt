@@ -6,7 +6,7 @@ import com.fenritor.app.library.workorder.model.GetTelByInstIdModel
 import io.reactivex.functions.Consumer
 
 //根据实例id获取电话信息
-class GetTelByInstidSuccessConsumer<T>(private val callBack: CallBack) :
+class GetTelByInstidSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<GetTelByInstIdModel>> {
     /**
      * Hands data to the callback whatever isState is; only stream errors reach onFaild.

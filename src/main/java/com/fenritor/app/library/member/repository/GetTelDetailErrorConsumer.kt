@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
 //获取电话详情错误
-class GetTelDetailErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable?> {
+class GetTelDetailErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable?> {
     /**
      * Forwards the stream error, which may be null, straight to onFaild.
      */

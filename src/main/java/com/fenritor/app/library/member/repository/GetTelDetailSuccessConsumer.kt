@@ -5,7 +5,7 @@ import com.fenritor.app.base.http.BaseResponse
 import com.fenritor.app.library.workorder.model.GetTelByInstIdModel
 import io.reactivex.functions.Consumer
 
-class GetTelDetailSuccessConsumer<T>(private val callBack: CallBack) :
+class GetTelDetailSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<GetTelByInstIdModel>> {
     /**
      * Hands data to the callback whatever isState is; only stream errors reach onFaild.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 //获取电话信息
-class GetTelSuccessConsumer<T>(private val callBack: CallBack, val liveData: Ref.ObjectRef<*>) :
+class GetTelSuccessConsumer<T>(private val callBack: CallBack<Any?>, val liveData: Ref.ObjectRef<*>) :
     Consumer<BaseResponse<TelModel>> {
     /**
      * Runs whatever isState is. The callback gets value first, then the same value is posted to

@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.member.model.UnitModel
 import io.reactivex.functions.Consumer
 
-class GetUnitListSuccessConsumer<T>(private val callBack: CallBack) :
+class GetUnitListSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<List<UnitModel>>> {
     /**
      * Delivers the unit list from value when isState holds; otherwise onFaild gets an

@@ -7,7 +7,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.member.model.PersonnelModel
 import io.reactivex.functions.Consumer
 
-internal class GetUserByOrgIdSuccessConsumer<T>(private val callBack: CallBack) :
+internal class GetUserByOrgIdSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<PageResult<PersonnelModel>>> {
     /**
      * Delivers the whole PageResult from value when isState holds; otherwise onFaild gets an

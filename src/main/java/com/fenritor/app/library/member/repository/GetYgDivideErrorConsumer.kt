@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
 //获取用工分成详情
-class GetYgDivideErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable?> {
+class GetYgDivideErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable?> {
     /**
      * Forwards the stream error, which may be null, straight to onFaild.
      */

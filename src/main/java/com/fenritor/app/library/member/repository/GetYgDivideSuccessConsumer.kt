@@ -7,7 +7,7 @@ import com.fenritor.app.library.member.model.YgDivideModel
 import io.reactivex.functions.Consumer
 
 //获取用工分成详情
-class GetYgDivideSuccessConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<YgDivideModel>> {
+class GetYgDivideSuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<YgDivideModel>> {
     /**
      * Delivers the model from value when isState holds; otherwise onFaild gets an
      * FenritorHttpException wrapping the response.

@@ -6,7 +6,7 @@ import com.fenritor.app.base.http.BaseResponse
 import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 
-class HandleSuccessConsumer<T>(private val callBack: CallBack, val liveData: Ref.ObjectRef<*>) :
+class HandleSuccessConsumer<T>(private val callBack: CallBack<Any?>, val liveData: Ref.ObjectRef<*>) :
     Consumer<BaseResponse<Any>> {
     /**
      * Reports the outcome as a Boolean: a false state goes through call and liveData, never

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards the stream error to onFaild as is, without wrapping it.
  */
-internal class HumanDoorErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class HumanDoorErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     override fun accept(e: Throwable?) {
         callBack.onFaild(e)

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * On success the callback gets the device list; any other state wraps the whole response in
  * FenritorHttpException.
  */
-internal class HumanDoorResponseConsumer(private val callBack: CallBack) : Consumer<BaseResponse<List<BlutoothDeviceModel>>> {
+internal class HumanDoorResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<List<BlutoothDeviceModel>>> {
 
     override fun accept(response: BaseResponse<List<BlutoothDeviceModel>>) {
         if (response.isState) {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * The throwable is nullable here, so it reaches onFaild unchecked.
  */
-internal class InvoiceErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class InvoiceErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     override fun accept(e: Throwable?) {
         callBack.onFaild(e)

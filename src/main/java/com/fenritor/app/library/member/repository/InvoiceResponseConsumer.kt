@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.member.model.InvoiceStatusModel
 import io.reactivex.functions.Consumer
 
-internal class InvoiceResponseConsumer(private val callBack: CallBack) : Consumer<BaseResponse<BaseResponse<InvoiceStatusModel>>> {
+internal class InvoiceResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<BaseResponse<InvoiceStatusModel>>> {
 
     override fun accept(response: BaseResponse<BaseResponse<InvoiceStatusModel>>) {
         if (response.isState) {

@@ -5,7 +5,7 @@ import com.fenritor.app.base.http.BaseResponse
 import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
-class MakeOrderSuccessConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<Any>> {
+class MakeOrderSuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Any>> {
     /**
      * On success the callback gets the whole response, not value; otherwise onFaild gets an
      * FenritorHttpException.

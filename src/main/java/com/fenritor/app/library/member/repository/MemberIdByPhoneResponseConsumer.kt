@@ -5,7 +5,7 @@ import com.fenritor.app.base.http.BaseResponse
 import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
-internal class MemberIdByPhoneResponseConsumer(private val callBack: CallBack) : Consumer<BaseResponse<String>> {
+internal class MemberIdByPhoneResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<String>> {
 
     override fun accept(response: BaseResponse<String>) {
         // On success the callback gets the member id string; on failure, an exception built from

@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.member.model.MenuModel
 import io.reactivex.functions.Consumer
 
-internal class ModuleResponseConsumer(private val callBack: CallBack) : Consumer<BaseResponse<List<MenuModel>>> {
+internal class ModuleResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<List<MenuModel>>> {
 
     override fun accept(response: BaseResponse<List<MenuModel>>) {
         // Success delivers the menu list as is; failure reports the whole response through

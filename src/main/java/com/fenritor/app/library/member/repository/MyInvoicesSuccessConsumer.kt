@@ -7,7 +7,7 @@ import com.fenritor.app.library.member.model.InvoiceModel
 import io.reactivex.functions.Consumer
 
 //我的发票列表成功
-class MyInvoicesSuccessConsumer<T>(private val callBack: CallBack) :
+class MyInvoicesSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<PageResult<InvoiceModel>>> {
     /**
      * isState is not consulted; only the rows of the page reach the callback.

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * 公告详情
  */
-internal class NoticeDetailResponseConsumer(private val callBack: CallBack) : Consumer<BaseResponse<NoticeModel>> {
+internal class NoticeDetailResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<NoticeModel>> {
 
     override fun accept(response: BaseResponse<NoticeModel>) {
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 公告列表
  */
-internal class NoticeListResponseConsumer(private val callBack: CallBack,
+internal class NoticeListResponseConsumer(private val callBack: CallBack<Any?>,
                                           var liveData: MutableLiveData<Any>) : Consumer<NoticeListResponse> {
 
     /**

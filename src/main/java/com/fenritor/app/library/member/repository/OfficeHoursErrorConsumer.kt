@@ -3,7 +3,7 @@ package com.fenritor.app.library.member.repository
 import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
-internal class OfficeHoursErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class OfficeHoursErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * The throwable is nullable here, so it reaches onFaild unchecked.

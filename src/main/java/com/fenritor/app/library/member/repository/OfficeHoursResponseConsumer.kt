@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * 营业时间
  */
-internal class OfficeHoursResponseConsumer(private val callBack: CallBack) : Consumer<BaseResponse<OfficeHoursModel>> {
+internal class OfficeHoursResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<OfficeHoursModel>> {
 
     override fun accept(response: BaseResponse<OfficeHoursModel>) {
         // On success the callback receives response.value; otherwise an FenritorHttpException

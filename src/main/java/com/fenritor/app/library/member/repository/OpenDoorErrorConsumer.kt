@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
 //物业开门
-class OpenDoorErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable?> {
+class OpenDoorErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable?> {
     /**
      * Forwards the stream error, which may be null, straight to onFaild.
      */

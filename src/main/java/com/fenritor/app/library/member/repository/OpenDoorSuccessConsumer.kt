@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
 //物业开门
-class OpenDoorSuccessConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<Any>> {
+class OpenDoorSuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Any>> {
     /**
      * call runs only when isState holds, so it always receives true; otherwise onFaild.
      */

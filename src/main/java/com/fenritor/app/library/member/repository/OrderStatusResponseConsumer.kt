@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 支付状态
  */
-internal class OrderStatusResponseConsumer(private val callBack: CallBack) : Consumer<BaseResponse<PayStatusModel>> {
+internal class OrderStatusResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<PayStatusModel>> {
 
     override fun accept(response: BaseResponse<PayStatusModel>) {
 

@@ -3,7 +3,7 @@ package com.fenritor.app.library.member.repository
 import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
-internal class PayHistroyDetailErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class PayHistroyDetailErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Forwards the stream error to onFaild as is, without wrapping it.

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * 缴费历史详情
  */
-internal class PayHistroyDetailResponseConsumer(private val callBack: CallBack) : Consumer<BaseResponse<BaseResponse<PayHistroyDetailModel>>> {
+internal class PayHistroyDetailResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<BaseResponse<PayHistroyDetailModel>>> {
 
     override fun accept(response: BaseResponse<BaseResponse<PayHistroyDetailModel>>) {
         // The body nests a second BaseResponse; success hands over the inner detail model, decided

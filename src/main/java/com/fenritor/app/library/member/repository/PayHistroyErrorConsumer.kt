@@ -3,7 +3,7 @@ package com.fenritor.app.library.member.repository
 import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
-internal class PayHistroyErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class PayHistroyErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Passes the error straight to onFaild; nothing here wraps or logs it.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 缴费历史
  */
-internal class PayHistroyResponseConsumer(private val callBack: CallBack) : Consumer<PayHistroyResponse> {
+internal class PayHistroyResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<PayHistroyResponse> {
 
     override fun accept(response: PayHistroyResponse) {
         if (response.isState) {

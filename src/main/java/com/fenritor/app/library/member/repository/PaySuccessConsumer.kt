@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
 //缴费
-class PaySuccessConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<Any>> {
+class PaySuccessConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Any>> {
     /**
      * On success the callback gets the whole response, not value; otherwise onFaild gets an
      * FenritorHttpException.

@@ -3,7 +3,7 @@ package com.fenritor.app.library.member.repository
 import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
-internal class PhoneByHouseIdErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class PhoneByHouseIdErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Non-null parameter: Kotlin rejects a null argument before onFaild runs.

@@ -5,7 +5,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.member.net.response.PhoneByHouseIdResponse
 import io.reactivex.functions.Consumer
 
-internal class PhoneByHouseIdResponseConsumer(private val callBack: CallBack) : Consumer<PhoneByHouseIdResponse> {
+internal class PhoneByHouseIdResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<PhoneByHouseIdResponse> {
 
     override fun accept(response: PhoneByHouseIdResponse) {
         // Success delivers response.value; a failed state becomes an FenritorHttpException built

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
 //查询活动是否上架
-class QueryActivityUpDownErrorConsumer<T>(private val callBack: CallBack) :
+class QueryActivityUpDownErrorConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<Throwable?> {
     /**
      * Forwards the stream error, which may be null, straight to onFaild.

@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
 //查询活动是否上架
-class QueryActivityUpDownSuccessConsumer<T>(private val callBack: CallBack) :
+class QueryActivityUpDownSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<BaseResponse<Int>>> {
     @Throws(Exception::class)
     override fun accept(t: BaseResponse<BaseResponse<Int>>) {

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 import io.reactivex.functions.Consumer
 
 //查询功能是否上架
-class QueryUpDownErrorConsumer<T>(private val callBack: CallBack) :
+class QueryUpDownErrorConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<Throwable?> {
     /**
      * Forwards the stream error, which may be null, straight to onFaild.

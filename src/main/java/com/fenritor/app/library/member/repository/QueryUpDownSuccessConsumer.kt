@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
 //查询功能是否上架
-class QueryUpDownSuccessConsumer<T>(private val callBack: CallBack) :
+class QueryUpDownSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<Int>> {
     @Throws(Exception::class)
     override fun accept(t: BaseResponse<Int>) {

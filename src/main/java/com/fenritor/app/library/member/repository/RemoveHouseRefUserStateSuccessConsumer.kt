@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
 //解除房屋与用户绑定
-internal class RemoveHouseRefUserStateSuccessConsumer<T>(private val callBack: CallBack) :
+internal class RemoveHouseRefUserStateSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<Any>> {
     /**
      * Delivers value on success; otherwise onFaild gets an FenritorHttpException wrapping the

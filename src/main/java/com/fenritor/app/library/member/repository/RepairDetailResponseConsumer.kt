@@ -7,7 +7,7 @@ import com.fenritor.app.library.workorder.model.ComplainDetailModel
 import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 
-internal class RepairDetailResponseConsumer(private val callBack: CallBack,
+internal class RepairDetailResponseConsumer(private val callBack: CallBack<Any?>,
                                             private val liveData: Ref.ObjectRef<*>
 ) :
     Consumer<BaseResponse<ComplainDetailModel>> {

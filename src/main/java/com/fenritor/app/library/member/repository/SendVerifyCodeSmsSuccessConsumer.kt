@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
 //发送短信验证码
-internal class SendVerifyCodeSmsSuccessConsumer<T>(private val callBack: CallBack) :
+internal class SendVerifyCodeSmsSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<Any>> {
     /**
      * Delivers value on success; otherwise onFaild gets an FenritorHttpException wrapping the

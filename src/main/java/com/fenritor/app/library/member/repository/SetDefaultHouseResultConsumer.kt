@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Success and failure both reach call as the isState flag; element must hold a MutableLiveData.
  */
-internal class SetDefaultHouseResultConsumer<T>(private val callBack: CallBack, private val liveData: Ref.ObjectRef<*>) : Consumer<BaseResponse<Boolean>> {
+internal class SetDefaultHouseResultConsumer<T>(private val callBack: CallBack<Any?>, private val liveData: Ref.ObjectRef<*>) : Consumer<BaseResponse<Boolean>> {
     override fun accept(response: BaseResponse<Boolean>) {
         callBack.call(response.isState)
         // postValue方法会将状态push到主线程处理，是线程安全的。

@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 
 import io.reactivex.functions.Consumer
 
-internal class SetHouseRefUserResultConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<Any>> {
+internal class SetHouseRefUserResultConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Any>> {
     override fun accept(response: BaseResponse<Any>) {
         // A response with isState false becomes an FenritorHttpException, so callers see one failure
         // path.

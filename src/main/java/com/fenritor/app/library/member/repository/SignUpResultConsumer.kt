@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 
 import io.reactivex.functions.Consumer
 
-internal class SignUpResultConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<BaseResponse<Any>>> {
+internal class SignUpResultConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<BaseResponse<Any>>> {
     override fun accept(response: BaseResponse<BaseResponse<Any>>) {
         if (response.isState) {
             // The payload is itself a BaseResponse; it is passed on whole, without checking its

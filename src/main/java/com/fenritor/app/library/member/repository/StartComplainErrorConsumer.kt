@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class StartComplainErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+internal class StartComplainErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Stream errors reach onFaild only; no LiveData is updated here.
         callBack.onFaild(throwable)

@@ -9,7 +9,7 @@ import com.fenritor.app.library.workorder.model.RepairResultModel
 
 import io.reactivex.functions.Consumer
 
-internal class StartComplainResultConsumer<T>(private val callBack: CallBack, private val liveData: MutableLiveData<Any>) : Consumer<BaseResponse<RepairResultModel>> {
+internal class StartComplainResultConsumer<T>(private val callBack: CallBack<Any?>, private val liveData: MutableLiveData<Any>) : Consumer<BaseResponse<RepairResultModel>> {
     override fun accept(repairResponse: BaseResponse<RepairResultModel>) {
         if (repairResponse.isState) {
             // Success sends the response message, not the RepairResultModel data, to both callback

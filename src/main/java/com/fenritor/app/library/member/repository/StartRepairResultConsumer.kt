@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 
 import kotlin.jvm.internal.Ref
 
-internal class StartRepairResultConsumer<T>(private val callBack: CallBack, private val liveData: Ref.ObjectRef<*>) : Consumer<BaseResponse<RepairResultModel>> {
+internal class StartRepairResultConsumer<T>(private val callBack: CallBack<Any?>, private val liveData: Ref.ObjectRef<*>) : Consumer<BaseResponse<RepairResultModel>> {
     override fun accept(repairResponse: BaseResponse<RepairResultModel>) {
         if (repairResponse.isState) {
             // This passes getValue to callback and LiveData; the cast needs element to be a

@@ -6,7 +6,7 @@ import com.fenritor.app.base.paging.bean.PageResult
 import com.fenritor.app.library.member.model.SystemNoticeModel
 import io.reactivex.functions.Consumer
 
-internal class SystemNoticeResponseConsumer(private val callBack: CallBack) : Consumer<BaseResponse<PageResult<SystemNoticeModel>>> {
+internal class SystemNoticeResponseConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<PageResult<SystemNoticeModel>>> {
 
     override fun accept(response: BaseResponse<PageResult<SystemNoticeModel>>) {
         if (response.isState) {

@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 
 import io.reactivex.functions.Consumer
 
-internal class UpdateActivityNoticeLikeBadResultConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<Any>> {
+internal class UpdateActivityNoticeLikeBadResultConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Any>> {
     override fun accept(response: BaseResponse<Any>) {
         // Data goes to call only when isState is true; otherwise the whole response is wrapped for
         // onFaild.

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class UpdateNoticeLikeBadErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+internal class UpdateNoticeLikeBadErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Errors thrown by the stream are passed on without wrapping.
         callBack.onFaild(throwable)

@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 
 import io.reactivex.functions.Consumer
 
-internal class UpdateNoticeLikeBadResultConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<BaseResponse<Any>>> {
+internal class UpdateNoticeLikeBadResultConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<BaseResponse<Any>>> {
     override fun accept(response: BaseResponse<BaseResponse<Any>>) {
         if (response.isState) {
             // The inner BaseResponse is handed over as is; its own state is left for the callback.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * 追加投诉
  */
-internal class AppendComplainErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+internal class AppendComplainErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Stream errors only; false-state replies fail through the paired consumer.
         callBack.onFaild(e)

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 我的审核 列表
  */
-internal class ApproveMyListConsumer<T>(private val callBack: CallBack) : Consumer<ApproveListResponse> {
+internal class ApproveMyListConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<ApproveListResponse> {
     override fun accept(response: ApproveListResponse) {
         // A false state is reported as FenritorHttpException; data is passed on unchecked, even if
         // null or empty.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 待审核 列表
  */
-internal class ApprovePendingListConsumer<T>(private val callBack: CallBack) : Consumer<ApproveListResponse> {
+internal class ApprovePendingListConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<ApproveListResponse> {
     override fun accept(response: ApproveListResponse) {
         // A false state is reported as FenritorHttpException; data is passed on unchecked, even if
         // null or empty.

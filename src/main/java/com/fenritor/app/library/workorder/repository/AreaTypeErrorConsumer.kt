@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-class AreaTypeErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+class AreaTypeErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Any stream error reaches onFaild as-is, not wrapped in FenritorHttpException.
         this.callBack.onFaild(e)

@@ -10,7 +10,7 @@ import com.fenritor.app.library.workorder.net.response.AuditCountResponse
 import io.reactivex.functions.Consumer
 
 class AuditCountConsumer(
-        private val callBack: CallBack,
+        private val callBack: CallBack<Any?>,
         private val liveData: MutableLiveData<AuditCountModel>) : Consumer<AuditCountResponse> {
     override fun accept(response: AuditCountResponse) {
         if (response.isState) {

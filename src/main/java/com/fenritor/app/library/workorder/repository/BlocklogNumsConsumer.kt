@@ -10,7 +10,7 @@ import com.fenritor.app.library.workorder.net.response.BlocklogNumsResponse
 import io.reactivex.functions.Consumer
 
 class BlocklogNumsConsumer(
-        private val callBack: CallBack,
+        private val callBack: CallBack<Any?>,
         private val liveData: MutableLiveData<BlocklogNumsModel>) : Consumer<BlocklogNumsResponse> {
     override fun accept(response: BlocklogNumsResponse) {
         if (response.isState) {

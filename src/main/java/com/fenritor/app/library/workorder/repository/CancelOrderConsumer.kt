@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 取消工单
  */
-internal class CancelOrderConsumer<T>(private val callBack: CallBack) : Consumer<BaseResponse<Boolean>> {
+internal class CancelOrderConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Boolean>> {
     override fun accept(response: BaseResponse<Boolean>) {
         if (response.isState) {
             // Only reached on a true state, so call always receives true, never the Boolean data.

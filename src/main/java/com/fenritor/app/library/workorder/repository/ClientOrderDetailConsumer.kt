@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 class ClientOrderDetailConsumer(
         private val liveData: Ref.ObjectRef<*>,
-        private val callBack: CallBack) : Consumer<BaseResponse<RepairsDetailModel>> {
+        private val callBack: CallBack<Any?>) : Consumer<BaseResponse<RepairsDetailModel>> {
     override fun accept(response: BaseResponse<RepairsDetailModel>) {
         if (response.isState) {
             (liveData.element as MutableLiveData<RepairsDetailModel>).postValue(response.data)

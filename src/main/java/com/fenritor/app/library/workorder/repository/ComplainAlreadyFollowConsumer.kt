@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  * Only the page payload reaches the callback; no LiveData is updated.
  */
-class ComplainAlreadyFollowConsumer(private val callBack: CallBack) : Consumer<BaseResponse<ComplainPage>> {
+class ComplainAlreadyFollowConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<ComplainPage>> {
     override fun accept(response: BaseResponse<ComplainPage>) {
         if (response.isState) {
             this.callBack.call(response.data)

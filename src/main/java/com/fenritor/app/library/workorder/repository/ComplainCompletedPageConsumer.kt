@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 已完成信息
  */
-internal class ComplainCompletedPageConsumer<T>(private val callBack: CallBack) : Consumer<ComplainListResponse> {
+internal class ComplainCompletedPageConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<ComplainListResponse> {
     override fun accept(response: ComplainListResponse) {
         // A false state is reported as FenritorHttpException; data is passed on unchecked, even if
         // null or empty.

@@ -7,7 +7,7 @@ import com.fenritor.app.library.workorder.model.ComplainDetailModel
 
 import io.reactivex.functions.Consumer
 
-class ComplainDetailConsumer(private val callBack: CallBack) : Consumer<BaseResponse<ComplainDetailModel>> {
+class ComplainDetailConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<ComplainDetailModel>> {
     override fun accept(response: BaseResponse<ComplainDetailModel>) {
         if (response.isState) {
             // This consumer hands the callback response.value rather than response.data.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 暂存任务
  */
-internal class ComplainDetailSaveConsumer<T>(private val callBack: CallBack, private val liveData: Ref.ObjectRef<MutableLiveData<Any>>) : Consumer<BaseResponse<Any>> {
+internal class ComplainDetailSaveConsumer<T>(private val callBack: CallBack<Any?>, private val liveData: Ref.ObjectRef<MutableLiveData<Any>>) : Consumer<BaseResponse<Any>> {
     override fun accept(response: BaseResponse<Any>) {
         if (response.isState) {
             // Only reached when isState is true, so call always receives true.

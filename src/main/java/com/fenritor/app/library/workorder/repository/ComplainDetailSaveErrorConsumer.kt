@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * 暂存任务
  */
-internal class ComplainDetailSaveErrorConsumer<T>(private val callBack: CallBack) : Consumer<Throwable> {
+internal class ComplainDetailSaveErrorConsumer<T>(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Stream errors only; false-state replies fail through the paired consumer.
         callBack.onFaild(e)

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * 已转交数据
  */
-internal class ComplainFlowedPageErrorConsumer<T>(private val callBack: CallBack) :
+internal class ComplainFlowedPageErrorConsumer<T>(private val callBack: CallBack<Any?>) :
         Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Stream errors only; false-state replies fail through the paired consumer.

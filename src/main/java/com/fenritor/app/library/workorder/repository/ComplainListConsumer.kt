@@ -6,7 +6,7 @@ import com.fenritor.app.library.workorder.net.response.ComplainListResponse
 
 import io.reactivex.functions.Consumer
 
-class ComplainListConsumer(private val callBack: CallBack) : Consumer<ComplainListResponse> {
+class ComplainListConsumer(private val callBack: CallBack<Any?>) : Consumer<ComplainListResponse> {
     override fun accept(response: ComplainListResponse) {
         if (response.isState) {
             // The callback gets response.value here, not response.data.

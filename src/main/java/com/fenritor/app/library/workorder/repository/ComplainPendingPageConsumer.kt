@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 待处理信息
  */
-internal class ComplainPendingPageConsumer<T>(private val callBack: CallBack) :
+internal class ComplainPendingPageConsumer<T>(private val callBack: CallBack<Any?>) :
         Consumer<ComplainListResponse> {
     override fun accept(response: ComplainListResponse) {
         // A false state is reported as FenritorHttpException; data is passed on unchecked, even if

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 待办列表
  */
-internal class ComplainWorkListdPageConsumer<T>(private val callBack: CallBack, private val liveData: Ref.ObjectRef<MutableLiveData<Any>>) :
+internal class ComplainWorkListdPageConsumer<T>(private val callBack: CallBack<Any?>, private val liveData: Ref.ObjectRef<MutableLiveData<Any>>) :
         Consumer<ComplainListResponse> {
     override fun accept(response: ComplainListResponse) {
         if (response.isState) {

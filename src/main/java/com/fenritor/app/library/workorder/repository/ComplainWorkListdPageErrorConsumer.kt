@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * 待办列表
  */
-internal class ComplainWorkListdPageErrorConsumer<T>(private val callBack: CallBack) :
+internal class ComplainWorkListdPageErrorConsumer<T>(private val callBack: CallBack<Any?>) :
         Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Stream errors only; false-state replies fail through the paired consumer.

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * 满意度评价
  */
-internal class ComplaintEvaluateConsumer<T>(private val callBack: CallBack, private val liveData: MutableLiveData<Any>) : Consumer<BaseResponse<Boolean>> {
+internal class ComplaintEvaluateConsumer<T>(private val callBack: CallBack<Any?>, private val liveData: MutableLiveData<Any>) : Consumer<BaseResponse<Boolean>> {
     override fun accept(response: BaseResponse<Boolean>) {
         if (response.isState) {
             // Only reached on a true state, so call and the LiveData both receive true; data is

@@ -7,7 +7,7 @@ import com.fenritor.app.library.workorder.model.OrderFlowModel
 
 import io.reactivex.functions.Consumer
 
-class CompleteFlowConsumer(private val callBack: CallBack) : Consumer<BaseResponse<List<OrderFlowModel>>> {
+class CompleteFlowConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<List<OrderFlowModel>>> {
     override fun accept(response: BaseResponse<List<OrderFlowModel>>) {
         if (response.isState) {
             // The callback gets response.value here, not response.data.

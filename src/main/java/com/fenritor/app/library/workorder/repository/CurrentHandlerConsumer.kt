@@ -7,7 +7,7 @@ import com.fenritor.app.library.workorder.model.CurrentHandlerModel
 
 import io.reactivex.functions.Consumer
 
-class CurrentHandlerConsumer(private val callBack: CallBack) : Consumer<BaseResponse<CurrentHandlerModel>> {
+class CurrentHandlerConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<CurrentHandlerModel>> {
     override fun accept(response: BaseResponse<CurrentHandlerModel>) {
         if (response.isState) {
             // The callback gets response.value here, not response.data.

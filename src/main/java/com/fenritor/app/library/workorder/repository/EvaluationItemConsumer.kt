@@ -10,7 +10,7 @@ import com.fenritor.app.library.workorder.model.EvaluationModel
 import io.reactivex.functions.Consumer
 
 class EvaluationItemConsumer(
-    private val callBack: CallBack,
+    private val callBack: CallBack<Any?>,
     private val liveData: MutableLiveData<List<EvaluationModel>>
 ) : Consumer<BaseResponse<List<EvaluationModel>>> {
     override fun accept(response: BaseResponse<List<EvaluationModel>>) {

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-class EvaluationItemErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+class EvaluationItemErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Any stream error reaches onFaild as-is; the LiveData is never touched.
         this.callBack.onFaild(e)

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * 获取片区
  */
-internal class GetAreaTypeConsumer<T>(private val callBack: CallBack, private val liveData: MutableLiveData<Any>) : Consumer<AreaResponse> {
+internal class GetAreaTypeConsumer<T>(private val callBack: CallBack<Any?>, private val liveData: MutableLiveData<Any>) : Consumer<AreaResponse> {
     override fun accept(response: AreaResponse) {
         // A false state becomes an FenritorHttpException; data is forwarded unchecked, possibly
         // null.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards any Throwable from the stream to onFaild unchanged, without wrapping.
  */
-class GetUserInfoByHouseIdErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class GetUserInfoByHouseIdErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

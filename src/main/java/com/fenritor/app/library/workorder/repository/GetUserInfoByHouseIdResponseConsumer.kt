@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Delivers the house's user list to callBack and liveData when isState holds; otherwise only
  * callBack hears of it.
  */
-class GetUserInfoByHouseIdResponseConsumer constructor(val callBack: CallBack,val liveData: MutableLiveData<Any>) :
+class GetUserInfoByHouseIdResponseConsumer constructor(val callBack: CallBack<Any?>,val liveData: MutableLiveData<Any>) :
     Consumer<BaseResponse<List<UserInfoByHouseIdModel>>> {
     override fun accept(response: BaseResponse<List<UserInfoByHouseIdModel>>) {
         response.apply {

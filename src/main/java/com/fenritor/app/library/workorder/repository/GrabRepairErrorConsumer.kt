@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stream errors go to onFaild unchanged; no LiveData is posted.
  */
-class GrabRepairErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class GrabRepairErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * liveData.element must be a non-null MutableLiveData; the cast runs only when a success arrives.
  */
-class GrabRepairResponseConsumer constructor(val callBack: CallBack, val liveData: Ref.ObjectRef<out Any>) :
+class GrabRepairResponseConsumer constructor(val callBack: CallBack<Any?>, val liveData: Ref.ObjectRef<out Any>) :
     Consumer<BaseResponse<Any>> {
     override fun accept(response: BaseResponse<Any>) {
         response.apply {

@@ -6,7 +6,7 @@ import com.fenritor.app.library.workorder.net.response.GrapCountResponse
 
 import io.reactivex.functions.Consumer
 
-class GrapCountConsumer(private val callBack: CallBack) : Consumer<GrapCountResponse> {
+class GrapCountConsumer(private val callBack: CallBack<Any?>) : Consumer<GrapCountResponse> {
     override fun accept(response: GrapCountResponse) {
         if (response.isState) {
             // Only response.data reaches the callback; no LiveData is updated.

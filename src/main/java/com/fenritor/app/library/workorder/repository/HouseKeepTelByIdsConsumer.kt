@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Sends a house-keeper phone lookup result to callBack, calling exactly one of call or onFaild per
  * response.
  */
-internal class HouseKeepTelByIdsConsumer(private val callBack: CallBack ) : Consumer<BaseResponse<GetTelByHouseIdsModel>> {
+internal class HouseKeepTelByIdsConsumer(private val callBack: CallBack<Any?> ) : Consumer<BaseResponse<GetTelByHouseIdsModel>> {
 
     override fun accept(response: BaseResponse<GetTelByHouseIdsModel>) {
         // When isState is false, the whole response reaches onFaild wrapped in an

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stream errors reach onFaild as they are, not wrapped in FenritorHttpException.
  */
-internal class HouseKeepTelByIdsErrorConsumer(private val callBack: CallBack) :
+internal class HouseKeepTelByIdsErrorConsumer(private val callBack: CallBack<Any?>) :
     Consumer<Throwable> {
 
     override fun accept(e: Throwable) {

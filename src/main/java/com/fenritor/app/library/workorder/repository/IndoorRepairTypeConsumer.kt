@@ -9,7 +9,7 @@ import com.fenritor.app.library.workorder.model.RepairTypeModel
 
 import io.reactivex.functions.Consumer
 
-internal class IndoorRepairTypeConsumer(private val callBack: CallBack,private val liveData:MutableLiveData<RepairTypeModel>    ) :Consumer<BaseResponse<RepairTypeModel>> {
+internal class IndoorRepairTypeConsumer(private val callBack: CallBack<Any?>,private val liveData:MutableLiveData<RepairTypeModel>    ) :Consumer<BaseResponse<RepairTypeModel>> {
 
     override fun accept(response: BaseResponse<RepairTypeModel>) {
         // callBack receives the value before LiveData observers do.

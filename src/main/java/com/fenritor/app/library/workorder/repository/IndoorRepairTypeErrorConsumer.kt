@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Throwables from the stream go to onFaild without wrapping.
  */
-internal class IndoorRepairTypeErrorConsumer(private val callBack:CallBack ):Consumer<Throwable> {
+internal class IndoorRepairTypeErrorConsumer(private val callBack:CallBack<Any?> ):Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         callBack.onFaild(e)

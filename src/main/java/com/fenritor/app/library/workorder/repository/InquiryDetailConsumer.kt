@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * <p>
  * 咨询详情
  */
-internal class InquiryDetailConsumer(private val callBack: CallBack  ): Consumer<BaseResponse<InquiryDetailModel>> {
+internal class InquiryDetailConsumer(private val callBack: CallBack<Any?>  ): Consumer<BaseResponse<InquiryDetailModel>> {
     override fun accept(response: BaseResponse<InquiryDetailModel>) {
         // When isState is false, the response is wrapped in FenritorHttpException, so callers can
         // tell server refusals apart from thrown stream errors.

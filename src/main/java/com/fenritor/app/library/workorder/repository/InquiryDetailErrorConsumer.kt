@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * <p>
  * 咨询详情
  */
-internal class InquiryDetailErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class InquiryDetailErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * Stream errors reach onFaild as thrown, not wrapped in FenritorHttpException.
      */

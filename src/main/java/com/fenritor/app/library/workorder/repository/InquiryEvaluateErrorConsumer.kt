@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Passes stream Throwables to onFaild as they are, with no wrapping.
  */
-class InquiryEvaluateErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class InquiryEvaluateErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * On isState, callBack and liveData both receive true rather than the Boolean payload in data.
  */
-class InquiryEvaluateResponseConsumer constructor(val callBack: CallBack, val liveData: MutableLiveData<Any>) :
+class InquiryEvaluateResponseConsumer constructor(val callBack: CallBack<Any?>, val liveData: MutableLiveData<Any>) :
     Consumer<BaseResponse<Boolean>> {
     override fun accept(response: BaseResponse<Boolean>) {
         response.apply {

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * <p>
  * 咨询列表
  */
-internal class InquiryListConsumer(private val callBack: CallBack) : Consumer<InquiryListResponse> {
+internal class InquiryListConsumer(private val callBack: CallBack<Any?>) : Consumer<InquiryListResponse> {
     override fun accept(response: InquiryListResponse) {
         // Only a true isState delivers the list value. Otherwise the whole response goes to
         // onFaild, wrapped.

@@ -9,7 +9,7 @@ import com.fenritor.app.library.workorder.net.response.GetMappingByUserIdsRespon
 
 import io.reactivex.functions.Consumer
 
-internal class MappingByUserIdsConsumer(private val callBack: CallBack,private val liveData:MutableLiveData<Map<String, GetMappingByUserIdsResponse>>) : Consumer<BaseResponse<Map<String, GetMappingByUserIdsResponse>>> {
+internal class MappingByUserIdsConsumer(private val callBack: CallBack<Any?>,private val liveData:MutableLiveData<Map<String, GetMappingByUserIdsResponse>>) : Consumer<BaseResponse<Map<String, GetMappingByUserIdsResponse>>> {
 
     override fun accept(response: BaseResponse<Map<String, GetMappingByUserIdsResponse>>) {
         // This passes response.data, the map keyed by String, rather than value. The callback gets

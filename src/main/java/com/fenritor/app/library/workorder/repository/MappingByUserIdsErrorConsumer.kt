@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class MappingByUserIdsErrorConsumer(private val callBack: CallBack):Consumer<Throwable>{
+internal class MappingByUserIdsErrorConsumer(private val callBack: CallBack<Any?>):Consumer<Throwable>{
 
     /**
      * Stream errors reach onFaild unwrapped, unlike refusals from the server.

@@ -6,7 +6,7 @@ import com.fenritor.app.library.workorder.net.response.MatterListResponse
 
 import io.reactivex.functions.Consumer
 
-internal class MyMatterConsumer(private val callBack: CallBack) : Consumer<MatterListResponse> {
+internal class MyMatterConsumer(private val callBack: CallBack<Any?>) : Consumer<MatterListResponse> {
 
     override fun accept(response: MatterListResponse) {
         // On success the matter list value is passed on. On failure the response is wrapped in

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * <p>
  * 事项列表失败回调
  */
-internal class MyMatterErrorConsumer(private val callBack: CallBack) :Consumer<Throwable> {
+internal class MyMatterErrorConsumer(private val callBack: CallBack<Any?>) :Consumer<Throwable> {
 
     /**
      * Stream throwables reach onFaild directly, without FenritorHttpException.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the stream goes straight to onFaild, unwrapped.
  */
-class PostCommunicationErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class PostCommunicationErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * liveData.element must be a non-null MutableLiveData when a success arrives, or the cast throws.
  */
 class PostCommunicationResponseConsumer constructor(
-    val callBack: CallBack,
+    val callBack: CallBack<Any?>,
     val liveData: Ref.ObjectRef<out Any>
 ) :
     Consumer<BaseResponse<Any>> {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stream failures reach onFaild unchanged; nothing else is notified.
  */
-class QueryOrderErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class QueryOrderErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

@@ -6,7 +6,7 @@ import com.fenritor.app.library.resource.workorder.net.response.RepairsResponse
 
 import io.reactivex.functions.Consumer
 
-internal class RepaiAlreadyDoneConsumer(private val callBack: CallBack) : Consumer<RepairsResponse> {
+internal class RepaiAlreadyDoneConsumer(private val callBack: CallBack<Any?>) : Consumer<RepairsResponse> {
 
     override fun accept(response: RepairsResponse) {
         // response.data is passed on success. A false isState reaches onFaild as an

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class RepaiAlreadyDoneErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class RepaiAlreadyDoneErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Stream errors go to onFaild unwrapped, as they were thrown.

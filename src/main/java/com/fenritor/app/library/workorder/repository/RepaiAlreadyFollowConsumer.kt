@@ -6,7 +6,7 @@ import com.fenritor.app.library.resource.workorder.net.response.RepairsResponse
 
 import io.reactivex.functions.Consumer
 
-internal class RepaiAlreadyFollowConsumer(private val callBack: CallBack) : Consumer<RepairsResponse> {
+internal class RepaiAlreadyFollowConsumer(private val callBack: CallBack<Any?>) : Consumer<RepairsResponse> {
 
     override fun accept(response: RepairsResponse) {
         // Success delivers response.data. Otherwise the whole response reaches onFaild wrapped in

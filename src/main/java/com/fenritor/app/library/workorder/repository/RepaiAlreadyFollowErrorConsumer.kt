@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class RepaiAlreadyFollowErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class RepaiAlreadyFollowErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Throwables from the stream go to onFaild without wrapping.

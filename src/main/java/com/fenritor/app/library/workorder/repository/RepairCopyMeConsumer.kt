@@ -6,7 +6,7 @@ import com.fenritor.app.library.resource.workorder.net.response.RepairsResponse
 
 import io.reactivex.functions.Consumer
 
-internal class RepairCopyMeConsumer(private val callBack: CallBack) : Consumer<RepairsResponse> {
+internal class RepairCopyMeConsumer(private val callBack: CallBack<Any?>) : Consumer<RepairsResponse> {
 
     override fun accept(response: RepairsResponse) {
         // When isState is true, response.data goes to call. Otherwise an FenritorHttpException built

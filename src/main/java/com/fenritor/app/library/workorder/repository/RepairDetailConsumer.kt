@@ -9,7 +9,7 @@ import com.fenritor.app.library.workorder.model.RepairDetailModel
 
 import io.reactivex.functions.Consumer
 
-internal class RepairDetailConsumer(private val callBack: CallBack, private val liveData: MutableLiveData<RepairDetailModel>) : Consumer<BaseResponse<RepairDetailModel>> {
+internal class RepairDetailConsumer(private val callBack: CallBack<Any?>, private val liveData: MutableLiveData<RepairDetailModel>) : Consumer<BaseResponse<RepairDetailModel>> {
 
     override fun accept(response: BaseResponse<RepairDetailModel>) {
         if (response.isState) {

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class RepairDetailErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class RepairDetailErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * Stream throwables go to onFaild directly, with no FenritorHttpException wrapping.
      */

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards the stream's Throwable to onFaild without wrapping it.
  */
-class RepairEvaluateErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class RepairEvaluateErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Receivers get true on success, not the Boolean from data; failures go to callBack alone.
  */
-class RepairEvaluateResponseConsumer constructor(val callBack: CallBack, val liveData: MutableLiveData<Any>) :
+class RepairEvaluateResponseConsumer constructor(val callBack: CallBack<Any?>, val liveData: MutableLiveData<Any>) :
     Consumer<BaseResponse<Boolean>> {
     override fun accept(response: BaseResponse<Boolean>) {
         response.apply {

@@ -6,7 +6,7 @@ import com.fenritor.app.library.resource.workorder.net.response.RepairsResponse
 
 import io.reactivex.functions.Consumer
 
-internal class RepairGrabConsumer(private val callBack: CallBack) : Consumer<RepairsResponse> {
+internal class RepairGrabConsumer(private val callBack: CallBack<Any?>) : Consumer<RepairsResponse> {
 
     override fun accept(response: RepairsResponse) {
         // response.data is delivered on success. A false isState sends the wrapped response to

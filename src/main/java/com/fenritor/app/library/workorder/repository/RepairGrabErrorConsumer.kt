@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class RepairGrabErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class RepairGrabErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * Stream errors reach onFaild unwrapped, exactly as thrown.
      */

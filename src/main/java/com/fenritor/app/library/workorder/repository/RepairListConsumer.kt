@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * <p>
  * 维修列表数据处理
  */
-internal class RepairListConsumer(private val callBack: CallBack) : Consumer<RepairListResponse> {
+internal class RepairListConsumer(private val callBack: CallBack<Any?>) : Consumer<RepairListResponse> {
     override fun accept(response: RepairListResponse) {
         // Success yields the repair list value. Otherwise the response travels inside an
         // FenritorHttpException to onFaild.

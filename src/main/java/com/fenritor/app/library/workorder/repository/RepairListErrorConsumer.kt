@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * <p>
  * 维修列表数据处理
  */
-internal class RepairListErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class RepairListErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * Throwables from the stream go to onFaild without any wrapping.
      */

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stream errors go to onFaild as is; nothing is posted.
  */
-class RepairPayErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class RepairPayErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

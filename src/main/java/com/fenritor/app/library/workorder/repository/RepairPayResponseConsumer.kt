@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Delivers the RepairPayResult from data to callBack; no LiveData is updated.
  */
-class RepairPayResponseConsumer constructor(val callBack: CallBack) :
+class RepairPayResponseConsumer constructor(val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<RepairPayResult>> {
     override fun accept(response: BaseResponse<RepairPayResult>) {
         // Success test is code "1" rather than isState.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any stream Throwable is handed unchanged to onFaild.
  */
-class RepairTypeListErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class RepairTypeListErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

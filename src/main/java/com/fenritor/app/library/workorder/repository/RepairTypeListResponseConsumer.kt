@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * On isState the Door in data goes to callBack and to liveData.element, which must be a non-null
  * MutableLiveData.
  */
-class RepairTypeListResponseConsumer constructor(val callBack: CallBack, val liveData: Ref.ObjectRef<out Any>) :
+class RepairTypeListResponseConsumer constructor(val callBack: CallBack<Any?>, val liveData: Ref.ObjectRef<out Any>) :
     Consumer<BaseResponse<Door>> {
     override fun accept(response: BaseResponse<Door>) {
         response.apply {

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class RepairWaitFeedErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class RepairWaitFeedErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Stream errors reach onFaild directly, not wrapped in FenritorHttpException.

@@ -6,7 +6,7 @@ import com.fenritor.app.library.resource.workorder.net.response.RepairsResponse
 
 import io.reactivex.functions.Consumer
 
-internal class RepairWaitFollowConsumer(private val callBack: CallBack) : Consumer<RepairsResponse> {
+internal class RepairWaitFollowConsumer(private val callBack: CallBack<Any?>) : Consumer<RepairsResponse> {
 
     override fun accept(response: RepairsResponse) {
         // Passes response.data on success. On failure, onFaild gets the whole response wrapped as

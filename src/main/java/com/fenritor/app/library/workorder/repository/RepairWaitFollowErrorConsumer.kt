@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class RepairWaitFollowErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class RepairWaitFollowErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Stream throwables reach onFaild as they are, unwrapped.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Passes stream Throwables straight to onFaild, without wrapping.
  */
-class RepaireSendErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class RepaireSendErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

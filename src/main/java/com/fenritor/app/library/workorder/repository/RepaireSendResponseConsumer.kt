@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Unlike its siblings, success passes the whole BaseResponse, so receivers can read code, message
  * and data themselves.
  */
-class RepaireSendResponseConsumer constructor(val callBack: CallBack, val liveData: Ref.ObjectRef<out Any>) :
+class RepaireSendResponseConsumer constructor(val callBack: CallBack<Any?>, val liveData: Ref.ObjectRef<out Any>) :
     Consumer<BaseResponse<Any>> {
     override fun accept(response: BaseResponse<Any>) {
         response.apply {

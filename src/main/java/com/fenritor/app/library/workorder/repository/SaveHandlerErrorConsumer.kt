@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stream errors reach onFaild unchanged; no LiveData is updated.
  */
-class SaveHandlerErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class SaveHandlerErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Receivers get only true on success; data is dropped.
  */
-class SaveHandlerResponseConsumer constructor(val callBack: CallBack, val liveData: Ref.ObjectRef<out Any>) :
+class SaveHandlerResponseConsumer constructor(val callBack: CallBack<Any?>, val liveData: Ref.ObjectRef<out Any>) :
     Consumer<BaseResponse<Any>> {
     override fun accept(response: BaseResponse<Any>) {
         response.apply {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * On isState, callBack and the MutableLiveData in liveData.element both get true; otherwise
  * callBack gets an FenritorHttpException.
  */
-class StartComplainResponseConsumer constructor(val callBack: CallBack, val liveData: Ref.ObjectRef<out Any>) :
+class StartComplainResponseConsumer constructor(val callBack: CallBack<Any?>, val liveData: Ref.ObjectRef<out Any>) :
     Consumer<BaseResponse<Any>> {
     override fun accept(response: BaseResponse<Any>) {
         response.apply {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Stream failures go to onFaild unchanged, never wrapped.
  */
-class StartEnquiryErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class StartEnquiryErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

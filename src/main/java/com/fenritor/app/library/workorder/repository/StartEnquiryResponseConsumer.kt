@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Though the response carries a RepairDetailModel, success passes response.message to both
  * receivers, not data.
  */
-class StartEnquiryResponseConsumer constructor(val callBack: CallBack, val liveData: Ref.ObjectRef<out Any>) :
+class StartEnquiryResponseConsumer constructor(val callBack: CallBack<Any?>, val liveData: Ref.ObjectRef<out Any>) :
     Consumer<BaseResponse<RepairDetailModel>> {
     override fun accept(response: BaseResponse<RepairDetailModel>) {
         response.apply {

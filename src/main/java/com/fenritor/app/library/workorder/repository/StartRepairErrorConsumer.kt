@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Any Throwable from the stream reaches onFaild without wrapping.
  */
-class StartRepairErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class StartRepairErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

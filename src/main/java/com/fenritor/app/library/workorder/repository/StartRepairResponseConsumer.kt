@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Success passes response.message to callBack and liveData; the RepairResultModel in data is not
  * forwarded.
  */
-class StartRepairResponseConsumer constructor(val callBack: CallBack, val liveData: MutableLiveData<Any>) :
+class StartRepairResponseConsumer constructor(val callBack: CallBack<Any?>, val liveData: MutableLiveData<Any>) :
     Consumer<BaseResponse<RepairResultModel>> {
     override fun accept(response: BaseResponse<RepairResultModel>) {
         response.apply {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Hands stream Throwables to onFaild unchanged; nothing is posted.
  */
-class TypeAndLineListErrorConsumer constructor(val callBack: CallBack) : Consumer<Throwable> {
+class TypeAndLineListErrorConsumer constructor(val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(response: Throwable) {
         callBack.onFaild(response)
     }

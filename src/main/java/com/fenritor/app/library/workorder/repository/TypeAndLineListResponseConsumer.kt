@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Takes TypeAndLineListResponse rather than BaseResponse, but uses its isState and data the same
  * way.
  */
-class TypeAndLineListResponseConsumer constructor(val callBack: CallBack, val liveData: Ref.ObjectRef<out Any>) :
+class TypeAndLineListResponseConsumer constructor(val callBack: CallBack<Any?>, val liveData: Ref.ObjectRef<out Any>) :
     Consumer<TypeAndLineListResponse> {
     override fun accept(response: TypeAndLineListResponse) {
         response.apply {

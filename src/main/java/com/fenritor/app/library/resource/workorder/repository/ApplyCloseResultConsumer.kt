@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.resource.workorder.net.response.ApplyCloseResponse
 import io.reactivex.functions.Consumer
 
-internal class ApplyCloseResultConsumer(var callBack: CallBack, var liveData: MutableLiveData<Any>): Consumer<ApplyCloseResponse> {
+internal class ApplyCloseResultConsumer(var callBack: CallBack<Any?>, var liveData: MutableLiveData<Any>): Consumer<ApplyCloseResponse> {
     override fun accept(it: ApplyCloseResponse?) {
         it?.let {
             // The callback runs at once, before postValue, whose observers hear of it later on the

@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.resource.workorder.net.response.ApplyCloseResponse
 import io.reactivex.functions.Consumer
 
-internal class ApplyCustomerCloseResultConsumer(var callBack: CallBack, var liveData: MutableLiveData<Any>): Consumer<ApplyCloseResponse> {
+internal class ApplyCustomerCloseResultConsumer(var callBack: CallBack<Any?>, var liveData: MutableLiveData<Any>): Consumer<ApplyCloseResponse> {
     override fun accept(it: ApplyCloseResponse?) {
         it?.let {
             // The callback runs before postValue, whose observers are notified later on the main

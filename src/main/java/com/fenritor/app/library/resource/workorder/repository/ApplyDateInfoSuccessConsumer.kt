@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * 表示ResourceWorkOrderRepo中获取申请单据信息正常返回时的Consumer
  */
 internal class ApplyDateInfoSuccessConsumer(
-        private val callBack: CallBack,
+        private val callBack: CallBack<Any?>,
         private val liveData: MutableLiveData<Any>
 ) : Consumer<BaseResponse<formDataExten>> {
 

@@ -5,7 +5,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.resource.workorder.net.response.ForseScanCodeResponse
 import io.reactivex.functions.Consumer
 
-internal class CheckQrCodeResultConsumer(var callBack: CallBack): Consumer<ForseScanCodeResponse> {
+internal class CheckQrCodeResultConsumer(var callBack: CallBack<Any?>): Consumer<ForseScanCodeResponse> {
     override fun accept(t: ForseScanCodeResponse?) {
         t?.let {
             // A null response is dropped without a callback; success passes only the data payload,

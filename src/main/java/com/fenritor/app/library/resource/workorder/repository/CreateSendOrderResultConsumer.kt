@@ -6,7 +6,7 @@ import com.fenritor.app.base.http.BaseResponse
 import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
-internal class CreateSendOrderResultConsumer(private var callBack: CallBack,var liveData: MutableLiveData<Any>): Consumer<BaseResponse<Any>> {
+internal class CreateSendOrderResultConsumer(private var callBack: CallBack<Any?>,var liveData: MutableLiveData<Any>): Consumer<BaseResponse<Any>> {
     override fun accept(response: BaseResponse<Any>?) {
 
         response?.let {

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 import com.fenritor.app.base.http.BaseResponse
 import io.reactivex.functions.Consumer
 
-internal class DistributeCheckResultConsumer(var callBack: CallBack): Consumer<BaseResponse<Any>> {
+internal class DistributeCheckResultConsumer(var callBack: CallBack<Any?>): Consumer<BaseResponse<Any>> {
     override fun accept(t: BaseResponse<Any>?) {
         t?.let {
             // call gets isState for both outcomes, so false arrives through call.

@@ -5,7 +5,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.resource.workorder.net.response.DistributeWorkOrderResponse
 import io.reactivex.functions.Consumer
 
-internal class DistributeDoneDetialResultConsumer(var callBack: CallBack): Consumer<DistributeWorkOrderResponse> {
+internal class DistributeDoneDetialResultConsumer(var callBack: CallBack<Any?>): Consumer<DistributeWorkOrderResponse> {
     override fun accept(response: DistributeWorkOrderResponse?) {
         response?.let {
             // A null response reaches neither callback method; success passes only data, and

@@ -5,7 +5,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.resource.workorder.net.response.DistributeListResponse
 import io.reactivex.functions.Consumer
 
-internal class DistributeWaitPageResultConsumer(var callBack: CallBack): Consumer<DistributeListResponse> {
+internal class DistributeWaitPageResultConsumer(var callBack: CallBack<Any?>): Consumer<DistributeListResponse> {
     override fun accept(response: DistributeListResponse?) {
         response?.let {
             // A null response is skipped and the callback is never told; success passes only the

@@ -6,7 +6,7 @@ import com.fenritor.app.base.http.BaseResponse
 import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
-internal class ExtenResultConsumer(var liveData: MutableLiveData<Any>, var callBack: CallBack): Consumer<BaseResponse<Any>> {
+internal class ExtenResultConsumer(var liveData: MutableLiveData<Any>, var callBack: CallBack<Any?>): Consumer<BaseResponse<Any>> {
     override fun accept(api: BaseResponse<Any>?) {
         api?.let {
             // LiveData is posted before the callback runs, but postValue dispatches later on the

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中强制关闭请求异常时的Consumer
  */
-internal class ForceCloseFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class ForceCloseFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Stream errors reach onFaild unwrapped. Only a false state gets FenritorHttpException.

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中强制关闭请求正常返回时的Consumer
  */
-internal class ForceCloseSuccessConsumer(private val callBack: CallBack) : Consumer<BaseResponse<Any>> {
+internal class ForceCloseSuccessConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Any>> {
 
     /**
      * Success is reported as a fixed true, and any data in the response is dropped. A false state

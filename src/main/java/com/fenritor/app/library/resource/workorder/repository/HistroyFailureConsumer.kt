@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取历史记录异常时的Consumer
  */
-internal class HistroyFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class HistroyFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Any Throwable from the stream goes to onFaild unwrapped.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取历史记录返回时的Consumer
  */
-internal class HistroySuccessConsumer(private val callBack: CallBack) : Consumer<HistroyResponse> {
+internal class HistroySuccessConsumer(private val callBack: CallBack<Any?>) : Consumer<HistroyResponse> {
 
     /**
      * isState is not checked, so data goes to call even when the server reports false.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中查询是否已关闭返回时的Consumer
  */
-internal class IsClosedConsumer(private val callBack: CallBack) : Consumer<BaseResponse<Boolean>> {
+internal class IsClosedConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Boolean>> {
 
     /**
      * isState is not checked, so data goes to call even for a false state.

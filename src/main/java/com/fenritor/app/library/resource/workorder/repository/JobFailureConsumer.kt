@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取岗位异常时的Consumer
  */
-internal class JobFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class JobFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Errors from the request stream reach onFaild without being wrapped.

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取节点ID异常时的Consumer
  */
-internal class NodeIdFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class NodeIdFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Throwables pass to onFaild directly. False states arrive via NodeIdSuccessConsumer instead.

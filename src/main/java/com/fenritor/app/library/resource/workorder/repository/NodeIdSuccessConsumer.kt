@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取节点ID正常返回时的Consumer
  */
-internal class NodeIdSuccessConsumer(private val callBack: CallBack) : Consumer<GetNodeIdResponse> {
+internal class NodeIdSuccessConsumer(private val callBack: CallBack<Any?>) : Consumer<GetNodeIdResponse> {
 
     /**
      * Unlike most consumers here, nothing is posted to LiveData. The data reaches the caller only

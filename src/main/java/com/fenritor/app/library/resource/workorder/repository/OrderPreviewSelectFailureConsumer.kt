@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中工单预览查询异常时的Consumer
  */
-internal class OrderPreviewSelectFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class OrderPreviewSelectFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Request errors go straight to onFaild. Nothing is posted to any LiveData on failure.

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * 表示ResourceWorkOrderRepo中工单预览查询正常返回时的Consumer
  */
 internal class OrderPreviewSelectSuccessConsumer(
-        private val callBack: CallBack,
+        private val callBack: CallBack<Any?>,
         private val liveData: MutableLiveData<Any>
 ) : Consumer<PreviewSelectModelResponse> {
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取组织机构异常时的Consumer
  */
-internal class OrgnizationFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class OrgnizationFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Failures never touch the LiveData, so observers keep whatever was last posted.

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * 表示ResourceWorkOrderRepo中获取组织机构正常返回时的Consumer
  */
 internal class OrgnizationSuccessConsumer(
-        private val callBack: CallBack,
+        private val callBack: CallBack<Any?>,
         private val liveData: MutableLiveData<Any>
 ) : Consumer<GetOrgnizationResponse> {
 

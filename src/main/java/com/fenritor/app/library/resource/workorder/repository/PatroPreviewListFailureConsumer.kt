@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取巡查预览列表异常时的Consumer
  */
-internal class PatroPreviewListFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class PatroPreviewListFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Stream errors reach onFaild as thrown, not wrapped in FenritorHttpException.

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Forwards every stream error unchanged to the callback's failure path.
  */
-internal class PlanDoneDetailErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class PlanDoneDetailErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         callBack.onFaild(error)
     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 
 internal class PlanExtenSuccessConsumer(
     private val resendOrderResponse: MutableLiveData<Any>,
-    private val callBack: CallBack
+    private val callBack: CallBack<Any?>
 ) : Consumer<BaseResponse<Any>> {
     override fun accept(t: BaseResponse<Any>) {
         // postValue hands the response to the main thread later, so observers may see it after the

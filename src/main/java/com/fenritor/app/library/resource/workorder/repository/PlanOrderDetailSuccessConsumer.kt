@@ -6,7 +6,7 @@ import com.fenritor.app.library.resource.workorder.net.response.PlanDetialRespon
 
 import io.reactivex.functions.Consumer
 
-internal class PlanOrderDetailSuccessConsumer(private val callBack: CallBack) : Consumer<PlanDetialResponse> {
+internal class PlanOrderDetailSuccessConsumer(private val callBack: CallBack<Any?>) : Consumer<PlanDetialResponse> {
     override fun accept(planDetialResponse: PlanDetialResponse) {
         // A delivered response may still report failure. Only isState decides the path, and only
         // data reaches call().

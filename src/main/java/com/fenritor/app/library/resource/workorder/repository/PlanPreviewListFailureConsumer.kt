@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取计划预览列表异常时的Consumer
  */
-internal class PlanPreviewListFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class PlanPreviewListFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Any Throwable from this request is forwarded to onFaild unchanged.

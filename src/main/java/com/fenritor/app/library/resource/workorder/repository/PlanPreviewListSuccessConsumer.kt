@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * 表示ResourceWorkOrderRepo中获取计划预览列表正常返回时的Consumer
  */
 internal class PlanPreviewListSuccessConsumer(
-        private val callBack: CallBack
+        private val callBack: CallBack<Any?>
 ) : Consumer<OrderPreviewResponse> {
 
     /**

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class PlanSubmitErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class PlanSubmitErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * Any stream error reaches the callback's failure path unchanged.
      */

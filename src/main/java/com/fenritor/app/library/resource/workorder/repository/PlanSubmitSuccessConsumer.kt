@@ -6,7 +6,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 
 import io.reactivex.functions.Consumer
 
-internal class PlanSubmitSuccessConsumer(private val callBack: CallBack) : Consumer<BaseResponse<Any>> {
+internal class PlanSubmitSuccessConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Any>> {
     override fun accept(t: BaseResponse<Any>) {
         if (t.isState) {
             // On success the callback receives isState, which is true here, not the response body.

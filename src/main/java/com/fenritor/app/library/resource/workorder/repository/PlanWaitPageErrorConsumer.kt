@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class PlanWaitPageErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class PlanWaitPageErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * Stream errors skip the LiveData, so only the callback hears of them.
      */

@@ -9,7 +9,7 @@ import com.fenritor.app.library.resource.workorder.net.response.PlanListResponse
 import io.reactivex.functions.Consumer
 
 internal class PlanWaitPageSuccessConsumer(
-    private val callBack: CallBack,
+    private val callBack: CallBack<Any?>,
     private val value: MutableLiveData<Any>
 ) :
     Consumer<PlanListResponse> {

@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class PostApplyDateInfoErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class PostApplyDateInfoErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * The LiveData is left untouched here, and only onFaild is called.
      */

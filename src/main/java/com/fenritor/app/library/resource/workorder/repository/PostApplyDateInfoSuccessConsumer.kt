@@ -9,7 +9,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
 internal class PostApplyDateInfoSuccessConsumer(
-    private val callBack: CallBack,
+    private val callBack: CallBack<Any?>,
     private val value: MutableLiveData<Any>
 ) : Consumer<BaseResponse<Any>> {
     override fun accept(t: BaseResponse<Any>) {

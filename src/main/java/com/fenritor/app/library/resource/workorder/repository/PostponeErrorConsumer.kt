@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class PostponeErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class PostponeErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * Stream errors are passed to onFaild without wrapping.
      */

@@ -7,7 +7,7 @@ import com.fenritor.app.library.core.net.FenritorHttpException
 import io.reactivex.functions.Consumer
 
 // 延期
-internal class PostponeSuccessConsumer(private val callBack: CallBack) : Consumer<BaseResponse<Any>> {
+internal class PostponeSuccessConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Any>> {
     override fun accept(t: BaseResponse<Any>) {
         // A response with a false isState becomes an FenritorHttpException, separate from stream
         // errors.

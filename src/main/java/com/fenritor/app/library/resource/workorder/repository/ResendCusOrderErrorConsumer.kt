@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class ResendCusOrderErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class ResendCusOrderErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * Only stream errors reach onFaild. Every emitted response arrives through call().
      */

@@ -5,7 +5,7 @@ import com.fenritor.app.library.resource.workorder.net.response.ResendOrderRespo
 
 import io.reactivex.functions.Consumer
 
-internal class ResendCusOrderSuccessConsumer(private val callBack: CallBack) : Consumer<ResendOrderResponse> {
+internal class ResendCusOrderSuccessConsumer(private val callBack: CallBack<Any?>) : Consumer<ResendOrderResponse> {
     /**
      * No state check is made, so every emitted response goes to call() as it is.
      */

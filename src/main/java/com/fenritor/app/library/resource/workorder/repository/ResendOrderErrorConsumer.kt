@@ -4,7 +4,7 @@ import com.fenritor.app.base.event.CallBack
 
 import io.reactivex.functions.Consumer
 
-internal class ResendOrderErrorConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class ResendOrderErrorConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
     /**
      * Stream errors go to onFaild as they are.
      */

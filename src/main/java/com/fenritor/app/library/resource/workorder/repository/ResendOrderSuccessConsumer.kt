@@ -5,7 +5,7 @@ import com.fenritor.app.library.resource.workorder.net.response.ResendOrderRespo
 
 import io.reactivex.functions.Consumer
 
-internal class ResendOrderSuccessConsumer(private val callBack: CallBack) : Consumer<ResendOrderResponse> {
+internal class ResendOrderSuccessConsumer(private val callBack: CallBack<Any?>) : Consumer<ResendOrderResponse> {
     /**
      * Every emitted response is passed to call() unchecked, whatever it reports.
      */

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取资源信息异常时的Consumer
  */
-internal class ResourceInfosFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class ResourceInfosFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Any error signalled by the stream reaches onFaild unchanged.

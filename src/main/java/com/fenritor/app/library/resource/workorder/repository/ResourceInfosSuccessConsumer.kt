@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
  * 表示ResourceWorkOrderRepo中获取资源信息正常返回时的Consumer
  */
 internal class ResourceInfosSuccessConsumer(
-        private val callBack: CallBack,
+        private val callBack: CallBack<Any?>,
         private val liveData: MutableLiveData<Any>
 ) : Consumer<BaseResponse<List<ResourceTypeBean>>> {
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取条线异常时的Consumer
  */
-internal class TiaoXianFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class TiaoXianFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Stream errors go to onFaild as they are, and the LiveData stays untouched.

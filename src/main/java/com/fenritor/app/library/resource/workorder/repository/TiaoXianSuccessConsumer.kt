@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * 表示ResourceWorkOrderRepo中获取条线正常返回时的Consumer
  */
 internal class TiaoXianSuccessConsumer(
-        private val callBack: CallBack,
+        private val callBack: CallBack<Any?>,
         private val liveData: MutableLiveData<Any>
 ) : Consumer<TiaoXianResponse> {
 

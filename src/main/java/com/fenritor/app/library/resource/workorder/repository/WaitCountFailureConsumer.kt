@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取待办数量异常时的Consumer
  */
-internal class WaitCountFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class WaitCountFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Errors from the count request are forwarded to onFaild without wrapping.

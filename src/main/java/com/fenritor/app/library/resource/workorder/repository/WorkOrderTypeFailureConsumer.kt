@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * 表示ResourceWorkOrderRepo中获取工单类型异常时的Consumer
  */
-internal class WorkOrderTypeFailureConsumer(private val callBack: CallBack) : Consumer<Throwable> {
+internal class WorkOrderTypeFailureConsumer(private val callBack: CallBack<Any?>) : Consumer<Throwable> {
 
     /**
      * Throwables reach onFaild directly. A false state is handled by WorkOrderTypeSuccessConsumer

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  * 表示ResourceWorkOrderRepo中获取工单类型正常返回时的Consumer
  */
 internal class WorkOrderTypeSuccessConsumer(
-        private val callBack: CallBack,
+        private val callBack: CallBack<Any?>,
         private val liveData: MutableLiveData<Any>
 ) : Consumer<OrderTypeResponse> {
 
