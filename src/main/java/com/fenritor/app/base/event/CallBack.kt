@@ -7,5 +7,5 @@ package com.fenritor.app.base.event
 interface CallBack<out T> {
     fun call(t: @UnsafeVariance T)
 
-    fun onFaild(e: Throwable)
+    fun onFaild(e: Throwable?)
 }

@@ -54,6 +54,7 @@ import okhttp3.Response;
 
 import wendu.dsbridge.DWebView;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/webview/TokenX5WebViewActivity")
 public class TokenX5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5WebViewBinding, BaseViewModel>  implements SelectPhotoPopWindow.OnItemClickListener{
 
     String webUrl;

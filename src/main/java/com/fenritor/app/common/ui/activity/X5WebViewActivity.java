@@ -42,6 +42,7 @@ import okhttp3.Response;
 
 import wendu.dsbridge.DWebView;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/webview/X5WebViewActivity")
 public class X5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5WebViewBinding, BaseViewModel> {
 
     @Autowired

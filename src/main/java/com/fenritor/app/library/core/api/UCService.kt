@@ -39,8 +39,8 @@ interface UCService : FenritorService{
     fun ifRegisted(phone: String, callBack: CallBack<Boolean>): LiveData<Boolean>
 
     /**
-     * This overload takes a prebuilt request. The other login overload takes a nullable username
-     * and password, so the compiler will not reject missing credentials there.
+     * This overload takes a prebuilt request; the other login overload takes a username and
+     * password.
      */
     fun login(phoneLoginRequest: PhoneLoginRequest, callBack: CallBack<UserModel>): LiveData<UserModel>
 
@@ -52,22 +52,19 @@ interface UCService : FenritorService{
      * @param authorization
      */
     fun loginRegCod(
-        checkNumRequest: CheckNumRequest?,
-        timestamp: String?,
-        authorization: String?,
+        checkNumRequest: CheckNumRequest,
+        timestamp: String,
+        authorization: String,
         callBack: CallBack<Boolean>
     ): LiveData<Boolean>
 
-    /**
-     * The callback is nullable here, so a caller may rely on the returned LiveData alone.
-     */
-    fun getCheckNum(phone: String, callBack: CallBack<CheckNumModel>?): LiveData<CheckNumModel>
+    fun getCheckNum(phone: String, callBack: CallBack<CheckNumModel>): LiveData<CheckNumModel>
 
     /**
      * No LiveData is returned, so the nationality list reaches the caller only through this
      * callback.
      */
-    fun getNationality(typeKey: String?, callBack:CallBack<ArrayList<NationalityModel>>)
+    fun getNationality(typeKey: String, callBack:CallBack<ArrayList<NationalityModel>>)
 
     /**
      * <p>功能描述:账户密码登录</p>
@@ -76,8 +73,8 @@ interface UCService : FenritorService{
      * @param password 密码
      */
     fun login(
-        username: String?,
-        password: String?,
+        username: String,
+        password: String,
         callBack: CallBack<UserModel>
     ): LiveData<UserModel>
 
@@ -86,7 +83,7 @@ interface UCService : FenritorService{
      *
      * @param code 产品code
      */
-    fun versionUniCheck(code: String?, callBack: CallBack<List<VersionUniInfo?>?>?): LiveData<List<VersionUniInfo>?>
+    fun versionUniCheck(code: String, callBack: CallBack<List<VersionUniInfo>>): LiveData<List<VersionUniInfo>>
 
     /**
      * <p>功能描述:租户模糊查询</p>
@@ -95,17 +92,9 @@ interface UCService : FenritorService{
      */
     fun getTenantId(code:String,callBack:CallBack<TenantModel>):LiveData<TenantModel>
 
-    /**
-     * Both the callback and the LiveData carry a nullable UserInfoModel, so consumers must handle
-     * a missing user.
-     */
-    fun getUser(account: String?, userNumber:String, callBack:CallBack<UserInfoModel?>?):LiveData<UserInfoModel?>
+    fun getUser(account: String, userNumber:String?, callBack:CallBack<UserInfoModel>):LiveData<UserInfoModel>
 
-    /**
-     * Returns nothing and the callback is nullable, so passing null leaves no way to receive the
-     * result.
-     */
-    fun queryUserInfo(account: String,callBack:CallBack<UserInfoModel?>?)
+    fun queryUserInfo(account: String,callBack:CallBack<UserInfoModel>)
 
     /**
      * <p>功能描述:获取用户信息判断是否是管理员</p>
@@ -125,7 +114,7 @@ interface UCService : FenritorService{
      * 忘记密码
      */
     fun forgetPwd(request: ForgetPwdRequest, callBack:CallBack<Boolean>):LiveData<Boolean>
-    fun userByEmail(email: String?, callBack:CallBack<UserInfoModel>):LiveData<UserInfoModel>
+    fun userByEmail(email: String, callBack:CallBack<UserInfoModel>):LiveData<UserInfoModel>
 
     fun userAccount(account: String, callBack:CallBack<UserInfoModel>):LiveData<UserInfoModel>
     fun userById( userId: String,callBack:CallBack<UserInfoModel>):LiveData<UserInfoModel>
@@ -141,7 +130,7 @@ interface UCService : FenritorService{
     fun AuthByCode(request: AuthByCodeRequest,callBack:CallBack<AuthByCodeModel>):LiveData<AuthByCodeModel>
     fun firstAuthByWechat(request: FirstAuthByWechatRequest,callBack:CallBack<UserModel>):LiveData<UserModel>
     fun accountExist(account: String,callBack:CallBack<Boolean>):LiveData<Boolean>
-    fun userNumberExist(account:String,userNumber: String,callBack:CallBack<Boolean>):LiveData<Boolean>
+    fun userNumberExist(account:String,userNumber: String?,callBack:CallBack<Boolean>):LiveData<Boolean>
     fun getAppMenuModule(request: AppMenuRequest,callBack:CallBack<AppMenuModel>)
     fun updateUserInfo(request: UpdateUserRequest,callBack:CallBack<Any>)
     /**
@@ -152,8 +141,5 @@ interface UCService : FenritorService{
     fun insertProblem(request: ProblemRequest, callBack:CallBack<Any>)
     fun deleteCar(id: String, callBack:CallBack<Any>)
     fun insertCar(request: CarRequest, callBack:CallBack<Any>)
-    /**
-     * Both the list and each car entry may be null.
-     */
-    fun queryCarList(member: String, callBack:CallBack<List<CarRequest?>?>)
+    fun queryCarList(member: String, callBack:CallBack<List<CarRequest>>)
 }

@@ -130,7 +130,7 @@ interface MemberServiceApi {
      * 首页活动列表
      */
     @POST("/noticeAndActivite/api/noticeAndActivite/v1/communityActivity/listForHomePage")
-    fun getHomeExerciseList(@Body request: com.fenritor.app.base.paging.bean.Query): Flowable<BaseResponse<List<ExerciseModel>>>
+    fun getHomeExerciseList(@Body request: com.fenritor.app.base.paging.bean.Query): Flowable<BaseResponse<List<ExerciseModel>?>>
 
     /**
      * 首页我的事项
@@ -172,7 +172,7 @@ interface MemberServiceApi {
      * 获取某个小区的楼栋列表
      */
     @GET()
-    fun getBuildingList(@Url url: String): Flowable<BaseResponse<MutableList<BuildingModel>>>
+    fun getBuildingList(@Url url: String): Flowable<BaseResponse<List<BuildingModel>>>
 
     /**
      * 获取楼栋关联的联系人手机号
@@ -190,7 +190,7 @@ interface MemberServiceApi {
      * 根据房屋批量获取管家电话
      */
     @POST("/mdm/api/mdm/v1/newGridBasicInfo/getGridKeeperByResourceList")
-    fun getHouseKeepTelByIds(@Body request: GetTelByHouseIdsRequest): Flowable<BaseResponse<List<GetTelByHouseIdsModel>>>
+    fun getHouseKeepTelByIds(@Body request: GetTelByHouseIdsRequest): Flowable<BaseResponse<List<GetTelByHouseIdsModel>?>>
 
     /**
      * 获取维修列表
@@ -221,7 +221,7 @@ interface MemberServiceApi {
      * 获取欠费详情
      */
     @POST("/member/payment/uppaidAmountOutV2")
-    fun getFeeOwe(@Body request: GetFeeOweRequest): Flowable<BaseResponse<FeeOweModelResponse>>
+    fun getFeeOwe(@Body request: GetFeeOweRequest): Flowable<BaseResponse<FeeOweModelResponse?>>
 
     /**
      * 确认开票
@@ -245,7 +245,7 @@ interface MemberServiceApi {
      *  添加开票信息
      */
     @POST("/member/api/vi/invoiceRise/addInvoiceRise")
-    fun addInvoice(@Body request: AddInvoiceRequest): Flowable<BaseResponse<Any>>
+    fun addInvoice(@Body request: AddInvoiceRequest): Flowable<BaseResponse<Any?>>
 
     /**
      * 收据换开发票
@@ -277,7 +277,7 @@ interface MemberServiceApi {
      * 是否周期性控评
      */
     @POST("/evaluation/api/evaluation/v1/member/message2")
-    fun getCycleEvaInfo(@Body request: CycleEvaRequest): Flowable<BaseResponse<HomeDialogModel?>>
+    fun getCycleEvaInfo(@Body request: CycleEvaRequest): Flowable<BaseResponse<HomeDialogModel>>
 
     /**
      * 是否周期性控评不再提示
@@ -290,7 +290,7 @@ interface MemberServiceApi {
      * 根据楼栋获取房屋列表
      */
     @GET("/mdm-center/api/mdm/v1/house/getHousesByBuildingId")
-    fun getHouseList(@Query("buildingId") bId: String): Flowable<BaseResponse<List<HouseModel>>>
+    fun getHouseList(@Query("buildingId") bId: String): Flowable<BaseResponse<List<HouseModel?>?>>
 
     /**
      * 获取楼单元
@@ -327,7 +327,7 @@ interface MemberServiceApi {
      * 校验验证码
      */
     @POST("/member/api/member/v2/verifyCodeSMS")
-    fun checkVerifyCodeSMS(@Body request: CheckNumRequest): Flowable<BaseResponse<Any>>
+    fun checkVerifyCodeSMS(@Body request: CheckNumRequest): Flowable<BaseResponse<Any?>>
 
     /**
      * 获取省市区列表
@@ -348,7 +348,7 @@ interface MemberServiceApi {
      * mdm-center path.
      */
     @POST("/mdm-center/app/divide/getDivideByCityId")
-    fun getDivisionListByCityId2(@Body request: GetAreaRequest): Flowable<BaseResponse<List<DivideModel>>>
+    fun getDivisionListByCityId2(@Body request: GetAreaRequest): Flowable<BaseResponse<List<DivideModel>?>>
 
 
     /**
@@ -400,7 +400,7 @@ interface MemberServiceApi {
      * 签到
      */
     @POST("/member/noticeAndActivite/api/noticeAndActivite/v1/communityActivity/sign")
-    fun activitySign(@Body request: ActivitySignRequest): Flowable<BaseResponse<BaseResponse<Any>>>
+    fun activitySign(@Body request: ActivitySignRequest): Flowable<BaseResponse<BaseResponse<Any?>?>>
 
     /**
      * 报名
@@ -489,19 +489,19 @@ interface MemberServiceApi {
      * but reaches the other endpoint.
      */
     @POST("/member/api/vi/invoiceRise/updateInvoiceRise")
-    fun changeInvoice(@Body request: InvoiceModel): Flowable<BaseResponse<Any>>
+    fun changeInvoice(@Body request: InvoiceModel): Flowable<BaseResponse<Any?>>
 
     /**
      * 是否已查询账单
      */
     @POST("/member/payment/getFeeByQuery")
-    fun getFee(@Body request: GetFeeRequest): Flowable<BaseResponse<GetFeeResponse>>
+    fun getFee(@Body request: GetFeeRequest): Flowable<BaseResponse<GetFeeResponse?>>
 
     /**
      * 改默认支付方式
      */
     @POST("/member/payInfo/updatePayMethodById")
-    fun changePayMethod(@Body request: ChangePayMethodRequest): Flowable<BaseResponse<Any>>
+    fun changePayMethod(@Body request: ChangePayMethodRequest): Flowable<BaseResponse<Any?>>
 
     /**
      * 发起投诉
@@ -519,13 +519,13 @@ interface MemberServiceApi {
      * 添加阅读
      */
     @POST("/member/noticeAndActivite/api/Announcement/v1/communityAnnouncement/addReading")
-    fun addReadingNotice(@Body request: AddReadingRequest): Flowable<BaseResponse<Any>>
+    fun addReadingNotice(@Body request: AddReadingRequest): Flowable<BaseResponse<Any?>>
 
     /**
      * 添加阅读
      */
     @POST("/member/noticeAndActivite/api/noticeAndActivite/v1/communityActivity/addReading")
-    fun addReadingActivity(@Body request: AddReadingRequest): Flowable<BaseResponse<Any>>
+    fun addReadingActivity(@Body request: AddReadingRequest): Flowable<BaseResponse<Any?>>
 
     /**
      * 字典数据
@@ -537,7 +537,7 @@ interface MemberServiceApi {
      * 问卷调查
      */
     @GET("/portal/sys/dataDict/v1/getByTypeKeys")
-    fun getEvaluationItem(@Query("typeKeys") typeKey: String): Flowable<BaseResponse<List<EvaluationModel>>>
+    fun getEvaluationItem(@Query("typeKeys") typeKey: String): Flowable<BaseResponse<List<EvaluationModel>?>>
 
     /**
      * 门禁
@@ -577,14 +577,14 @@ interface MemberServiceApi {
      * 获取户主信息
      */
     @POST("/mdm-center/api/mdm/v1/houseOwnerRef/getMemberListForApp")
-    fun getHouseRefuser(@Body mdmHouseId: HouseRefuser): Flowable<BaseResponse<List<UserHouseRef>>>
+    fun getHouseRefuser(@Body mdmHouseId: HouseRefuser): Flowable<BaseResponse<List<UserHouseRef>?>>
 
     /**
      * The only PUT in this interface. It sends a ChangeUserHouseRefStateRequest as the body and
      * returns untyped data.
      */
     @PUT("/member/app/member/userHouseRef/state")
-    fun changeHouseRefUserState(@Body request: ChangeUserHouseRefStateRequest): Flowable<BaseResponse<Any>>
+    fun changeHouseRefUserState(@Body request: ChangeUserHouseRefStateRequest): Flowable<BaseResponse<Any?>>
 
     /**
      * 添加房屋成员
@@ -654,5 +654,5 @@ interface MemberServiceApi {
      * 添加意见反馈
      */
     @POST("member/appcenter/api/appcenter/v1/feedback/addForApp")
-    fun addFeedBack(@Body request: FeedBackAddRequest): Flowable<BaseResponse<Any>>
+    fun addFeedBack(@Body request: FeedBackAddRequest): Flowable<BaseResponse<Any?>>
 }

@@ -12,6 +12,6 @@ class ActivitySignResponseConsumer<T>(private val callBack: CallBack<Any?>) : Co
         if (response.data!!.isState)
             callBack.call(response.data!!.data)
         else
-            callBack.onFaild(FenritorHttpException(response.data))
+            callBack.onFaild(FenritorHttpException(response.data!!))
     }
 }

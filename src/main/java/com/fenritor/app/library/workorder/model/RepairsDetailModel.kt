@@ -209,6 +209,8 @@ class RepairsDetailModel {
                 }
             }
         }
+
+        class CustomerComplainModelBean
     }
 
     /**

@@ -140,7 +140,7 @@ class MemberServiceImplProxy : MemberService {
         instId: String,
         userId: String,
         teantId: String,
-        callBack: CallBack<GetTelByInstIdModel?>
+        callBack: CallBack<GetTelByInstIdModel>
     ) {
         // instId, userId and teantId are all String, so their order must match the repository
         // signature exactly. A swap is not caught by the compiler.
@@ -149,7 +149,7 @@ class MemberServiceImplProxy : MemberService {
 
     override fun getTelByInstid(
         instId: String,
-        callBack: CallBack<GetTelByInstIdModel?>
+        callBack: CallBack<GetTelByInstIdModel>
     ) {
         repo.getTelByInstid(instId, callBack)
     }
@@ -159,37 +159,32 @@ class MemberServiceImplProxy : MemberService {
      * The LiveData is returned exactly as the repository gives it, and callBack is passed along as
      * well. A caller may use either path, or both.
      */
-    fun startRepair(request: CreateClientRepairOrderRequest, callBack: CallBack<RepairResultModel?>): LiveData<RepairResultModel?> {
+    fun startRepair(request: CreateClientRepairOrderRequest, callBack: CallBack<RepairResultModel>): LiveData<RepairResultModel> {
         return repo.startRepair(request,callBack)
     }
 
-    override fun getRepairDetail(proInsId: String, callBack: CallBack<ComplainDetailModel?>):LiveData<ComplainDetailModel?> {
-        // The repository's LiveData is returned directly. Its value type is nullable, so observers
-        // must handle null.
+    override fun getRepairDetail(proInsId: String, callBack: CallBack<ComplainDetailModel>):LiveData<ComplainDetailModel> {
+        // The repository's LiveData is returned directly.
         return repo.getRepairDetail(proInsId, callBack)
 
     }
 
     override fun getRepairList(
         request: RepairListRequest,
-        callBack: CallBack<RepairListPageResult?>
+        callBack: CallBack<RepairListPageResult>
     ){
         repo.getRepairList(request,callBack)
     }
 
-    override fun startComplain(request: CreateClientComplainOrderRequest, callBack: CallBack<String?>): LiveData<String?> {
+    override fun startComplain(request: CreateClientComplainOrderRequest, callBack: CallBack<String>): LiveData<String> {
         return repo.startComplain(request,callBack)
     }
 
-    /**
-     * Both the page and its items are nullable. Observers of the returned LiveData and the
-     * callBack must allow for a null page and for null entries inside it.
-     */
-    override fun getUserByOrgId(request: PersonnelRequest, callBack: CallBack<PageResult<PersonnelModel?>?>): LiveData<PageResult<PersonnelModel?>?> {
+    override fun getUserByOrgId(request: PersonnelRequest, callBack: CallBack<PageResult<PersonnelModel>>): LiveData<PageResult<PersonnelModel>> {
         return repo.getUserByOrgId(request,callBack)
     }
 
-    override fun evaluate(request: EvaluationRequest, callBack: CallBack<Boolean?>){
+    override fun evaluate(request: EvaluationRequest, callBack: CallBack<Boolean>){
         // This is declared to return Unit, so returning the repository call compiles only while
         // repo.evaluate also returns Unit. The outcome reaches the caller only through callBack.
         return repo.evaluate(request, callBack)
@@ -197,7 +192,7 @@ class MemberServiceImplProxy : MemberService {
 
     override fun getComplainList(
         request: RepairListRequest,
-        callBack: CallBack<ComplainModelPageResult?>
+        callBack: CallBack<ComplainModelPageResult>
     ){
         repo.getComplainList(request,callBack)
     }
@@ -206,31 +201,31 @@ class MemberServiceImplProxy : MemberService {
         repo.getConfigImgNum(callBack)
     }
 
-    override fun getByTypeKey(typeKey: String, callBack: CallBack<List<DictDataModel>?>): LiveData<List<DictDataModel>?> {
+    override fun getByTypeKey(typeKey: String, callBack: CallBack<List<DictDataModel>>): LiveData<List<DictDataModel>> {
         // The !! throws a NullPointerException on the caller's thread if the repository returns
         // null. By then the callBack has already been handed to the repository, so it may still be
         // invoked even though the caller got an exception.
         return repo.getByTypeKey(typeKey, callBack)!!
     }
 
-    override fun getTel(id: String, callBack: CallBack<TelModel?>): LiveData<TelModel?> {
+    override fun getTel(id: String, callBack: CallBack<TelModel>): LiveData<TelModel> {
         // The same rule as getByTypeKey applies: a null from the repository becomes a
         // NullPointerException here, after callBack was already passed on.
         return repo.getTel(id, callBack)!!
     }
 
-    override fun getEvaluationItem(typeKey: String, callBack: CallBack<List<EvaluationModel>?>) {
+    override fun getEvaluationItem(typeKey: String, callBack: CallBack<List<EvaluationModel>>) {
         repo.getEvaluationItem(typeKey, callBack)
     }
-    override fun getFeedBackDetail(feedId: String, callBack: CallBack<FeedBackListModel?>) {
+    override fun getFeedBackDetail(feedId: String, callBack: CallBack<FeedBackListModel>) {
         repo.getFeedBackDetail(feedId, callBack)
     }
 
-    override fun getFeedBackList(userId: String, callBack: CallBack<List<FeedBackListModel>?>) {
+    override fun getFeedBackList(userId: String, callBack: CallBack<List<FeedBackListModel>>) {
         repo.getFeedBackList(userId, callBack)
     }
 
-    override fun addFeedBack(request: FeedBackAddRequest, callBack: CallBack<Any?>) {
+    override fun addFeedBack(request: FeedBackAddRequest, callBack: CallBack<Any>) {
         repo.addFeedBack(request, callBack)
     }
 
@@ -241,37 +236,37 @@ class MemberServiceImplProxy : MemberService {
     override fun getActivitySignNum(
         memeberId: String,
         activityId: String,
-        callBack: CallBack<ActivitySignModel?>
+        callBack: CallBack<ActivitySignModel>
     ) {
         // memeberId must come before activityId. Both are String, so swapping them at any step
         // still compiles and sends the wrong ids.
         repo.getActivitySignNum(memeberId,activityId, callBack)
     }
 
-    override fun activitySign(request: ActivitySignRequest, callBack: CallBack<Any?>) {
+    override fun activitySign(request: ActivitySignRequest, callBack: CallBack<Any>) {
         repo.activitySign(request, callBack)
     }
 
     /**
      * 修改发票信息
      */
-    override fun changeInvoice(request: ChangeInvoiceRequest, callBack: CallBack<Any?>) {
+    override fun changeInvoice(request: ChangeInvoiceRequest, callBack: CallBack<Any>) {
         repo.changeInvoice(request, callBack);
     }
 
-    override fun confirmPayInvoice(request: AddInvoiceRequest, callBack: CallBack<InvoiceModel?>) {
+    override fun confirmPayInvoice(request: AddInvoiceRequest, callBack: CallBack<InvoiceModel>) {
         repo.confirmPayInvoice(request, callBack)
     }
 
-    override fun getDefaultInvoice(callBack: CallBack<InvoiceModel?>) {
+    override fun getDefaultInvoice(callBack: CallBack<InvoiceModel>) {
         repo.getDefaultInvoice(callBack)
     }
 
-    override fun checkInvoice(request: CheckInvoiceRequest, callBack: CallBack<Boolean?>) {
+    override fun checkInvoice(request: CheckInvoiceRequest, callBack: CallBack<Boolean>) {
         repo.checkInvoice(request, callBack)
     }
 
-    override fun deleteInvoice(id: String, callBack: CallBack<Any?>) {
+    override fun deleteInvoice(id: String, callBack: CallBack<Any>) {
         repo.deleteInvoice(id, callBack)
     }
 
@@ -280,122 +275,118 @@ class MemberServiceImplProxy : MemberService {
      * Kotlin picks between them at compile time from the argument's static type, so changing a
      * caller's argument type silently moves it to the other overload.
      */
-    override fun changeInvoice(request: InvoiceModel, callBack: CallBack<Any?>) {
+    override fun changeInvoice(request: InvoiceModel, callBack: CallBack<Any>) {
         repo.changeInvoice(request, callBack)
     }
 
-    /**
-     * The list and each invoice in it are nullable. Callers must check both before use.
-     */
-    override fun myInvoices(request: MyInvoicesRequest, callBack: CallBack<List<InvoiceModel?>?>) {
+    override fun myInvoices(request: MyInvoicesRequest, callBack: CallBack<List<InvoiceModel>>) {
         repo.myInvoices(request, callBack)
     }
 
-    override fun addInvoice(request: AddInvoiceRequest, callBack: CallBack<Any?>) {
+    override fun addInvoice(request: AddInvoiceRequest, callBack: CallBack<Any>) {
         repo.addInvoice(request, callBack)
     }
 
-    override fun getInvoice(request: GetInvoiceRequest, callBack: CallBack<InvoiceStatusModel?>) {
+    override fun getInvoice(request: GetInvoiceRequest, callBack: CallBack<InvoiceStatusModel>) {
         repo.getInvoice(request, callBack)
     }
-    override fun getSystemNotice(callBack: CallBack<SystemNoticeModel?>) {
+    override fun getSystemNotice(callBack: CallBack<SystemNoticeModel>) {
         repo.getSystemNotice(callBack)
     }
 
-    override fun getSystemNoticeDetail(id: String, callBack: CallBack<SystemNoticeModel?>) {
+    override fun getSystemNoticeDetail(id: String, callBack: CallBack<SystemNoticeModel>) {
         repo.getSystemNoticeDetail(id, callBack)
     }
 
     /**
-     * The result is an Int?, not a Boolean. A null value has to be handled separately from any
-     * numeric value.
+     * The result is an Int, not a Boolean.
      */
-    override fun checkIfAdded(request: CheckIfAddRequest, callBack: CallBack<Int?>) {
+    override fun checkIfAdded(request: CheckIfAddRequest, callBack: CallBack<Int>) {
         repo.checkIfAdded(request, callBack)
     }
 
-    override fun activityShare(request: ActivityShareRequest, callBack: CallBack<Any?>) {
+    override fun activityShare(request: ActivityShareRequest, callBack: CallBack<Any>) {
         repo.activityShare(request, callBack)
     }
 
     // 活动点赞查询
-    override fun queryActivityUpDown(id: String, memberId: String, callBack: CallBack<Int?>) {
+    override fun queryActivityUpDown(id: String, memberId: String, callBack: CallBack<Int>) {
         // The id comes first and memberId second. Both are String, so a reversed order would
         // compile unnoticed.
         repo.queryActivityUpDown(id,memberId, callBack)
     }
 
     // 活动点赞点踩
-    override fun updateActivityNoticeLikeBad(request: UpdateNoticeLikeBadRequest, callBack: CallBack<Any?>) {
+    override fun updateActivityNoticeLikeBad(request: UpdateNoticeLikeBadRequest, callBack: CallBack<Any>) {
         repo.updateActivityNoticeLikeBad(request, callBack)
 
     }
 
     /**
-     * The home variant delivers a plain nullable list. getMyExerciseList and getExerciseList below
+     * The home variant delivers a plain list. getMyExerciseList and getExerciseList below
      * deliver an ExerciseListPageResult instead.
      */
     override fun getHomeExerciseList(
         getExerciseListRequest: GetExerciseListRequest,
-        callBack: CallBack<List<ExerciseModel?>?>
+        callBack: CallBack<List<ExerciseModel>>
     ) {
         repo.getHomeExerciseList(getExerciseListRequest,callBack)
     }
 
     override fun getMyExerciseList(
         getExerciseListRequest: GetExerciseListRequest,
-        callBack: CallBack<ExerciseListPageResult?>
+        callBack: CallBack<ExerciseListPageResult>
     ) {
         repo.getMyExerciseList(getExerciseListRequest,callBack)
     }
 
-    override fun signUp(signUpRequest: SignUpRequest, callBack: CallBack<Any?>) {
+    override fun signUp(signUpRequest: SignUpRequest, callBack: CallBack<Any>) {
         repo.signUp(signUpRequest, callBack)
     }
 
     override fun getExerciseList(
         getExerciseListRequest: GetExerciseListRequest,
-        callBack: CallBack<ExerciseListPageResult?>
+        callBack: CallBack<ExerciseListPageResult>
     ) {
         repo.getExerciseList(getExerciseListRequest,callBack)
     }
 
-    override fun addReadingActivity(addReadingRequest: AddReadingRequest, callBack: CallBack<Any?>) {
+    override fun addReadingActivity(addReadingRequest: AddReadingRequest, callBack: CallBack<Any>) {
         repo.addReadingActivity(addReadingRequest, callBack)
     }
 
-    override fun getActivityDetail(id: String, callBack: CallBack<ActivityModel?>) {
+    override fun getActivityDetail(id: String, callBack: CallBack<ActivityModel>) {
         repo.getActivityDetail(id, callBack)
     }
 
-    override fun queryUpDown(id: String, memberId: String, callBack: CallBack<Int?>) {
+    override fun queryUpDown(id: String, memberId: String, callBack: CallBack<Int>) {
         // This uses the same (id, memberId) order as queryActivityUpDown, and the same risk
         // applies if the two are swapped.
         repo.queryUpDown(id,memberId, callBack)
     }
 
-    override fun addReading(addReadingRequest: AddReadingRequest, callBack: CallBack<Any?>) {
+    override fun addReading(addReadingRequest: AddReadingRequest, callBack: CallBack<Any>) {
         repo.addReading(addReadingRequest, callBack)
     }
 
-    override fun getNoticeDetail(id: String, callBack: CallBack<NoticeModel?>) {
+    override fun getNoticeDetail(id: String, callBack: CallBack<NoticeModel>) {
         repo.getNoticeDetail(id, callBack)
     }
 
-    override fun updateNoticeLikeBad(request: UpdateNoticeLikeBadRequest, callBack: CallBack<Any?>) {
+    override fun updateNoticeLikeBad(request: UpdateNoticeLikeBadRequest, callBack: CallBack<Any>) {
         repo.updateNoticeLikeBad(request, callBack)
     }
 
     override fun getNoticeTop(
         getNoticeListPageRequest: NoticeListPageRequest,
-        callBack: CallBack<NoticeListPageResult?>
+        callBack: CallBack<NoticeListPageResult>
     ) {
         repo.getNoticeTop(getNoticeListPageRequest, callBack)
     }
 
     override fun getNoticeList(
         getNoticeListPageRequest: NoticeListPageRequest,
-        callBack: CallBack<NoticeListPageResult?>
+        callBack: CallBack<NoticeListPageResult>
     ) {
         repo.getNoticeList(getNoticeListPageRequest, callBack)
     }
@@ -517,7 +508,7 @@ class MemberServiceImplProxy : MemberService {
         repo.checkVerifyCodeSMS(request, callBack)
     }
 
-    override fun checkPhone(request: PhoneByHouseIdRequest, callBack: CallBack<Boolean?>) {
+    override fun checkPhone(request: PhoneByHouseIdRequest, callBack: CallBack<Boolean>) {
         repo.checkPhone(request, callBack)
     }
 
@@ -580,10 +571,8 @@ class MemberServiceImplProxy : MemberService {
 
     override fun getHouseIdsByUserId(
         request: MyHouseRequest,
-        callBack: CallBack<PageResult<HouseModel>?>
-    ): LiveData<PageResult<HouseModel>?> {
-        // The returned LiveData carries a nullable PageResult, so observers must handle null as
-        // well as an empty page.
+        callBack: CallBack<PageResult<HouseModel>>
+    ): LiveData<PageResult<HouseModel>> {
         return repo.getHouseIdsByUserId(request, callBack)
     }
 

@@ -96,7 +96,7 @@ interface UserServiceApi {
 
     // 根据用户名或账号得到用户
     @GET("/member/api/user/v1/user/getUser")
-    fun getUser(@Query("account") account: String, @Query("userNumber") userNumber: String): Flowable<UserResponse>
+    fun getUser(@Query("account") account: String, @Query("userNumber") userNumber: String?): Flowable<UserResponse>
 
     // 修改密码
     @POST("/member/api/user/v1/user/changUserPsd")
@@ -141,17 +141,11 @@ interface UserServiceApi {
     @GET("/member/api/user/v1/user/getUserById")
     fun getUserById(@Query("userId") userId: String): Flowable<UserResponse>
 
-    /**
-     * The payload is star-projected, so its type must be checked before use.
-     */
     @GET("/member/api/user/v1/user/isAdmin")
-    fun isAdmin(): Flowable<BaseResponse<*>>
+    fun isAdmin(): Flowable<BaseResponse<Boolean>>
 
-    /**
-     * Both parameters are non-null Strings, so account and userNumber are always sent together.
-     */
     @GET("/member/api/user/v1/user/isUserNumberExist")
-    fun isUserNumberExist(@Query("account") account: String, @Query("userNumber") userNumber: String): Flowable<BaseResponse<Any>>
+    fun isUserNumberExist(@Query("account") account: String, @Query("userNumber") userNumber: String?): Flowable<BaseResponse<Boolean>>
 
     // 更新用户信息
     @POST("/member/api/member/v1/member/updateUserInfo")
@@ -159,7 +153,7 @@ interface UserServiceApi {
 
     // 查询账号是否已经存在
     @GET("/member/api/user/v1/user/isAccountExist")
-    fun isAccountExist(@Query("account") account: String): Flowable<BaseResponse<Any>>
+    fun isAccountExist(@Query("account") account: String): Flowable<BaseResponse<Boolean>>
 
     // 获取用户信息
     @POST("/member/api/user/v1/user/getByAccount")

@@ -537,10 +537,7 @@ class UserRepository : UCService {
         return data
     }
 
-    /**
-     * The return type allows a null value, but only the non-null success value is ever posted.
-     */
-    override fun register(request: RegisterRequest, callBack: CallBack<UserModel>): LiveData<UserModel?> {
+    override fun register(request: RegisterRequest, callBack: CallBack<UserModel>): LiveData<UserModel> {
         val data = MutableLiveData<UserModel>()
         val registerModelData = serviceApi?.register(request)
         registerModelData?.compose(RxSchedulers.inIoMain())

@@ -1,0 +1,34 @@
+package com.fenritor.app.base.paging.datasource;
+
+import androidx.annotation.NonNull;
+import androidx.paging.PositionalDataSource;
+
+import com.fenritor.app.base.paging.bean.PageBean;
+
+/**
+ * Turns paging's positions into pages: the first load asks for page 0, a later load for the page
+ * its start position falls in, each of the asked size. A subclass fetches that page in
+ * {@link #loadData} and hands the rows to the callback it is given, a
+ * {@link PositionalDataSource.LoadInitialCallback} or a {@link PositionalDataSource.LoadRangeCallback}.
+ */
+public abstract class BaseDataSource<T> extends PositionalDataSource<T> {
+
+    @Override
+    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<T> callback) {
+        loadData(new PageBean(0, params.pageSize), callback);
+    }
+
+    @Override
+    public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<T> callback) {
+        loadData(new PageBean(params.startPosition / params.loadSize, params.loadSize), callback);
+    }
+
+    /**
+     * Shows the list's empty or filled state for this total; a subclass with a page-state view
+     * overrides it.
+     */
+    protected void updatePageUiState(int total) {
+    }
+
+    public abstract <C> void loadData(PageBean pageBean, C callback);
+}

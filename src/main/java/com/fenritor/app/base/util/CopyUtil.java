@@ -1,0 +1,19 @@
+package com.fenritor.app.base.util;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+public class CopyUtil {
+
+    private CopyUtil() {
+    }
+
+    /**
+     * Puts the text on the clipboard.
+     */
+    public static void copy(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+}

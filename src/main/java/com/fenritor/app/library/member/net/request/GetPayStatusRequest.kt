@@ -1,0 +1,5 @@
+package com.fenritor.app.library.member.net.request
+
+class GetPayStatusRequest {
+    var id: String? = null
+}

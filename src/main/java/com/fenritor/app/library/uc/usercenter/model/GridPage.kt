@@ -1,0 +1,6 @@
+package com.fenritor.app.library.uc.usercenter.model
+
+/**
+ * Payload of GridPageResponse.
+ */
+class GridPage

@@ -1,0 +1,6 @@
+package com.fenritor.app.library.workorder.model
+
+/**
+ * One repair order open to grabbing.
+ */
+class RepairGrabModel

@@ -1,0 +1,292 @@
+package com.fenritor.app.pmc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drives the app as a user would under Robolectric: starts the launcher activity, follows the
+ * activities it starts, finds views by id name or text across the activity and its dialogs,
+ * clicks, types, goes back, and prints or saves what is on screen.
+ */
+public class AppDriver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the activity the launcher intent names, as Android does on a tap on the app icon. */
+    public Activity launch() {
+        Intent intent = ApplicationProvider.getApplicationContext().getPackageManager()
+                .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
+        return start(intent);
+    }
+
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            ActivityController<? extends Activity> previous = stack.isEmpty() ? null : top();
+            if (previous != null) {
+                previous.pause();
+            }
+            controller.setup();
+            if (previous != null) {
+                previous.stop();
+            }
+            stack.add(controller);
+            settle(300);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no activity class for " + intent, e);
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** The activity on top, or null when every activity has finished. */
+    public Activity current() {
+        return stack.isEmpty() ? null : top().get();
+    }
+
+    /**
+     * Lets the main looper and the background work (network calls) run for at least the given
+     * time, then starts the activities that were asked for and drops the finished ones.
+     */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity()) != null) {
+            ComponentName component = next.getComponent();
+            if (component != null) {
+                start(next);
+            }
+        }
+        boolean topFinished = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                topFinished |= i == stack.size() - 1;
+                stack.remove(i).pause().stop().destroy();
+            }
+        }
+        if (topFinished && !stack.isEmpty()) {
+            top().restart().start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits up to the given time for a view with this text to show. */
+    public boolean waitForText(String text, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            settle(100);
+            if (find(text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The window roots on screen, bottom first: activity decor views, then dialogs. */
+    public static List<View> roots() {
+        List<View> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Method names = global.getMethod("getViewRootNames");
+            Method rootView = global.getMethod("getRootView", String.class);
+            for (String name : (String[]) names.invoke(instance)) {
+                View v = (View) rootView.invoke(instance, name);
+                if (v != null && v.isShown()) {
+                    out.add(v);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    /** The view whose id name or text is the key, looked up on the topmost window first. */
+    public View find(String key) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), key);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String key) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() < 0x7f000000) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public View require(String key) {
+        View v = find(key);
+        if (v == null) {
+            throw new AssertionError("no view '" + key + "' on screen:\n" + tree());
+        }
+        return v;
+    }
+
+    /** Clicks the view, or the nearest clickable parent of a text that is not clickable itself. */
+    public void click(String key) {
+        View v = require(key);
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : v).performClick();
+        settle(500);
+    }
+
+    public void type(String key, String text) {
+        View v = require(key);
+        if (!(v instanceof EditText)) {
+            throw new AssertionError(key + " is not a text field");
+        }
+        ((EditText) v).setText(text);
+        settle(100);
+    }
+
+    public void back() {
+        if (current() != null) {
+            current().onBackPressed();
+        }
+        settle(500);
+    }
+
+    /** The screen as text: each view with its class, id, text and whether it is clickable. */
+    public String tree() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = current();
+        sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName()).append('\n');
+        for (View root : roots()) {
+            dump(root, 0, sb);
+        }
+        return sb.toString();
+    }
+
+    private static void dump(View v, int depth, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        String id = idName(v);
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (id != null || (text != null && text.length() > 0) || v.isClickable()) {
+            sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+            if (id != null) {
+                sb.append(" #").append(id);
+            }
+            if (text != null && text.length() > 0) {
+                sb.append(" \"").append(text.toString().replace('\n', ' ')).append('"');
+            }
+            if (v.isClickable()) {
+                sb.append(" [clickable]");
+            }
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), depth + 1, sb);
+            }
+        }
+    }
+
+    /** Draws the activity and its dialogs (centred, as they show) into a PNG. */
+    public void screenshot(File file) throws Exception {
+        List<View> roots = roots();
+        if (roots.isEmpty()) {
+            return;
+        }
+        View base = roots.get(0);
+        int w = Math.max(1, base.getWidth()), h = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            canvas.save();
+            canvas.translate((w - root.getWidth()) / 2f, root == base ? 0 : (h - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * ARouter keeps its state in statics, and Robolectric reuses the class loader between tests:
+     * forget it, so the next test's application initialises it again.
+     */
+    public static void resetRouter() throws Exception {
+        for (Class<?> c : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+            Field f = c.getDeclaredField("hasInit");
+            f.setAccessible(true);
+            f.setBoolean(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+    }
+}

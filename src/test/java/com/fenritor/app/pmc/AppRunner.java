@@ -1,0 +1,74 @@
+package com.fenritor.app.pmc;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The program's start: runs the app under Robolectric with the stand-in server, as a user would.
+ * It starts the launcher, then takes the steps of -Dapp.steps (';'-separated):
+ * click:&lt;id|text&gt;, type:&lt;id&gt;=&lt;text&gt;, back, wait:&lt;ms&gt;, open:&lt;route path&gt;.
+ * After the start and each step it prints the screen and writes target/screens/NN-Activity.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.settle(1000);
+        int n = 0;
+        show(app, n++);
+        String steps = System.getProperty("app.steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println(">> " + step);
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            if (step.startsWith("click:")) {
+                app.click(arg);
+            } else if (step.startsWith("type:")) {
+                app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.equals("back")) {
+                app.back();
+            } else if (step.startsWith("wait:")) {
+                app.settle(Long.parseLong(arg));
+            } else if (step.startsWith("open:")) {
+                ARouter.getInstance().build(arg).navigation(app.current());
+                app.settle(500);
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            show(app, n++);
+        }
+    }
+
+    private static void show(AppDriver app, int n) throws Exception {
+        System.out.println(app.tree());
+        String name = app.current() == null ? "closed" : app.current().getClass().getSimpleName();
+        File png = new File(String.format("target/screens/%02d-%s.png", n, name));
+        app.screenshot(png);
+        System.out.println("screen: " + png);
+    }
+}
