@@ -385,6 +385,11 @@ public class Backend {
         o.addProperty("id", str(a, "userId"));
         o.addProperty("tenantIdOfLastLogin", d == null ? "" : str(d, "tenantId"));
         o.addProperty("divideIdOfLastLogin", str(a, "divideIdOfLastLogin"));
+        o.addProperty("divideNameOfLastLogin", str(d, "divName"));
+        JsonObject c = d == null ? null : find("cities", "id", str(d, "cityId"));
+        o.addProperty("cityCode", str(c, "cityCode"));
+        o.addProperty("cityName", str(c, "cityName"));
+        o.addProperty("username", str(a, "fullname"));
         return o;
     }
 
@@ -498,46 +503,36 @@ public class Backend {
     JsonObject createOrder(Req r, String kind) {
         JsonObject biz = r.body.has("bizData") && r.body.get("bizData").isJsonObject() ? r.body.getAsJsonObject("bizData") : r.body;
         JsonObject d = biz.deepCopy();
-        String pre = kind.equals("repair") ? "bx_" : kind.equals("complain") ? "F_ts_" : "wx_";
-        String content = pickInto(d, biz, pre + "content", "content");
+        // the app sends bx_* (repair), ts_* (complaint) and wx_* (enquiry); complaint details are read back as F_ts_*
+        String in = kind.equals("repair") ? "bx_" : kind.equals("complain") ? "ts_" : "wx_";
+        String pre = kind.equals("complain") ? "F_ts_" : in;
+        String content = pickInto(d, biz, pre + "content", in + "content");
         if (content.isEmpty()) throw fail("content is required");
-        String houseId = pickInto(d, biz, pre + "house_id", "houseId");
-        pickInto(d, biz, pre + "house", "house");
-        String mobile = pickInto(d, biz, pre + "mobile", "mobile");
-        pickInto(d, biz, pre + "user", "userName");
-        pickInto(d, biz, pre + "user_id", "ownerId");
-        pickInto(d, biz, pre + "dk", "divideName");
-        String dk = pickInto(d, biz, pre + "dk_id", "orgId", "communityId", "community_id");
-        pickInto(d, biz, pre + "attachment", "imageList");
-        pickInto(d, biz, "night_service", "nightService");
-        String anonymous = str(biz, "anonymous");
-        d.addProperty("anonymous", anonymous.isEmpty() ? 0 : Integer.parseInt(anonymous));
+        String houseId = pickInto(d, biz, pre + "house_id", in + "house_id");
+        pickInto(d, biz, pre + "house", in + "house");
+        String mobile = pickInto(d, biz, pre + "mobile", in + "mobile");
+        pickInto(d, biz, pre + "user", in + "user");
+        pickInto(d, biz, pre + "user_id", in + "user_id");
+        pickInto(d, biz, pre + "dk", in + "dk");
+        String dk = pickInto(d, biz, pre + "dk_id", in + "dk_id", "community_id");
+        pickInto(d, biz, pre + "attachment", in + "attachment");
+        d.addProperty("anonymous", (int) num(biz, "anonymous"));
         JsonObject h = house(houseId);
-        if (h == null && !"1".equals(anonymous)) throw fail("house not found: " + houseId);
+        if (h == null && num(biz, "anonymous") != 1) throw fail("house not found: " + houseId);
         if (h != null) dk = str(h, "divideId");
-        JsonObject div = find("divides", "id", dk);
+        JsonObject div = find("divides", "id", dk) != null ? find("divides", "id", dk) : find("divides", "id", str(biz, "community_id"));
         if (div == null) throw fail("community not found");
         if (kind.equals("repair")) {
-            pickInto(d, biz, "bx_area", "area");
-            pickInto(d, biz, "bx_area_id", "areaId");
-            pickInto(d, biz, "bx_cate_lv1", "cateLv1");
-            pickInto(d, biz, "bx_cate_lv2", "cateLv2");
-            pickInto(d, biz, "bx_cate_lv3", "cateLv3");
-            pickInto(d, biz, "bx_appoint_time", "appointTime");
-            pickInto(d, biz, "bx_appoint_time_period", "appointTimePeriod");
-            pickInto(d, biz, "service_product_id", "serviceProductId");
-            pickInto(d, biz, "service_product_name", "serviceProductName");
             d.addProperty("is_yg_work_order", str(div, "ygCode").isEmpty() || !"indoor".equals(str(d, "bx_area_id")) ? "0" : "1");
         } else if (kind.equals("complain")) {
-            pickInto(d, biz, "complain_type", "complainType");
-            pickInto(d, biz, "complain_employee", "employeeName");
-            pickInto(d, biz, "complain_employee_id", "employeeId");
-            pickInto(d, biz, "original_id", "originalId");
-            pickInto(d, biz, "sub_original_id", "subOriginalId");
-            pickInto(d, biz, "F_unsatisfy_version", "unsatisfyVersion");
-            pickInto(d, biz, "customer_type", "customerType");
-            pickInto(d, biz, "F_line_key", "lineKey", "line_key");
-            pickInto(d, biz, "F_line_name", "lineName", "line_name");
+            for (String k : new String[]{"cate", "cate_id", "employee", "employee_id"}) pickInto(d, biz, pre + k, in + k);
+            d.addProperty("complain_type", (int) num(biz, "ts_cate"));
+            d.addProperty("complain_employee", str(biz, "ts_employee"));
+            d.addProperty("complain_employee_id", str(biz, "ts_employee_id"));
+            d.addProperty("customer_type", (int) num(biz, "customer_type"));
+            d.addProperty("F_unsatisfy_version", (int) num(biz, "F_unsatisfy_version"));
+            pickInto(d, biz, "F_line_key", "line_key");
+            pickInto(d, biz, "F_line_name", "line_name");
         }
         String proc = "pi-" + (++seq);
         String code = (kind.equals("repair") ? "BX" : kind.equals("complain") ? "TS" : "ZX")
@@ -581,10 +576,11 @@ public class Backend {
         o.addProperty("taskId", str(o, "procInstId") + "-t" + ((int) num(o, "steps") + 1));
         o.addProperty("steps", (int) num(o, "steps") + 1);
         JsonObject d = o.getAsJsonObject("detail");
-        d.addProperty("state", state);
+        // the app compares state / F_state with its work_order_* strings, which are the state names
+        d.addProperty("state", name);
         d.addProperty("state_name", name);
         d.addProperty("app_state", state);
-        d.addProperty("F_state", state);
+        d.addProperty("F_state", name);
         d.addProperty("F_state_name", name);
         if (!result.isEmpty()) {
             d.addProperty(kind.equals("complain") ? "F_handle_result" : "handle_result", result);
@@ -602,11 +598,11 @@ public class Backend {
         JsonObject d = o.getAsJsonObject("detail");
         String kind = str(o, "kind");
         String pre = kind.equals("repair") ? "bx_" : kind.equals("complain") ? "F_ts_" : "wx_";
-        String type = kind.equals("repair") ? ("outdoor".equals(str(d, "bx_area_id")) ? "公区报修" : "室内报修") : kind.equals("complain") ? "物业投诉" : "咨询";
-        return obj("communityName", str(d, "community_name"), "typeName", type, "type", kind, "anonymous", (int) num(d, "anonymous"),
+        String type = kind.equals("repair") ? ("outdoor".equals(str(d, "bx_area_id")) ? "公区报修" : "户内报修") : kind.equals("complain") ? "物业投诉" : "物业问询";
+        return obj("communityName", str(d, "community_name"), "typeName", type, "type", type, "anonymous", (int) num(d, "anonymous"),
                 "buildingName", str(d, "building_name"), "code", str(o, "code"), "content", str(d, pre + "content"), "dk", str(d, pre + "dk"),
                 "house", str(d, pre + "house"), "houseCode", str(d, "house_code"), "id", str(o, "procInstId"), "nodeId", str(o, "state"),
-                "procInstId", str(o, "procInstId"), "state", str(o, "state"), "stateName", str(o, "stateName"), "taskId", str(o, "taskId"),
+                "procInstId", str(o, "procInstId"), "state", str(o, "stateName"), "stateName", str(o, "stateName"), "taskId", str(o, "taskId"),
                 "time", str(o, "createdAt"), "F_handle_result", str(d, "F_handle_result", "handle_result"), "night_service", str(d, "night_service"));
     }
 
@@ -614,7 +610,9 @@ public class Backend {
         String useId = r.s("useId", "userId");
         String mobile = r.s("mobile", "phone");
         String area = r.s("bxAreaId");
-        List<JsonObject> rows = where("orders", o -> str(o, "kind").equals(kind)
+        List<String> states = r.s("state").isEmpty() ? List.of() : List.of(r.s("state").split(","));
+        List<JsonObject> rows = where("orders", o -> (kind == null || str(o, "kind").equals(kind))
+                        && (states.isEmpty() || states.contains(str(o, "state")) || states.contains(str(o, "stateName")))
                         && ((!useId.isEmpty() && useId.equals(str(o, "userId"))) || (!mobile.isEmpty() && mobile.equals(str(o, "mobile")))
                         || (useId.isEmpty() && mobile.isEmpty() && uid(r).equals(str(o, "userId"))))
                         && (area.isEmpty() || area.equals(str(o.getAsJsonObject("detail"), "bx_area_id"))))
@@ -1254,8 +1252,19 @@ public class Backend {
             return ok(out);
         };
         s.route("POST", "/mdm/api/mdm/v1/newGridBasicInfo/getGridKeeperByResourceList*", true, keepers);
+        s.route("POST", "/member/api/member/v1/house/getHouseKeepTel/{houseId}", true, r -> {
+            JsonObject h = house(r.vars.get("houseId"));
+            if (h == null) throw fail("house not found");
+            String tenant = str(find("divides", "id", str(h, "divideId")), "tenantId");
+            if (find("tenants", "id", r.q("tenantId")) != null && !tenant.equals(r.q("tenantId"))) throw fail("house not found in this tenant");
+            JsonObject k = keeperFor(h);
+            if (k == null) throw fail("no housekeeper for this house");
+            return ok(p(str(k, "mobile")));
+        });
         s.route("POST", "/member/api/mdm/v1/newGridBasicInfo/list", true, r -> {
-            List<JsonObject> rows = where("grids", g -> r.s("divideId").isEmpty() || r.s("divideId").equals(str(g, "divideId"))).stream().map(g -> {
+            // no divideId: the grids of the signed-in member's estates
+            List<String> mine = refsOf(uid(r)).stream().map(x -> str(house(str(x, "houseId")), "divideId")).collect(Collectors.toList());
+            List<JsonObject> rows = where("grids", g -> r.s("divideId").isEmpty() ? mine.contains(str(g, "divideId")) : r.s("divideId").equals(str(g, "divideId"))).stream().map(g -> {
                 JsonObject k = staff(str(g, "keeper"));
                 JsonArray range = new JsonArray();
                 for (JsonElement b : g.getAsJsonArray("buildings")) {
@@ -1266,7 +1275,8 @@ public class Backend {
                 }
                 return obj("id", str(g, "id"), "gridName", str(g, "gridName"), "gridCode", str(g, "id"), "divideId", str(g, "divideId"),
                         "divideName", str(find("divides", "id", str(g, "divideId")), "divName"), "housekeeperId", str(k, "userId"),
-                        "housekeeperName", str(k, "fullname"), "gridRange", range.toString(), "enabledFlag", 1);
+                        "housekeeperName", str(k, "fullname"), "gridRange", range.toString(), "enabledFlag", 1, "projectId", str(g, "divideId"),
+                        "projectName", str(find("divides", "id", str(g, "divideId")), "divName"));
             }).collect(Collectors.toList());
             return ok(page(rows, r));
         });
@@ -1306,6 +1316,14 @@ public class Backend {
             if (!resident) throw fail("you have no verified house in this community");
             t("doorOpens").add(obj("doorId", str(door, "id"), "userId", uid(r), "at", now()));
             return ok(p(true), "door opened");
+        });
+        // door QR code (the app calls a fixed gate host; the setting points it here); success is code "0"
+        s.route("POST", "/wx/device/create/QRCode", true, r -> {
+            String hid = r.s("houseId");
+            if (refsOf(uid(r)).stream().noneMatch(x -> hid.equals(str(x, "houseId")) && "verified".equals(str(x, "state"))))
+                return env(false, "1", "this house is not bound to you", null);
+            long exp = nowMs() + 5 * 60_000L;
+            return env(true, "0", "ok", obj("code", "GMT" + md5(hid + ":" + uid(r) + ":" + exp).substring(0, 24).toUpperCase(), "expireTime", fmt(exp)));
         });
         s.route("GET", "/member/app/member/getOwnerPicture", true, r -> ok(p(abs(r, str(r.user, "facePhoto")))));
         StandInServer.Handler upload = r -> ok(storeUpload(r));
@@ -1390,12 +1408,13 @@ public class Backend {
             return ok(obj("procInstId", str(o, "procInstId"), "taskId", str(o, "taskId"), "status", 0), "报修提交成功，单号 " + str(o, "code"));
         });
         s.route("POST", "/workOrder/workOrder/taskRun/v1/start", true, r -> {
-            String flow = r.s("defKey", "flowKey", "procDefKey");
-            JsonObject biz = r.body.has("bizData") && r.body.get("bizData").isJsonObject() ? r.body.getAsJsonObject("bizData") : r.body;
-            boolean enquiry = flow.contains("enquiry") || !str(biz, "wx_content").isEmpty();
-            JsonObject o = createOrder(r, enquiry ? "enquiry" : "complain");
-            return ok(obj("procInstId", str(o, "procInstId"), "taskId", str(o, "taskId"), "status", 0),
-                    (enquiry ? "咨询" : "投诉") + "提交成功，单号 " + str(o, "code"));
+            JsonObject o = createOrder(r, "complain");
+            return ok(obj("procInstId", str(o, "procInstId"), "taskId", str(o, "taskId"), "status", 0), "投诉提交成功，单号 " + str(o, "code"));
+        });
+        s.route("POST", "/workOrder/workOrder/taskRun/v1/start/{defKey}", true, r -> {
+            if (!r.vars.get("defKey").contains("enquiry")) throw fail("unknown flow: " + r.vars.get("defKey"));
+            JsonObject o = createOrder(r, "enquiry");
+            return ok(obj("proc_inst_id_", str(o, "procInstId"), "id_", str(o, "procInstId"), "wx_code", str(o, "code")), "咨询提交成功，单号 " + str(o, "code"));
         });
         s.route("POST", "/member/workOrder/task/v1/getWorkListBydefKey", true, r -> {
             String key = r.q("defKey");
@@ -1416,8 +1435,11 @@ public class Backend {
         });
         s.route("POST", "/workOrder/workOrder/taskRun/v1/complete", true, this::evaluate);
         s.route("POST", "/member/workOrder/taskRun/v1/complete", true, this::evaluate);
-        s.route("POST", "/member/workOrder/customerRepair/v1/cancel", true, r -> {
+        s.route("POST", "/workOrder/api/workorder/v1/bpmTaskPending/queryPageForC", true, r -> ok(orderList(r, null)));
+        s.route("POST", "/member/workOrder/taskRun/v1/cancel", true, r -> {
             JsonObject o = orderOf(r, r.s("procInstId"));
+            if (!r.s("taskId").isEmpty() && !r.s("taskId").equals(str(o, "taskId"))) throw fail("task not found: " + r.s("taskId"));
+            if (!r.s("type").isEmpty() && !r.s("type").equals("customer_" + str(o, "kind") + "_flow")) throw fail("not a " + r.s("type") + " work order");
             if (!uid(r).equals(str(o, "userId"))) throw fail("not your work order");
             if (!"for_confirm".equals(str(o, "state"))) throw fail("this work order can no longer be cancelled");
             setOrderState(o, "cancelled", "用户撤销");
@@ -1429,7 +1451,7 @@ public class Backend {
             return ok(h);
         });
         s.route("GET", "/workOrder/workOrder/task/v1/getCompleteFlow", true, r -> ok(orderOf(r, r.s("procInstId", "proInstId")).getAsJsonArray("flow")));
-        s.route("GET", "/workOrder/workOrder/repairType/v1/getIndoorRepairType", true, r -> ok(seed.get("repairTypes")));
+        s.route("GET", "/member/workOrder/customerRepair/v1/getRepairType", true, r -> ok(seed.get("repairTypes")));
         s.route("GET", "/member/workOrder/queryUserPhoneByInsId", true, r -> {
             JsonObject o = orderOf(r, r.q("procInstId"));
             JsonObject h = staff(str(o, "handlerId"));
@@ -1504,10 +1526,8 @@ public class Backend {
                     .map(a -> activityView(r, a, member)).collect(Collectors.toList());
             return ok(page(rows, r));
         });
-        s.route("GET", "/noticeAndActivite/api/noticeAndActivite/v1/communityActivity/getForApp*", true, r -> {
-            String id = r.q("id").isEmpty() ? r.tail.replaceAll("^/+", "") : r.q("id");
-            return ok(activityView(r, activity(id), r.q("memberId").isEmpty() ? uid(r) : r.q("memberId")));
-        });
+        s.route("GET", "/noticeAndActivite/api/noticeAndActivite/v1/communityActivity/getForApp/{id}", true,
+                r -> ok(activityView(r, activity(r.vars.get("id")), uid(r))));
         s.route("GET", act + "signInfo", true, r -> {
             String member = r.q("memberId").isEmpty() ? uid(r) : r.q("memberId");
             String aid = r.s("activityId", "id");
@@ -1808,6 +1828,10 @@ public class Backend {
             if (f == null || !uid(r).equals(str(f, "memberId"))) throw fail("feedback not found");
             return ok(f);
         });
-        s.route("POST", "/member/portal/sys/sysProperties/v1/listJson", true, r -> ok(page(t("sysProperties"), r)));
+        s.route("POST", "/member/portal/sys/sysProperties/v1/listJson", true, r -> ok(page(t("sysProperties").stream().map(x -> {
+            JsonObject v = x.deepCopy();
+            v.addProperty("key", str(x, "alias"));
+            return v;
+        }).collect(Collectors.toList()), r)));
     }
 }

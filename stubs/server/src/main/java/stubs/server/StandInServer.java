@@ -261,6 +261,7 @@ public class StandInServer {
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.startsWith("Bearer ")) req.token = auth.substring(7).trim();
+        if (req.token == null) req.token = ex.getRequestHeaders().getFirst("token"); // door QR call sends the token as "token"
         byte[] bytes = readAll(ex.getRequestBody());
         String ctype = ex.getRequestHeaders().getFirst("Content-Type");
         if (ctype != null && ctype.toLowerCase().startsWith("multipart/")) {

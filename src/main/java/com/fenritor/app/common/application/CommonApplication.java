@@ -9,6 +9,7 @@ import com.fenritor.app.base.util.SPUtils;
 import com.fenritor.app.common.R;
 import com.fenritor.app.common.service.loc.LocationService;
 import com.fenritor.app.common.utils.PayUtil;
+import com.fenritor.app.common.utils.UniSDKUtil;
 import com.fenritor.app.library.FenritorSDK;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -44,6 +45,7 @@ public class CommonApplication extends BasicApplication {
         } catch (Throwable e) {
             Log.e(TAG, "umeng preInit: " + e);
         }
+        UniSDKUtil.initUniAppSdk(this);
         // Consent given on an earlier start: the deferred SDKs start now.
         if (Boolean.FALSE.equals(SPUtils.get(this, "KEY_SHOW_PRIVACY", true))) {
             initGetDeviceInfo();

@@ -254,7 +254,7 @@ public class ShareUtil {
 
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = shareUrlModel.getWebpageUrl(); // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = shareUrlModel.getUserName();     // 小程序原始id
         miniProgramObj.path = shareUrlModel.getPath();            //小程序页面路径;
         WXMediaMessage fakeMsg = new WXMediaMessage(miniProgramObj);

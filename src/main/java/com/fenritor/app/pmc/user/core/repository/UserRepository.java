@@ -36,13 +36,13 @@ public class UserRepository extends CommonRepository {
     AppDatabase db = AppDatabase.getInstance(CommonApplication.getInstance());
 
     public LiveData<LoginModel> getLastUser() {
-        // Raw type: the DAO hands back the stored entity, exposed as the login model
+        // Raw type: the stored entity is copied into the login model by a JSON round-trip
         MutableLiveData data = new MutableLiveData<>();
         // The emitted 1 is ignored. Observable.just only serves to run the query on an io thread
         // instead of the caller's thread.
         Observable.just(1).subscribeOn(Schedulers.io()).doOnError(throwable -> {
         }).subscribe(integer -> {
-            data.postValue(db.userDao().selectUserLastUpdate());
+            data.postValue(gson.fromJson(gson.toJson(db.userDao().selectUserLastUpdate()), LoginModel.class));
         }, throwable -> {
             // A failed query posts null instead of posting nothing, so observers must handle a
             // null LoginModel.
@@ -98,11 +98,13 @@ public class UserRepository extends CommonRepository {
 
 
     public LiveData<List<HouseModel>> getHouses(String userId) {
-        // Raw type: the DAO hands back stored house entities
+        // Raw type: the DAO pages stored house entities; all of them are read and copied into
+        // house models by a JSON round-trip
         MutableLiveData data = new MutableLiveData<>();
         Observable.just(1).subscribeOn(Schedulers.io()).doOnError(throwable -> {
         }).subscribe(integer -> {
-            data.postValue(db.houseDao().queryAll(userId));
+            data.postValue(gson.fromJson(gson.toJson(((androidx.room.paging.LimitOffsetDataSource<House>) db.houseDao().queryAll(userId).create()).loadRange(0, Integer.MAX_VALUE)), new TypeToken<List<HouseModel>>() {
+            }.getType()));
         }, throwable -> {
             data.postValue(null);
         });

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenritor.app.base.util.ActivityUtil;
 import com.fenritor.app.base.util.StringUtil;
@@ -37,6 +38,7 @@ import com.fenritor.app.pmc.user.databinding.ActivityBindAccountBinding;
  * Binds a third-party identity (openid, type, nickname, photo) to a phone number, then logs in
  * with the phone and a verification code.
  */
+@Route(path = "/user/BindAccountActivity")
 public class BindAccountActivity extends BaseHeadViewModelActivity<ActivityBindAccountBinding, UserViewModel> {
 
     /**
@@ -193,14 +195,16 @@ public class BindAccountActivity extends BaseHeadViewModelActivity<ActivityBindA
                     UserServiceManager.getInstance().saveUserId(model.getUserId());
                     UserServiceManager.getInstance().saveToken(model.getToken());
 
-                    viewModel.getUserInfo().observe(BindAccountActivity.this, new Observer<UserModel>() {
+                    viewModel.getUserInfo().observe(BindAccountActivity.this, new Observer<UserInfoModel>() {
                         @Override
-                        public void onChanged(UserModel model) {
+                        public void onChanged(UserInfoModel model) {
                             // When isNullStr holds for the last-login divide id, the divide and
                             // city are saved and the home tab opens. Otherwise city selection
                             // opens, with IS_FIRST_LOGIN_APP set.
                             if (StringUtil.isNullStr(model.getDivideIdOfLastLogin())) {
-                                UserServiceManager.getInstance().saveDivideModel(new DivideModel(model.getDivideIdOfLastLogin(), model.getDivideNameOfLastLogin(), model.getTenantIdOfLastLogin()));
+                                DivideModel divideModel = new DivideModel(model.getDivideIdOfLastLogin(), model.getDivideNameOfLastLogin(), model.getTenantIdOfLastLogin());
+                                divideModel.setDivideId(model.getDivideIdOfLastLogin());
+                                UserServiceManager.getInstance().saveDivideModel(divideModel);
                                 //记住当前按选择的城市
                                 UserServiceManager.getInstance().saveCityModel(new CityModel(null,model.getCityCode(),model.getCityName()));
                                 ARouter.getInstance().build("/main/HomeTabViewModelActivity").navigation();

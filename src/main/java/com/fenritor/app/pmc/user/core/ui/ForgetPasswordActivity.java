@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenritor.app.base.util.ToastUtil;
 import com.fenritor.app.common.ui.activity.BaseHeadViewModelActivity;
@@ -26,6 +27,7 @@ import com.fenritor.app.pmc.user.databinding.ActivityForgetPasswordBinding;
 /**
  * 忘记密码
  */
+@Route(path = "/user/ForgetPasswordActivity")
 public class ForgetPasswordActivity extends BaseHeadViewModelActivity<ActivityForgetPasswordBinding, UserViewModel>
         implements View.OnClickListener {
     @Override

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenritor.app.base.BasicApplication;
 import com.fenritor.app.base.util.ActivityUtil;
@@ -54,6 +55,7 @@ import java.util.Map;
 /**
  * 登录界面
  */
+@Route(path = "/user/LoginActivity")
 public class LoginViewModelActivity extends BaseSkinViewModelActivity<ActivityLoginBinding, UserViewModel> {
 
     private UserModel loginModel;

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenritor.app.base.util.ToastUtil;
 import com.fenritor.app.common.Constants;
@@ -24,6 +25,7 @@ import com.fenritor.app.pmc.user.databinding.ActivityRegisterBinding;
 /**
  * 注册账号
  */
+@Route(path = "/user/RegisterActivity")
 public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegisterBinding, UserViewModel> implements View.OnClickListener {
     /**
      * Registration screen. The register button is enabled only with an 11-character phone, a

@@ -1,0 +1,69 @@
+package com.fenritor.app.pmc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenritor.app.base.util.SPUtils;
+import com.fenritor.app.common.application.CommonApplication;
+import com.fenritor.app.pmc.user.core.ui.LoginViewModelActivity;
+import com.fenritor.app.pmc.user.core.ui.SplashViewModelActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J1: the program starts from its manifest and asks for the privacy agreement first. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.resetRouter();
+    }
+
+    @Test
+    public void firstStartShowsAgreementAndAgreeingLeadsToLogin() {
+        assertTrue(ApplicationProvider.getApplicationContext() instanceof CommonApplication);
+        AppDriver app = new AppDriver();
+        assertTrue(app.launch() instanceof SplashViewModelActivity);
+        assertNotNull(app.require("privacy_title"));
+
+        app.click("tv_agree");
+
+        assertEquals(false, SPUtils.get(ApplicationProvider.getApplicationContext(), "KEY_SHOW_PRIVACY", true));
+        assertTrue(app.current() instanceof LoginViewModelActivity);
+    }
+
+    @Test
+    public void refusingClosesTheApp() {
+        AppDriver app = new AppDriver();
+        app.launch();
+
+        app.click("tv_reject");
+        app.click("确定");
+
+        assertNull(app.current());
+        assertEquals(true, SPUtils.get(ApplicationProvider.getApplicationContext(), "KEY_SHOW_PRIVACY", true));
+    }
+
+    @Test
+    public void laterStartWithoutTokenSkipsAgreement() {
+        SPUtils.put(ApplicationProvider.getApplicationContext(), "KEY_SHOW_PRIVACY", false);
+        AppDriver app = new AppDriver();
+        app.launch();
+
+        assertNull(app.find("privacy_title"));
+        assertTrue(app.current() instanceof LoginViewModelActivity);
+    }
+}
