@@ -276,10 +276,11 @@ public class AppDriver {
     }
 
     /**
-     * ARouter keeps its state in statics, and Robolectric reuses the class loader between tests:
-     * forget it, so the next test's application initialises it again.
+     * ARouter and the HTTP client keep their state in statics, and Robolectric reuses the class
+     * loader between tests: forget the routes and the token, so the next test starts afresh.
      */
     public static void resetRouter() throws Exception {
+        com.fenritor.app.library.core.net.FenritorHttpService.getInstance().authorToken(null);
         for (Class<?> c : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
             Field f = c.getDeclaredField("hasInit");
             f.setAccessible(true);
