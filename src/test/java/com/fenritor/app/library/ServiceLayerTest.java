@@ -162,14 +162,16 @@ public class ServiceLayerTest {
         }
         assertTrue(routes.containsKey("/user/LoginActivity"));
         assertTrue(routes.containsKey("/user/service"));
-        for (RouteMeta meta : routes.values()) {
+        for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
+            String path = route.getKey();
+            RouteMeta meta = route.getValue();
             if (meta.getType() == RouteType.ACTIVITY) {
-                ARouter.getInstance().build(meta.getPath()).navigation(activity);
+                ARouter.getInstance().build(path).navigation(activity);
                 Intent started = shadowOf(activity).getNextStartedActivity();
-                assertNotNull(meta.getPath(), started);
-                assertEquals(meta.getPath(), meta.getDestination().getName(), started.getComponent().getClassName());
+                assertNotNull(path, started);
+                assertEquals(path, meta.getDestination().getName(), started.getComponent().getClassName());
             } else if (meta.getType() == RouteType.PROVIDER) {
-                assertTrue(meta.getPath(), meta.getDestination().isInstance(ARouter.getInstance().build(meta.getPath()).navigation()));
+                assertTrue(path, meta.getDestination().isInstance(ARouter.getInstance().build(path).navigation()));
             }
         }
     }
