@@ -76,7 +76,7 @@ public class HttpUtils {
     }
 
     public <T> HttpHandler<T> send(HttpMethod method, String url, RequestParams params, RequestCallBack<T> callBack) {
-        callBack.onStart();
+        main.post(callBack::onStart); // as in xUtils, onStart reaches the main thread after the caller returns
         EXECUTOR.execute(() -> {
             try {
                 @SuppressWarnings("unchecked")

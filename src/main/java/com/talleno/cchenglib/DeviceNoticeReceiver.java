@@ -75,7 +75,7 @@ public class DeviceNoticeReceiver extends BroadcastReceiver {
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every notice.
         PendingIntent pIntent = PendingIntent.getActivity(context, 0,
-                mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                mIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         PackageManager pm = context.getPackageManager();
         String mAppName = context.getApplicationInfo().loadLabel(pm).toString();

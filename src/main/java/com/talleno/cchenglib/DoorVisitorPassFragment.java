@@ -85,7 +85,7 @@ public class DoorVisitorPassFragment extends Fragment{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ShareListener sShareListener = OEHelper.sShareListener;
                 if (sShareListener!=null){
-                    Map<String ,String > map=new HashMap<>();
+                    HashMap<String ,String > map=new HashMap<>();
                     // The address and password fill the placeholders of the share string. The
                     // listener receives key "prineroContent" with type 1.
                     map.put("prineroContent", DoorVisitorPassFragment.this.getResources().getString(R.string.family_visitor_share_msg,

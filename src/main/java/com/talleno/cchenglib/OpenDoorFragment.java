@@ -49,7 +49,7 @@ public class OpenDoorFragment extends Fragment {
         openDoor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<PermissionPolicy> permissionPolicies = new ArrayList<>();
+                ArrayList<PermissionPolicy> permissionPolicies = new ArrayList<>();
                 PermissionPolicy policy;
 
                 policy = new PermissionPolicy();

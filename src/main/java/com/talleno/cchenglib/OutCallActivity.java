@@ -751,7 +751,7 @@ public class OutCallActivity extends Activity implements View.OnClickListener {
         // The same number serves as the request code and the notification id, so each new notice
         // replaces the previous one.
         PendingIntent pi = PendingIntent.getActivity(context, 100000, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Notification myNotify = new Notification.Builder(this)

@@ -63,7 +63,7 @@ public class DeviceProxy {
     private DoorOpenRequest buildRequest(String defaultUnitId, int targetDevice, List<Permission> permissions) {
         List<AreaDoorInfo> areaDoorInfos = new ArrayList<>();
         for (Permission permission : permissions) {
-            Map<String, Boolean> map = new HashMap<>();
+            HashMap<Integer, Long> map = new HashMap<>();
 
             // Hardware "r1" maps to version 1 and anything else to 2. getHwver must not return
             // null.

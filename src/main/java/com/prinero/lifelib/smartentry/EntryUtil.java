@@ -98,8 +98,10 @@ public class EntryUtil {
      */
     public static void loginPri(final Context ct, final String account, final String password) {
         try {
-
-            PrivateApi.toLogin(account, password, 3, "http://smartentry.example:8000")
+            mPriUrl = "http://smartentry.example:8000";
+            mAccount = account;
+            mPwd = password;
+            PrivateApi.toLogin(account, password, 3, mPriUrl)
                     .enqueue(new Callback<ResultObj<HouseAndRoom>>() {
                         @Override
                         public void onResponse(RequestCall<ResultObj<HouseAndRoom>> call, Response<ResultObj<HouseAndRoom>> response) {

@@ -70,7 +70,7 @@ public class CallNotifyBuilder {
       PendingIntent deletePendingIntent = PendingIntent.getBroadcast(context,
           STATUS_REMOVED,
           deleteIntent,
-          PendingIntent.FLAG_UPDATE_CURRENT);
+          PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
       Intent openIntent = new Intent(ACTION_CALL);
       openIntent.setPackage(context.getPackageName());
@@ -78,7 +78,7 @@ public class CallNotifyBuilder {
       PendingIntent openPendingIntent = PendingIntent.getBroadcast(context,
           STATUS_CLICK,
           openIntent,
-          PendingIntent.FLAG_UPDATE_CURRENT);
+          PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
       NotificationManager notificationManager =
           (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -181,8 +181,8 @@ public class CallNotifyBuilder {
      */
     private void registerReceiver() {
       try {
-        ContextCompat.registerReceiver(mContext, mBroadcastReceiver, new IntentFilter(mAction),
-            ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(mBroadcastReceiver, new IntentFilter(mAction),
+            Context.RECEIVER_NOT_EXPORTED);
       } catch (Throwable e) {
         e.printStackTrace();
       }

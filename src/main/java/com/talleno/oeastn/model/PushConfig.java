@@ -2,7 +2,7 @@ package com.talleno.oeastn.model;
 
 import android.content.Context;
 
-import com.talleno.oeastn.utils.ACache;
+import com.torsano.core.helper.ACache;
 
 import java.io.Serializable;
 

@@ -463,7 +463,7 @@ public class TalkBackApi {
     }
 
     // 停止服务后的处理：result 为 1 时重新保存账号或重启服务，为 2 时清除号码
-    private void handleStopResult(int result, boolean needRestart, int prefix) {
+    void handleLogout(int result, boolean needRestart, int prefix) {
         if (needRestart) {
             synchronized (callLock) {
                 if (result == 1) {

@@ -60,7 +60,7 @@ public class UdpOpenDoor extends UdpOperate {
     @Override
     public void attach(TaskHost session) {
         super.attach(session);
-        request = getDeviceInfo().getConfig();
+        request = getDeviceInfo().getFilter();
         deviceNo = request.getDeviceNo();
         areaInfo = (AreaDoorInfo) config.getAreaInfo(request.getUnitId());
         setTarget(request.getTarget().toString(), areaInfo.getPort());

@@ -168,7 +168,7 @@ public class DefaultDeviceLocator extends AbstractDeviceLocator {
     @Override
     public void sendProgress(Context context, int state, ScanCache scanCache, List<Long> packetLost, long runTime) {
         OpenRecord record = BluetoothHelper.buildOpenRecord(config, state, scanCache, packetLost, runTime);
-        DeviceCommander.getInstance(context).handleMessage(1, record);
+        DeviceCommander.getInstance(context).sendDoorRecord(1, record);
     }
 
     @Override

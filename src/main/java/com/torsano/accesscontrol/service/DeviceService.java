@@ -114,7 +114,7 @@ public class DeviceService extends Service implements ScreenStateReceiver.Screen
         // config.getTriggerMode() here is the value left from an earlier run, because the new mode
         // is only set below.
         if (null != mMainTask && !mMainTask.isStopped()) {
-            AccessRequest runConfig = mMainTask.getNoticeSender().sendDirectExecute();
+            AccessRequest runConfig = mMainTask.getNoticeSender().getConfig();
             if (runConfig.getUseDevice() == config.getUseDevice()) {
                 int runConfigType = runConfig.getType();
                 int configType = config.getType();
@@ -148,9 +148,9 @@ public class DeviceService extends Service implements ScreenStateReceiver.Screen
         config.setTriggerMode(triggerMode);//执行模式
         ScanCache cache = new ScanCache();
         final ScanTask2 scanThread = new ScanTask2(this, config, cache);
-        scanThread.setLocator(locator);
+        scanThread.setNoticeSender(locator);
         mMainTask = new MainTask(this, config, cache, scanThread);
-        mMainTask.setLocator(locator);
+        mMainTask.setNoticeSender(locator);
         // Ending the main task also ends its scan thread.
         mMainTask.setEndListener(new TaskEndListener() {
             public void onOpenResult(Notice notice) {
@@ -460,8 +460,8 @@ public class DeviceService extends Service implements ScreenStateReceiver.Screen
                     executeAction(2);
                 } else {
                     // Inside the 2500 ms gap no new task starts; a running task whose
-                    // shouldFinish() is 4 is switched to trigger mode 2 instead.
-                    if (null != mMainTask && mMainTask.shouldFinish() == 4) {
+                    // current action is 4 is switched to trigger mode 2 instead.
+                    if (null != mMainTask && mMainTask.getCurrentAction() == 4) {
                         mMainTask.setTriggerMode(2);
                     }
                 }

@@ -190,7 +190,7 @@ public abstract class BaseTask extends Thread implements TaskHost{
      */
     protected void releaseWorker() {
         if (worker != null) {
-            worker.release();
+            worker.destroy();
             worker = null;
         }
     }
@@ -263,9 +263,9 @@ public abstract class BaseTask extends Thread implements TaskHost{
         if (stopped){
             return true;
         }
-        if (worker != null && worker.isFinished()){
+        if (worker != null && worker.checkTimeout()){
             // finish() is called first. stopTask then releases the worker.
-            worker.finish();
+            worker.onOverTime();
             stopTask();
             return true;
         }

@@ -138,7 +138,7 @@ public class MainTask  extends BaseTask {
                 if (runCount > 0) {
                     SystemClock.sleep(device3.getUseDevice() == 2 ? 300 : 200);
                 }
-                worker1.startScan();
+                worker1.startScan2();
                 // runCount counts scan starts. It drives ignoreLastScan and useLastDevice.
                 runCount++;
                 break;
@@ -166,7 +166,7 @@ public class MainTask  extends BaseTask {
             case 4: {
                 Command command = obtainCommand(data);
                 recordTimestamp();
-                command.execute();
+                command.discover();
                 break;
             }
 

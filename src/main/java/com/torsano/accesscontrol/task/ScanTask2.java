@@ -25,7 +25,7 @@ public class ScanTask2 extends BaseTask {
             sendMessage(0);
             if (getWorker() != null) {
                 LogHelper.log("endScan");
-                getWorker().release();
+                getWorker().destroy();
                 setWorker(null);
             }
             return;
@@ -81,7 +81,7 @@ public class ScanTask2 extends BaseTask {
         }
 
         ScanTask scanWorker = getScanWorker(connected);
-        scanWorker.startScan();
+        scanWorker.startScan2();
     }
 
     private ScanTask getScanWorker(boolean connected) {

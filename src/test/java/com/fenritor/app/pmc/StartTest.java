@@ -5,7 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import androidx.test.core.app.ApplicationProvider;
+
+import com.fenritor.app.base.event.CallBack;
+import com.fenritor.app.library.core.api.ServiceManager;
+import com.fenritor.app.library.core.api.UCService;
+import com.fenritor.app.library.core.net.FenritorHttpService;
+import com.fenritor.app.library.member.model.DivideModel;
+import com.fenritor.app.library.uc.user.model.UserModel;
+import com.fenritor.app.pmc.main.core.ui.HomeTabViewModelActivity;
+import com.fenritor.app.pmc.mine.core.ui.SelectAreaActivity;
+import com.fenritor.app.pmc.user.core.UserServiceManager;
+
+import io.dcloud.common.util.Md5Utils;
 
 import com.fenritor.app.base.util.SPUtils;
 import com.fenritor.app.common.application.CommonApplication;
@@ -55,6 +69,54 @@ public class StartTest {
 
         assertNull(app.current());
         assertEquals(true, SPUtils.get(ApplicationProvider.getApplicationContext(), "KEY_SHOW_PRIVACY", true));
+    }
+
+    /** A later start with a stored login: user info, then the stored estate's menu, then home. */
+    private AppDriver startLoggedIn(DivideModel storedDivide) {
+        Context context = ApplicationProvider.getApplicationContext();
+        UCService uc = ServiceManager.Companion.obtain().getService("uc");
+        String[] token = new String[1];
+        uc.login("13800000001", Md5Utils.md5LowerCase("Test@1234"), new CallBack<UserModel>() {
+            @Override
+            public void call(UserModel userModel) {
+                token[0] = userModel.getToken();
+            }
+
+            @Override
+            public void onFaild(Throwable e) {
+                throw new AssertionError(e);
+            }
+        });
+        AppDriver app = new AppDriver();
+        long end = System.currentTimeMillis() + 8000;
+        while (token[0] == null && System.currentTimeMillis() < end) {
+            app.settle(50);
+        }
+        FenritorHttpService.getInstance().authorToken(null);
+        SPUtils.put(context, "KEY_SHOW_PRIVACY", false);
+        UserServiceManager.getInstance().saveToken(token[0]);
+        UserServiceManager.getInstance().saveAccount("13800000001");
+        if (storedDivide != null) {
+            UserServiceManager.getInstance().saveDivideModel(storedDivide);
+        }
+        app.launch();
+        end = System.currentTimeMillis() + 8000;
+        while (app.current() instanceof SplashViewModelActivity && System.currentTimeMillis() < end) {
+            app.settle(100);
+        }
+        return app;
+    }
+
+    @Test
+    public void laterStartWithTokenAndNoEstateGoesToEstateChoice() {
+        assertTrue(startLoggedIn(null).current() instanceof SelectAreaActivity);
+    }
+
+    @Test
+    public void laterStartWithTokenAndEstateGoesHome() {
+        DivideModel divide = new DivideModel("d1", null, null);
+        divide.setDivideId("d1");
+        assertTrue(startLoggedIn(divide).current() instanceof HomeTabViewModelActivity);
     }
 
     @Test

@@ -135,6 +135,9 @@ public class StandInServer {
     public StandInServer(int port) {
         this.requestedPort = port;
         this.backend = new Backend(this);
+        new GreatwallRoutes(this).register();
+        new TallenoRoutes(this).register();
+        new DoorRoutes(this).register();
         backend.registerRoutes();
     }
 

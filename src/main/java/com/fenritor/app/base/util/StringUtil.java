@@ -15,9 +15,10 @@ public class StringUtil {
     }
 
     /**
-     * True for null, blank text and the text "null" that a null turned into a string gives.
+     * True when the text holds a real value: not null, not blank and not the text "null" that a
+     * null turned into a string gives. Every caller goes on with the value only when this holds.
      */
     public static boolean isNullStr(String str) {
-        return str == null || str.trim().length() == 0 || "null".equalsIgnoreCase(str.trim());
+        return str != null && str.trim().length() > 0 && !"null".equalsIgnoreCase(str.trim());
     }
 }

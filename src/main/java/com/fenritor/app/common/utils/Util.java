@@ -92,7 +92,8 @@ public class Util {
     /**
      * The text drawn black on white, one line, textSize in pixels.
      */
-    public static Bitmap textAsBitmap(String text, float textSize) {
+    public static Bitmap textAsBitmap(Object content, float textSize) {
+        String text = String.valueOf(content);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(textSize);
         paint.setColor(Color.BLACK);

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +30,7 @@ import java.util.List;
  * Lets the user choose a personal or company invoice, saves it, then asks the server to switch the
  * order's invoice to it. The screen closes only when the server answers code "0".
  */
+@Route(path = "/pay/ChangeInvoiceActivity")
 public class ChangeInvoiceActivity extends BaseHeadViewModelActivity<ActivityChangeInvoiceBinding, PayViewModel> {
     @Override
     protected PayViewModel initViewModel() {
@@ -177,9 +179,9 @@ public class ChangeInvoiceActivity extends BaseHeadViewModelActivity<ActivityCha
     }
 
     private void changeInvoice(ChangeInvoiceRequest request){
-        ((PayViewModel) viewModel).changeToInvoice(request).observe(this, new Observer<BaseResponse<Object>>() {
+        ((PayViewModel) viewModel).changeToInvoice(request).observe(this, new Observer<BaseResponse>() {
             @Override
-            public void onChanged(BaseResponse<Object> response) {
+            public void onChanged(BaseResponse response) {
                 // The message is toasted on success and failure alike; only code "0" closes the
                 // screen.
                 if (response.getCode().equals("0")) {

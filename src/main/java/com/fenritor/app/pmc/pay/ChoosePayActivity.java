@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -38,6 +39,7 @@ import java.util.List;
  * a running total, then creates an order and opens the confirm page. The house fields and
  * userModuleService are filled by ChoosePayActivity$$ARouter$$Autowired.
  */
+@Route(path = "/pay/ChoosePayActivity")
 public class ChoosePayActivity extends BaseHeadViewModelActivity<ActivityChoosePayBinding, PayViewModel> {
 
 

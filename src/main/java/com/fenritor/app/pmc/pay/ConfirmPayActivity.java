@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,6 +46,7 @@ import java.util.List;
  * "pay") or the selected advance items, and can attach an e-invoice. It then hands off to a WeChat
  * mini program or to an Alipay URL.
  */
+@Route(path = "/pay/ConfirmPayActivity")
 public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfirmPayBinding, PayViewModel> {
 
 
@@ -579,7 +581,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
             req.path = "pages/ensure-pay-app/ensure-pay-app?jiaofeiId="
                     + (int) Float.parseFloat(payCode) + "&feeIdList="
                     + payJson + "&invoiceId=" + invoiceId + "&isInvoice=" + invoiceEnable;
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             weiXinApi.sendReq(req);
             needSelectPayStatus = true;
         } else {

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import com.fenritor.app.pmc.pay.viewmodel.ViewModelFactory;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/pay/MyHouseActivity")
 public class MyHouseActivity extends BaseHeadViewModelActivity<ActivityMyHouseBinding, PayViewModel> {
 
   List<HouseModel> list  = new ArrayList<HouseModel>();
@@ -115,6 +117,7 @@ public class MyHouseActivity extends BaseHeadViewModelActivity<ActivityMyHouseBi
   private void loadData() {
     // Runs from initData and again from onResume, so the house list is fetched anew each time the
     // screen returns to the foreground.
+    viewModel.getHouseRequest().setMemberId(userModuleService.getUser().getUserId());
     viewModel.getHouseIdsByUserId(userModuleService.getUserId(), userModuleService.getUser().getDivideIdOfLastLogin()).observe(this, (List<HouseModel> data ) -> {
       // On a null or empty result only the empty view is shown; the adapter keeps whatever rows it
       // already held.

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.pay;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.fenritor.app.pmc.pay.viewmodel.ViewModelFactory;
  * Success screen that counts down three seconds, then returns by finishing earlier activities
  * through ActivityUtil.
  */
+@Route(path = "/pay/PaySuccessActivity")
 public class PaySuccessActivity extends BaseHeadViewModelActivity<ActivityPaySuccessBinding, PayViewModel> {
 
 

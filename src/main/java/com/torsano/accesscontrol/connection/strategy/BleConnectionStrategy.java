@@ -142,7 +142,7 @@ public class BleConnectionStrategy implements ConnectionStrategy {
      * filter's target must be a BluetoothDevice.
      */
     @Override
-    public void start(TaskHost context) {
+    public void attach(TaskHost context) {
         link = context.getScanCache();
         session = link.getFilter();
         device = (BluetoothDevice) session.getTarget();
@@ -167,7 +167,7 @@ public class BleConnectionStrategy implements ConnectionStrategy {
 
 
     @Override
-    public void stop() {
+    public void destroy() {
         cancelConnect();
         // Set after cancelConnect so any queued callback sees cancelled and ignores the connection
         // result.

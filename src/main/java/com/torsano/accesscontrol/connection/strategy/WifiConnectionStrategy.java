@@ -233,7 +233,7 @@ public class WifiConnectionStrategy implements ConnectionStrategy {
     }
 
     @Override
-    public void start(TaskHost context) {
+    public void attach(TaskHost context) {
         this.context = context;
         wifiHelper = SsidUtil.getInstance(context.getContext());
         link = context.getScanCache();
@@ -263,7 +263,7 @@ public class WifiConnectionStrategy implements ConnectionStrategy {
     }
 
     @Override
-    public void stop() {
+    public void destroy() {
         unregisterReceiver2();
     }
 

@@ -50,7 +50,7 @@ public abstract class BleScanner implements ScanTask {
         if (!b) {
             try {
                 if (hasRetriesLeft()) {
-                    BleManager.getInstance(session.getContext()).getAdapter2().stopLeScan(callback);
+                    BleManager.getInstance(session.getContext()).getAdapter().stopLeScan(callback);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -65,7 +65,7 @@ public abstract class BleScanner implements ScanTask {
             if (!b) {
                 try {
                     if (hasRetriesLeft()) {
-                        BleManager.getInstance(session.getContext()).getAdapter2().getBluetoothLeScanner()
+                        BleManager.getInstance(session.getContext()).getAdapter().getBluetoothLeScanner()
                                 .stopScan(callback);
                     }
                 } catch (Exception e) {
@@ -116,7 +116,7 @@ public abstract class BleScanner implements ScanTask {
             };
         }
         try {
-            adapterHolder.getAdapter2().getBluetoothLeScanner().startScan(scanFilters, scanSettings.build(), scanCallback);
+            adapterHolder.getAdapter().getBluetoothLeScanner().startScan(scanFilters, scanSettings.build(), scanCallback);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -162,7 +162,7 @@ public abstract class BleScanner implements ScanTask {
             };
         }
         try {
-            adapterHolder.getAdapter2().startLeScan(leScanCallback);
+            adapterHolder.getAdapter().startLeScan(leScanCallback);
         } catch (Exception e) {
             e.printStackTrace();
             stopScan2();
@@ -210,7 +210,7 @@ public abstract class BleScanner implements ScanTask {
         adapterHolder = BleManager.getInstance(session.getContext());
         startTime = System.currentTimeMillis();
         retryCount = maxScanTimes;
-        boolean enable = adapterHolder.getAdapter2().isEnabled();
+        boolean enable = adapterHolder.getAdapter().isEnabled();
         session.log("executeScan enable " + enable);
         if (enable) {
             synchronized (this) {
@@ -245,17 +245,17 @@ public abstract class BleScanner implements ScanTask {
 
     public void stopScan2() {
         try {
-            if (adapterHolder == null || adapterHolder.getAdapter2() == null) {
+            if (adapterHolder == null || adapterHolder.getAdapter() == null) {
                 return;
             }
             if (Build.VERSION.SDK_INT >= 21) {
-                if (scanCallback != null && adapterHolder.getAdapter2().getBluetoothLeScanner() != null) {
-                    adapterHolder.getAdapter2().getBluetoothLeScanner().stopScan(scanCallback);
+                if (scanCallback != null && adapterHolder.getAdapter().getBluetoothLeScanner() != null) {
+                    adapterHolder.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
                     scanCallback = null;
                 }
             } else {
                 if (leScanCallback != null) {
-                    adapterHolder.getAdapter2().stopLeScan(leScanCallback);
+                    adapterHolder.getAdapter().stopLeScan(leScanCallback);
                     leScanCallback = null;
                 }
             }

@@ -14,7 +14,7 @@ import com.torsano.accesscontrol.locator.AbstractDeviceLocator;
 import com.torsano.accesscontrol.locator.api.DeviceHandle;
 import com.torsano.accesscontrol.model.AccessRequest;
 import com.torsano.accesscontrol.task.TaskHost;
-import com.torsano.accesscontrol.task.DeviceEntry;
+import com.torsano.accesscontrol.task.ScanCache.DeviceEntry;
 import com.torsano.core.helper.LogHelper;
 
 import java.util.List;
@@ -192,7 +192,7 @@ public class BleShakeScanner extends ScanTimer<DeviceEntry> {
 
     public boolean ensureBluetoothEnabled() {
         BleManager adapterHolder = BleManager.getInstance(getSession().getContext());
-        BluetoothAdapter adapter = adapterHolder.getAdapter2();
+        BluetoothAdapter adapter = adapterHolder.getAdapter();
         boolean bluetoothEnable = adapter.isEnabled();
         getSession().log("executeScan ");
         if (!bluetoothEnable && request.getTriggerMode() != 4) {

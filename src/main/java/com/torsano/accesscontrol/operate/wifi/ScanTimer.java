@@ -1,6 +1,6 @@
 package com.torsano.accesscontrol.operate.wifi;
 
-import com.torsano.accesscontrol.ble.FilterRecord;
+import com.torsano.accesscontrol.ble.RecordFilter.FilterRecord;
 import com.torsano.accesscontrol.callback.Notice;
 import com.torsano.accesscontrol.locator.AbstractDeviceLocator;
 import com.torsano.accesscontrol.model.AccessRequest;

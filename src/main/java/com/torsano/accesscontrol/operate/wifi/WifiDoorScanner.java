@@ -8,7 +8,7 @@ import com.torsano.accesscontrol.callback.Notice;
 import com.torsano.accesscontrol.locator.api.DeviceHandle;
 import com.torsano.accesscontrol.model.AccessRequest;
 import com.torsano.accesscontrol.task.ScanCache;
-import com.torsano.accesscontrol.task.RecordEntry;
+import com.torsano.accesscontrol.task.ScanCache.RecordEntry;
 
 import java.util.List;
 

@@ -53,8 +53,8 @@ public class WifiScanTask extends WifiScanner {
                     deviceGroup.put(ssid, objects);
                 }
             } else {
-                AbstractDeviceLocator locator = getDeviceLocator();
-                DeviceHandle handle = locator.getDeviceHandle(ssid);
+                AbstractDeviceLocator locator = getStorage();
+                DeviceHandle handle = locator.locate(ssid);
                 if (handle != null) {
                     boolean permission = locator.isDoorValid(handle.getUnitId(), handle.getDeviceNo());
                     getSession().log("check wifi permission unitId:" + handle.getUnitId() + " deviceNo:" + handle.getDeviceNo() + " permission:" + permission);
@@ -83,14 +83,14 @@ public class WifiScanTask extends WifiScanner {
     }
 
     @Override
-    public void startScan() {
+    public void startScan2() {
         // When the commander is disabled, no scan runs and the session gets the same message 1
         // that a successful scan sends.
         if (!DeviceCommander.enabled){
             getSession().sendMessage(1);
             return;
         }
-        super.startScan();
+        super.startScan2();
     }
 
 

@@ -25,7 +25,7 @@ import com.ccpg.base.RxBus.RxBus;
 import com.community.utils.BluetoothSearchConnect;
 import com.community.utils.DoorLock;
 import com.community.utils.OnDoorLockListener;
-import com.prinero.lifelib.lib.utils.CommonTextUtils;
+import com.prinero.lifelib.smartentry.util.CommonTextUtils;
 
 import net.brilator.greatwall.R;
 import net.brilator.greatwall.constant.AppException;

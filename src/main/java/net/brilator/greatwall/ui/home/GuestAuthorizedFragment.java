@@ -344,7 +344,7 @@ public class GuestAuthorizedFragment extends Fragment{
 				
 				// The status and the message, with a fallback text, are handed to DataTools to
 				// turn into an error for the user.
-				int status = getStatus();
+				String status = getStatus();
 				String strMsg = getMessage(error, "登录失败，请重试");
 				DataTools.convertErrorDescription(status, strMsg, me);
 				

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import com.prinero.lifelib.lib.utils.CommonTextUtils;
+import com.prinero.lifelib.smartentry.util.CommonTextUtils;
 
 import net.brilator.greatwall.R;
 import net.brilator.greatwall.constant.AppException;

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.prinero.lifelib.lib.utils.CommonTextUtils;
+import com.prinero.lifelib.smartentry.util.CommonTextUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.util.LogUtils;
 

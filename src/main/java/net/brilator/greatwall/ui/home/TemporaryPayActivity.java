@@ -76,7 +76,7 @@ public class TemporaryPayActivity extends Activity implements View.OnClickListen
 	public final static int PLUGIN_VALID = 0;
 	ConfirmDialog mConfirmDialog;
 	// 微信支付参数
-	IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
+	IWXAPI msgApi;
 	PayReq req;
 
 	@Override
@@ -104,6 +104,7 @@ public class TemporaryPayActivity extends Activity implements View.OnClickListen
 		tv_title.setText("缴停车费");
 
 		mContext = this;
+		msgApi = WXAPIFactory.createWXAPI(this, null);
 		mHandler = new Handler(this);
 
 		View view = mViewStubPayType.inflate();

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.example.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -15,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
+@Route(path = "/example/example")
 public class ExampleActivity extends BaseViewModelActivity<ActivityExampleBinding, ExampleViewModel> {
     private String[] mTitles;//tab的标题
 

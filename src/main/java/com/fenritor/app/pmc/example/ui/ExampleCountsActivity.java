@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.example.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,6 +14,7 @@ import com.fenritor.app.pmc.example.viewModel.ExampleViewModelFactory;
 /**
  * Shows the counts layout under the shared header. Only the title is set here.
  */
+@Route(path = "/example/exampleCounts")
 public class ExampleCountsActivity extends BaseHeadViewModelActivity<ActivityExampleCountsBinding, ExampleViewModel> {
 
 

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.example.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,6 +17,7 @@ import com.fenritor.app.pmc.example.databinding.ActivityExampleCusViewBinding;
 import com.fenritor.app.pmc.example.viewModel.ExampleViewModel;
 import com.fenritor.app.pmc.example.viewModel.ExampleViewModelFactory;
 
+@Route(path = "/example/exampleCusView")
 public class ExampleCusViewActivity extends BaseHeadViewModelActivity<ActivityExampleCusViewBinding, ExampleViewModel> {
     private String divideId="";
 

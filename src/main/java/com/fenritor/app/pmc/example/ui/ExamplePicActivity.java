@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.example.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -27,6 +28,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.List;
 
+@Route(path = "/example/examplePic")
 public class ExamplePicActivity extends BaseHeadViewModelActivity<ActivityExamplePicBinding, ExampleViewModel> {
 
 

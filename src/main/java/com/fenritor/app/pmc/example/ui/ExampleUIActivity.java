@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.example.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import java.util.ArrayList;
  * Demo screen with a bottom picker, an alert dialog and two bottom tabs (workbench and mine) that
  * switch between a pair of fragments.
  */
+@Route(path = "/example/exampleUI")
 public class ExampleUIActivity extends BaseHeadViewModelActivity<ActivityExampleUiBinding, ExampleViewModel> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.example.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,6 +16,7 @@ import com.fenritor.app.pmc.example.viewModel.ExampleViewModelFactory;
  * Demo screen that triggers three kinds of request through the view model and shows the result
  * text.
  */
+@Route(path = "/example/httpExample")
 public class HttpExampleActivity extends BaseHeadViewModelActivity<ActivityHttpExampleBinding, ExampleViewModel> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.exercise.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -41,6 +42,7 @@ import java.util.Arrays;
  * Community activity list. Each row counts down to the activity's end time, and tapping a row
  * opens its detail page.
  */
+@Route(path = "/exercise/ExerciseListActivity")
 public class ExerciseListActivity extends BaseHeadViewModelActivity<ActivityExerciseListBinding, ExerciseViewModel> implements ItemClickListener<ExerciseModel> {
     IUserModuleService userModuleService;
     RVPageListAdapter<ItemExerciseLayoutBinding, ExerciseModel> adapter;

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.exercise.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -37,6 +38,7 @@ import java.util.List;
  * Sign-up screen that also posts a share. It needs text or at least one photo, then signs up,
  * uploads the photos and posts the share, in that order.
  */
+@Route(path = "/exercise/ExerciseShareActivity")
 public class ExerciseShareActivity extends BaseHeadViewModelActivity<ActivityExerciseShareBinding, ExerciseViewModel> {
     String id;
     String title;

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.exercise.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -25,6 +26,7 @@ import com.fenritor.app.pmc.exercise.viewmodel.ViewModelFactory;
 /**
  * 活动签到页面
  */
+@Route(path = "/exercise/ExerciseSignActivity")
 public class ExerciseSignActivity extends BaseSkinViewModelActivity<ActivityExerciseSignBinding, ExerciseViewModel> {
     /**
      * Sent as the request id when signing. It stays empty until the sign-count lookup returns its

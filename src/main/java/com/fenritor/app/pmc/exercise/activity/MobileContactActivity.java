@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.exercise.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -34,6 +35,7 @@ import java.util.List;
  * Picks phone contacts. Selection changes and the final list leave this screen through
  * LiveEventBus.
  */
+@Route(path = "/exercise/MobileContactActivity")
 public class MobileContactActivity extends BaseHeadViewModelActivity<ActivityMobileContactBinding, ExerciseViewModel> implements ItemClickListener<MyContacts> {
 
     List<MyContacts> contactAll;

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.exercise.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -39,6 +40,7 @@ import java.util.Arrays;
  * Shows the current user's exercises as a paged list. Each row runs its own countdown to the
  * exercise end time.
  */
+@Route(path = "/exercise/MyExerciseActivity")
 public class MyExerciseActivity extends BaseHeadViewModelActivity<ActivityMyExerciseBinding, ExerciseViewModel> implements ItemClickListener<ExerciseModel> {
 
     RVPageListAdapter<ItemExerciseLayoutBinding, ExerciseModel> adapter;

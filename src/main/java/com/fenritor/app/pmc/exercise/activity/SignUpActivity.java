@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.exercise.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,6 +37,7 @@ import java.util.List;
  * from the logged-in user. Rows are added by hand or imported from phone contacts, and all rows
  * are sent in one request.
  */
+@Route(path = "/exercise/SignUpActivity")
 public class SignUpActivity extends BaseHeadViewModelActivity<ActivitySignUpBinding, ExerciseViewModel> {
     String id;
     RVBindingAdapter<ItemSignUpBinding, MyContacts> adapter;

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.exercise.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -33,6 +34,7 @@ import com.orhanobut.logger.Logger;
 /*
     惊喜时刻
  */
+@Route(path = "/exercise/SurpriseTimeActivity")
 public class SurpriseTimeActivity extends BaseHeadViewModelActivity<ActivityX5WebViewBinding, ExerciseViewModel> {
 
     String id;

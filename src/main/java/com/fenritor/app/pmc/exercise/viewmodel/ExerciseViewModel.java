@@ -258,7 +258,7 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
                 public void call(List<PicUrl> picUrls) {
                     /* 上传结束刷新 */
                     for (PicUrl url : picUrls) {
-                        if (TextUtils.isEmpty(url.getOriginUrl())) {
+                        if (!TextUtils.isEmpty(url.getOriginUrl())) {
                             uploadedImages.put(url.getOriginUrl(), url.getUploaded());
                         }
                     }

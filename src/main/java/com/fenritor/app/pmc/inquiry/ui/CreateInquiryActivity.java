@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.inquiry.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,6 +39,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 物业问询
  */
+@Route(path = "/inquiry/CreateInquiryActivity")
 public class CreateInquiryActivity extends BaseHeadViewModelActivity<ActivityCreateInquiryBinding, CreateInquiryViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.inquiry.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * 物业问询详情
  */
+@Route(path = "/inquiry/InquiryDetailActivity")
 public class InquiryDetailActivity extends BaseHeadViewModelActivity<ActivityInquiryDetailBinding, InquiryViewModel> {
 
 

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.inquiry.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -32,6 +33,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 /**
  * 物业问询记录
  */
+@Route(path = "/inquiry/InquiryListActivity")
 public class InquiryListActivity extends BaseHeadViewModelActivity<ActivityInquiryListBinding, InquiryViewModel> implements ItemClickListener<WorkOrderRecordModel> {
 
     private RVPageListAdapter<ItemInquiryListBinding, WorkOrderRecordModel> adapter;

@@ -132,7 +132,7 @@ public class CreateInquiryViewModel extends BaseViewModel {
                 public void call(List<PicUrl> result) {
                     Log.e(TAG, "upload---> " + JSONObject.toJSONString(result));
                     for (PicUrl picUrl : result) {
-                        if (TextUtils.isEmpty(picUrl.getOriginUrl())) {
+                        if (!TextUtils.isEmpty(picUrl.getOriginUrl())) {
                             uploadedImages.put(picUrl.getOriginUrl(), picUrl.getUploaded());
                         }
                     }

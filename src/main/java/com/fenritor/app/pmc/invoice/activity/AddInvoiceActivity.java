@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.invoice.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.fenritor.app.pmc.invoice.viewModel.ViewModelFactory;
  * Creates an invoice title of type person or company. Type codes go into the request as the
  * strings "1" and "2".
  */
+@Route(path = "/invoice/AddInvoiceActivity")
 public class AddInvoiceActivity extends BaseHeadViewModelActivity<ActivityAddInvoiceBinding, InvoiceViewModel> {
     public static final String INVOICE_TYPE_PERSON = "1";
     public static final String INVOICE_TYPE_COMPANY = "2";

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.invoice.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.fenritor.app.pmc.invoice.viewModel.ViewModelFactory;
  * Edits an existing invoice title. The type cannot be changed here, because it is taken from the
  * model passed in.
  */
+@Route(path = "/invoice/EditInvoiceActivity")
 public class EditInvoiceActivity extends BaseHeadViewModelActivity<ActivityEditInvoiceBinding, InvoiceViewModel> {
 
 

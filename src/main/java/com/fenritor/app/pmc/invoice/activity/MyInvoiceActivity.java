@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.invoice.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 /**
  * 我的发票
  */
+@Route(path = "/invoice/MyInvoiceActivity")
 public class MyInvoiceActivity extends BaseHeadViewModelActivity<ActivityMyInvoiceBinding, InvoiceViewModel> implements ItemClickListener<InvoiceModel> {
 
     /**

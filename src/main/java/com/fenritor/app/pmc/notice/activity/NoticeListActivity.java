@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.notice.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,6 +32,7 @@ import java.util.Objects;
 /**
  * Pages community notices into a list, and opens the detail screen for a tapped item.
  */
+@Route(path = "/notice/NoticeListActivity")
 public class NoticeListActivity extends BaseHeadViewModelActivity<ActivityNoticeListBinding, NoticeViewModel> implements ItemClickListener<NoticeModel> {
     @Override
     public int getLayoutId() {

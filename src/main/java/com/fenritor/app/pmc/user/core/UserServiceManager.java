@@ -214,7 +214,7 @@ public class UserServiceManager {
         }
     }
 
-    // Returns the houses only when freshly loaded from storage; null when already cached or nothing stored
+    // Returns the cached houses, loading them from storage first if needed; null when nothing is stored
     public List<HouseModel> getHouseVerify() {
         try {
             if (houseModels == null) {
@@ -222,9 +222,9 @@ public class UserServiceManager {
                 if (!TextUtils.isEmpty(json)) {
                     houseModels = gson.fromJson(json, new TypeToken<List<HouseModel>>() {
                     }.getType());
-                    return houseModels;
                 }
             }
+            return houseModels;
         } catch (Exception e) {
         }
         return null;

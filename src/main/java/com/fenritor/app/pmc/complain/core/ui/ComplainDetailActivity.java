@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.complain.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,6 +44,7 @@ import java.util.Objects;
  * Shows one complaint's detail and flow, lets the complainant rate it, and offers a repeat
  * complaint after rating.
  */
+@Route(path = "/complain/ComplainDetailActivity")
 public class ComplainDetailActivity extends BaseHeadViewModelActivity<ActivityComplainDetailBinding, ComplainViewModel> {
     /**
      * 流程实例ID

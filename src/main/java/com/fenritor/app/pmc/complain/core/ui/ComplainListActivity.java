@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.complain.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -32,6 +33,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
  * Lists the current user's complaint work orders as a paged list. Tapping a row opens its detail
  * screen.
  */
+@Route(path = "/complain/ComplainListActivity")
 public class ComplainListActivity extends BaseHeadViewModelActivity<ActivityComplainListBinding, ComplainViewModel> implements ItemClickListener<WorkOrderRecordModel> {
 
 

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.complain.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -46,6 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Screen for filing a property complaint, or for resubmitting an existing one when the launching
  * intent carries KEY_COMPLAIN_DETAIL. Picked values are collected into request and sent on submit.
  */
+@Route(path = "/complain/CreateComplainActivity")
 public class CreateComplainActivity extends BaseHeadViewModelActivity<ActivityCreateComplainBinding, CreateComplainViewModel> {
 
     /**

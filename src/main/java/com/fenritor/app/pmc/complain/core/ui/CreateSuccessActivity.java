@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.complain.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,11 +19,12 @@ import com.fenritor.app.pmc.complain.databinding.ActivityComplainCreateSuccessBi
 /**
  * 投诉创建成功
  */
+@Route(path = "/complain/CreateSuccessActivity")
 public class CreateSuccessActivity extends BaseHeadViewModelActivity<ActivityComplainCreateSuccessBinding, CreateComplainViewModel> {
 
     /**
-     * Bound from the "proInstId" extra and forwarded under the same key when the complaint detail
-     * screen is opened.
+     * Bound from the "proInstId" extra and forwarded as "KEY_PROINSTID", the key the complaint
+     * detail screen reads.
      */
     @Autowired(name = "proInstId")
     String insId;
@@ -56,7 +58,7 @@ public class CreateSuccessActivity extends BaseHeadViewModelActivity<ActivityCom
                 // Opens the detail screen, posts the creation-success event, then finishes so this
                 // page leaves the back stack.
                 ARouter.getInstance().build("/complain/ComplainDetailActivity")
-                        .withString("proInstId", insId)
+                        .withString("KEY_PROINSTID", insId)
                         .withString("teantId", teantId)
                         .navigation();
                 LiveDataBusUtils.postCreateRepairSuccess();

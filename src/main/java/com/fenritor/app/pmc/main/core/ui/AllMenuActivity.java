@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.main.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,8 +32,9 @@ import java.util.List;
  * Shows every home menu module in a four-column grid and opens a tapped item according to its
  * inner link path.
  */
+@Route(path = "/main/AllM")
 public class AllMenuActivity extends BaseHeadViewModelActivity<ActivityAllMenuBinding, HomeTabViewModel> implements ItemClickListener<MenuModel> {
-    @Autowired()
+    @Autowired(name = "/user/service")
     IUserModuleService userModuleService;
     RVBindingAdapter<ItemAllMenuBinding, MenuModel> menuAdapter;
 

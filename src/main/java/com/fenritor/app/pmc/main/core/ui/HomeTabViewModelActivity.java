@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.main.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -65,9 +66,10 @@ import java.util.Objects;
  * Home screen: a bottom navigation bar drives a ViewPager2 whose pages and menu items both come
  * from the same menuList.
  */
+@Route(path = "/main/HomeTabViewModelActivity")
 public class HomeTabViewModelActivity extends BaseSkinViewModelActivity<ActivityHome1Binding, HomeTabViewModel> {
     private final String TAG = getClass().getSimpleName();
-    @Autowired
+    @Autowired(name = "/user/service")
     IUserModuleService userModuleService;
     private PermissionUtil pUtil;
     private UpdateManager updateManager = null;
@@ -75,9 +77,9 @@ public class HomeTabViewModelActivity extends BaseSkinViewModelActivity<Activity
     private UpdateAppModel mUpdateAppModel;
     private ArrayList<AppAuthMenuDetailVO> menuList;
 
-    @Autowired
+    @Autowired(name = "APP_MENU_MODULE")
     AppMenuModel mAppMenuModel;
-    @Autowired
+    @Autowired(name = "onSysNoticeOpened")
     SerializableMap serializableMap;
     // "-1" means no open/logout record should be sent
     @Autowired

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.main.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.fenritor.app.pmc.main.databinding.ActivityMyMatterBinding;
 import com.fenritor.app.pmc.main.databinding.MyMatterItemLayoutBinding;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+@Route(path = "/main/MyMatterActivity")
 public class MyMatterActivity extends BaseHeadViewModelActivity<ActivityMyMatterBinding, HomeTabViewModel> implements ItemClickListener<WorkOrderRecordModel> {
 
     @Autowired(name = "/user/service")

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.main.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 /**
  * 物业服务页面
  */
+@Route(path = "/main/PropertyServiceActivity")
 public class PropertyServiceActivity extends BaseHeadViewModelActivity<ActivityPropertyServiceBinding, HomeTabViewModel> {
 
     @Autowired(name = "/user/service")

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.main.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -34,6 +35,7 @@ import java.util.List;
  * Lets the user pick a city from the division list. Typing in the search box filters the list, and
  * the side bar jumps to the first city for each pinyin initial.
  */
+@Route(path = "/main/SelectCityActivity")
 public class SelectCityActivity extends BaseHeadViewModelActivity<ActivityHomeSelectCityBinding, CityAreaViewModel> implements TextWatcher {
 
 
@@ -231,7 +233,7 @@ public class SelectCityActivity extends BaseHeadViewModelActivity<ActivityHomeSe
     /**
      * Filled by ARouter injection from the "/user/service" route.
      */
-    @Autowired
+    @Autowired(name = "/user/service")
     IUserModuleService userModuleService;
 
     /**

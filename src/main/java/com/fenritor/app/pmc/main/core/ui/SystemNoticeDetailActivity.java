@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.main.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Html;
 
@@ -15,6 +16,7 @@ import com.fenritor.app.pmc.main.databinding.ActivitySystemNoticeDetailBinding;
 /**
  * Shows one system notice's title, release time and HTML content, fetched by the id passed in.
  */
+@Route(path = "/main/SystemNoticeDetailActivity")
 public class SystemNoticeDetailActivity extends BaseHeadViewModelActivity<ActivitySystemNoticeDetailBinding, HomeTabViewModel> {
 
     @Override

@@ -236,7 +236,9 @@ public class HomeTabViewModel extends BasePageListViewModel<NoticeListModel> {
                 // Divide and city are saved together, and only when StringUtil.isNullStr returns
                 // true for the last-login divide id.
                 if(StringUtil.isNullStr(o.getDivideIdOfLastLogin())){
-                    userModuleService.saveDivide(new DivideModel(o.getDivideIdOfLastLogin(),o.getDivideNameOfLastLogin(),o.getTenantIdOfLastLogin()));
+                    DivideModel divideModel = new DivideModel(o.getDivideIdOfLastLogin(),o.getDivideNameOfLastLogin(),o.getTenantIdOfLastLogin());
+                    divideModel.setDivideId(o.getDivideIdOfLastLogin());
+                    userModuleService.saveDivide(divideModel);
                     userModuleService.saveCity(new CityModel(null,o.getCityCode(),o.getCityName()));
                 }
             }
@@ -569,7 +571,7 @@ public class HomeTabViewModel extends BasePageListViewModel<NoticeListModel> {
         MutableLiveData<GmtCodeInfoModel> data = new MutableLiveData<>();
         showLoading();
 
-        AccessControlApi serviceApi = (AccessControlApi) FenritorHttpService.getInstance().getServiceApi("https://gate.example/wx/device/create/QRCode/", AccessControlApi.class);
+        AccessControlApi serviceApi = (AccessControlApi) FenritorHttpService.getInstance().getServiceApi(FenritorHttpService.getInstance().getBaseUrl() + "/wx/device/create/QRCode/", AccessControlApi.class);
         // These headers are added to the shared FenritorHttpService instance before the call. They
         // must be set before subscribe so this request carries them.
         FenritorHttpService.getInstance().addHeader("token", userModuleService.getToken());

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
  * Shows the app info links and the version row. The version row offers an update only after
  * updateApp has stored a usable model.
  */
+@Route(path = "/mine/AboutUsActivity")
 public class AboutUsActivity extends BaseHeadViewModelActivity<ActivityAboutUsBinding, SettingViewModel> {
 
     private EmpowerDialog empowerDialog;

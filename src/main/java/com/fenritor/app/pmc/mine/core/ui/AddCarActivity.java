@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.fenritor.app.pmc.mine.core.viewmodel.CarViewModel;
 import com.fenritor.app.pmc.mine.core.viewmodel.ViewModelFactory;
 import com.fenritor.app.pmc.mine.databinding.ActivityAddCarBinding;
 
+@Route(path = "/mine/AddCarActivity")
 public class AddCarActivity extends BaseHeadViewModelActivity<ActivityAddCarBinding, CarViewModel> {
     private KeyboardUtil keyboardUtil;
     @Override

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,6 +27,7 @@ import java.util.List;
  * Binds a new person to the house in houseModel. request gets the relation from the picker and the
  * name and phone from checkData.
  */
+@Route(path = "/mine/AddHousePersonActivity")
 public class AddHousePersonActivity extends BaseHeadViewModelActivity<ActivityAddHousePersonBinding, BindingHouseViewModel> {
     HouseModel houseModel;
     SetHouseRefUserRequest request = new SetHouseRefUserRequest();
@@ -57,6 +59,9 @@ public class AddHousePersonActivity extends BaseHeadViewModelActivity<ActivityAd
                 }
                 identityDictDataMoels.add(dictDataModel);
             }
+        });
+        viewModel.getByTypeKey("member_house_ref_relationship").observe(this, relationDictDataMoels -> {
+            this.relationDictDataMoels = relationDictDataMoels;
         });
     }
 

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +15,7 @@ import com.fenritor.app.pmc.mine.databinding.ActivityCertficateBinding;
  * Opened from the licence row in AboutUsActivity through "/mine/CertifiCateActivity". The screen
  * only sets its title, and the rest comes from the layout.
  */
+@Route(path = "/mine/CertifiCateActivity")
 public class CertifiCateActivity extends BaseHeadViewModelActivity<ActivityCertficateBinding, SettingViewModel> {
     @Override
     public int getLayoutId() {

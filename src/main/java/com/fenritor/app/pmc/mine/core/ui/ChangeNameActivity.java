@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -25,6 +26,7 @@ import com.fenritor.app.pmc.mine.databinding.ActivityChangeNameBinding;
  * own title, length cap, starting text and hint. The TextWatcher keeps the clear button in step
  * with the text.
  */
+@Route(path = "/mine/ChangeNameActivity")
 public class ChangeNameActivity extends BaseHeadViewModelActivity<ActivityChangeNameBinding, SettingViewModel> implements TextWatcher {
     @Override
     public int getLayoutId() {

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -43,6 +44,7 @@ import java.util.Locale;
 /**
  * 意见(问题)反馈界面
  */
+@Route(path = "/mine/FeedBackActivity")
 public class FeedBackActivity extends BaseHeadViewModelActivity<ActivityFeedBackBinding, SettingViewModel> {
 
 

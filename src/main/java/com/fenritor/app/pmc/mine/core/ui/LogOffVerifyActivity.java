@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -25,6 +26,7 @@ import com.fenritor.app.pmc.mine.databinding.ActivityLogOffVerifyBinding;
  * Second step of cancelling the account: sends an SMS code to the signed-in account, then submits
  * the cancel request with that code.
  */
+@Route(path = "/mine/LogOffVerifyActivity")
 public class LogOffVerifyActivity extends BaseHeadViewModelActivity<ActivityLogOffVerifyBinding, SettingViewModel> {
 
     @Autowired(name = "/user/service")

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -36,6 +37,7 @@ import java.util.Objects;
  * Lists the residents of one house. Members other than the property owner can be removed, and new
  * people can be added.
  */
+@Route(path = "/mine/ManagerHouseActivity")
 public class ManagerHouseActivity extends BaseHeadViewModelActivity<ActivityManagerHouseBinding, BindingHouseViewModel> {
 
     /**

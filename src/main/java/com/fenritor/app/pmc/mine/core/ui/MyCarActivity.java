@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ import com.fenritor.app.pmc.mine.databinding.ItemHouseParkingBinding;
  * Shows the user's cars and the house parking spaces. Manage mode reveals per-car delete buttons
  * and the add-car entry.
  */
+@Route(path = "/mine/MyCarActivity")
 public class MyCarActivity extends BaseHeadViewModelActivity<ActivityMyCarBinding, CarViewModel> {
 
     /**

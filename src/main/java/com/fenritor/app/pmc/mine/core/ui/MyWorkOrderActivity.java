@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,6 +16,7 @@ import com.fenritor.app.pmc.mine.databinding.ActivityMyWorkOrderBinding;
  * Entry screen for the user's work orders; it only routes to the repair and complaint lists and
  * shows no data of its own.
  */
+@Route(path = "/mine/MyWorkOrderActivity")
 public class MyWorkOrderActivity extends BaseHeadViewModelActivity<ActivityMyWorkOrderBinding, SettingViewModel> {
 
     @Override

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import java.util.List;
  * Lets the user pick a nationality or region. A tap saves it to the profile and closes with
  * RESULT_OK.
  */
+@Route(path = "/mine/NationalityActivity")
 public class NationalityActivity extends BaseHeadViewModelActivity<ActivityNationalityBinding, SettingViewModel> {
 
     private NationalityAdapter mAdapter;

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -47,6 +48,7 @@ import java.util.List;
  * Profile screen. Most fields are edited on separate screens, while sex, birthday and avatar are
  * updated in place.
  */
+@Route(path = "/mine/PersonalInfoActivity")
 public class PersonalInfoActivity extends BaseHeadViewModelActivity<ActivityPersonalInfoBinding, SettingViewModel> implements SelectPhotoPopWindow.OnItemClickListener, SelectSexPopWindow.OnItemClickListener {
 
 

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -17,6 +18,7 @@ import java.util.ArrayList;
  * Shows property work-order categories in a two-column grid. Each group gets a title row followed
  * by its child entries.
  */
+@Route(path = "/mine/PropertyWorkOrderActivity")
 public class PropertyWorkOrderActivity extends BaseHeadActivity{
 
     private PropertyWorkOrderAdapter mAdapter;

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -41,6 +42,7 @@ import java.util.List;
  * Binding screen: the user picks an identity and confirms the house's reserved phone by typing its
  * four hidden middle digits. Only the owner identity gets an SMS code and a verified binding.
  */
+@Route(path = "/mine/ProprietorBindingActivity")
 public class ProprietorBindingActivity extends BaseHeadViewModelActivity<ActivityProprietorBindingBinding, BindingHouseViewModel> {
     /**
      * Passed to ActivityUtil.finishActivitiesNum once the binding request returns, for either

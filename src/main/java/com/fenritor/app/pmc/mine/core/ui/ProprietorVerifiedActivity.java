@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.util.Log;
@@ -27,6 +28,7 @@ import java.util.List;
  * Screen for binding a house as owner, family member or tenant. houseModel must be set before
  * initViews runs, because it is dereferenced there without a null check.
  */
+@Route(path = "/mine/ProprietorVerifiedActivity")
 public class ProprietorVerifiedActivity extends BaseHeadViewModelActivity<ActivityProprietorVerifiedBinding, BindingHouseViewModel> {
     AlertDialog dialog;
     HouseModel houseModel;

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -62,6 +63,7 @@ import java.util.List;
  * comes either from the device location (through MyHandler) or from the SELECT_CITY_RESULT event.
  * What a row tap does depends on isNeedSaveFlag and path.
  */
+@Route(path = "/mine/SelectAreaActivity")
 public class SelectAreaActivity extends BaseHeadViewModelActivity<ActivitySelectAreaBinding, CityAreaViewModel> implements TextWatcher {
     RVBindingAdapter<ItemSelectAreaBinding, DivideModel> adapter;
 

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -39,6 +40,7 @@ import java.util.Objects;
  * Lists the user's houses and lets one be made the default. When that succeeds, the app menu for
  * that house's divide is saved and posted.
  */
+@Route(path = "/mine/SelectHouseActivity")
 public class SelectHouseActivity extends BaseHeadViewModelActivity<ActivitySelectHouseBinding, BindingHouseViewModel> {
 
     RVPageListAdapter<SelectHouseItemLayoutBinding, HouseModel> mAdapter;
@@ -215,6 +217,7 @@ public class SelectHouseActivity extends BaseHeadViewModelActivity<ActivitySelec
                 ToastUtil.show(getApplicationContext(), "设置默认房产成功");
                 DivideModel divideModel = new DivideModel();
                 divideModel.setDivideId(model.getDivideId());
+                divideModel.setId(model.getDivideId());
                 divideModel.setDivName(model.getDivideName());
                 divideModel.setOrgId(model.getOrgId());
                 divideModel.setSaasid(model.getSaasid());

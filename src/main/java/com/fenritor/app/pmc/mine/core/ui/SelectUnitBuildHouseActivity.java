@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -40,6 +41,7 @@ import java.util.List;
  * Two-step picker: building first, then house. horizontalModels is the breadcrumb: the divide,
  * each chosen entry, then a trailing prompt. verticalModels holds the grid for the current step.
  */
+@Route(path = "/mine/SelectUnitBuildHouseActivity")
 public class SelectUnitBuildHouseActivity extends BaseHeadViewModelActivity<ActivitySelectUnitBuildHouseBinding, CityAreaViewModel> {
     List<SelectUnitBuildHouseModel> horizontalModels = new ArrayList<>();
     List<SelectUnitBuildHouseModel> verticalModels = new ArrayList<>();

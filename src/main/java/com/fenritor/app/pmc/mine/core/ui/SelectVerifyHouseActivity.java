@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,6 +31,7 @@ import com.fenritor.app.pmc.mine.databinding.ItemSelectHouseBinding;
  * Lists the current user's houses. Tapping one posts it as the selected house and closes the
  * screen.
  */
+@Route(path = "/mine/SelectVerifyHouseActivity")
 public class SelectVerifyHouseActivity extends BaseHeadViewModelActivity<ActivitySelectHouseBinding, BindingHouseViewModel> {
     @Autowired(name = "/user/service")
     IUserModuleService userModuleService;

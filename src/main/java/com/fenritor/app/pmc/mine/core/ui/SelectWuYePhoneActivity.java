@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * Shows the property phone list for the user's houses.
  */
+@Route(path = "/mine/SelectWuYePhoneActivity")
 public class SelectWuYePhoneActivity extends BaseHeadViewModelActivity<ActivityWuyePhoneBinding, SettingViewModel> {
 
     RVBindingAdapter<ItemWuyePhoneBinding, HouseModel> adapter;

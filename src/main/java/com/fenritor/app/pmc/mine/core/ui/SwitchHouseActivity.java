@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -35,6 +36,7 @@ import java.util.Objects;
 /**
  * Lists the user's houses as a paged list. The user can pick one, or mark one as default.
  */
+@Route(path = "/mine/SwitchHouseActivity")
 public class SwitchHouseActivity extends BaseHeadViewModelActivity<ActivitySwitchHouseBinding, BindingHouseViewModel> {
     @Autowired(name = "/user/service")
     IUserModuleService userModuleService;
@@ -139,6 +141,7 @@ public class SwitchHouseActivity extends BaseHeadViewModelActivity<ActivitySwitc
             setDefault = false;
             DivideModel divideModel = new DivideModel();
             divideModel.setDivideId(houseModel.getDivideId());
+            divideModel.setId(houseModel.getDivideId());
             divideModel.setDivName(houseModel.getDivideName());
             divideModel.setOrgId(houseModel.getOrgId());
             divideModel.setSaasid(houseModel.getSaasid());

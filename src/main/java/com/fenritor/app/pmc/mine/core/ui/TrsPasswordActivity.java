@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.mine.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -38,6 +39,7 @@ import java.util.List;
 /**
  * 输入短信验证码，验证通过后认证房屋
  */
+@Route(path = "/mine/TrsPasswordActivity")
 public class TrsPasswordActivity extends FragmentActivity {
 
     RVBindingAdapter<ItemTrsPasswordBinding, String> adapter;

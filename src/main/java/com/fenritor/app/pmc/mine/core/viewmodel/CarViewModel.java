@@ -96,7 +96,7 @@ public class CarViewModel extends BaseViewModel {
         queryItem.setProperty("houseId");
 
         // Arrays.asList gives a fixed-size list, so adding to querys later throws.
-        request.setQuerys(Arrays.asList(new QueryItem[]{queryItem}));
+        request.setQuerys((List) Arrays.asList(new QueryItem[]{queryItem}));
 
         ucService.getHouseParking(request, new CallBack<List<HouseParkingModel>>() {
             @Override

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.repair.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.widget.Button;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenritor.app.base.util.ToastUtil;
@@ -43,8 +45,10 @@ import java.util.concurrent.TimeUnit;
  * Builds one CreateClientRepairOrderRequest across several asynchronous callbacks and submits it.
  * Every bizData write is guarded because getBizData() may return null.
  */
+@Route(path = "/repair/CreateIndoorRepairActivity")
 public class CreateIndoorRepairActivity extends BaseHeadViewModelActivity<ActivityCreateIndoorRepairOrderBinding, CreateRepairViewModel> {
     IUserModuleService userModuleService;
+    @Autowired(name = "KEY_CREATE_REPAIR_REQUEST")
     CreateClientRepairOrderRequest request;
 
     private String mOrgId;
@@ -56,7 +60,8 @@ public class CreateIndoorRepairActivity extends BaseHeadViewModelActivity<Activi
         super.initViews(savedInstanceState);
         setHeadTitle("入户维修");
         setRightTxtBg(R.drawable.ic_baseline_history_24);
-        request = new CreateClientRepairOrderRequest();
+        // IndoorRepairActivity hands over the category it picked; opened from home, it starts empty.
+        if (request == null) request = new CreateClientRepairOrderRequest();
         // The area is fixed to indoor for every order created on this screen.
         if (request.getBizData() != null) {
             request.getBizData().setArea("户内");

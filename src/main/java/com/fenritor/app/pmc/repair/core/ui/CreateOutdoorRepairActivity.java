@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.repair.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,6 +37,7 @@ import java.util.concurrent.TimeUnit;
  * Screen for filing a public-area repair order. The area is fixed to "outdoor", and the house and
  * community fields follow the last default house, house pick or community pick.
  */
+@Route(path = "/repair/CreateOutdoorRepairActivity")
 public class CreateOutdoorRepairActivity extends BaseHeadViewModelActivity<ActivityCreateOutdoorRepairOrderBinding, CreateRepairViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.repair.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.fenritor.app.pmc.repair.databinding.ActivityCreateSuccessBinding;
  * Shown after a repair order is created. The title follows repairType: "indoor" gets the indoor
  * title, and any other value gets the public-area one.
  */
+@Route(path = "/repair/CreateSuccessActivity")
 public class CreateSuccessActivity extends BaseHeadViewModelActivity<ActivityCreateSuccessBinding, CreateRepairViewModel> {
 
 
@@ -48,15 +50,17 @@ public class CreateSuccessActivity extends BaseHeadViewModelActivity<ActivityCre
             }
         });
 
-        // Opens the order detail using proInstId and teantId, posts the list-refresh event, then
+        // Opens the order detail with its process instance, teantId and area, posts the
+        // list-refresh event, then
         // closes.
         binding.rightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance()
                         .build("/repair/RepairDetailActivity")
-                        .withString("proInstId",insId)
+                        .withString("KEY_PROINSTID",insId)
                         .withString("teantId",teantId)
+                        .withString("KEY_BX_AREA_ID",repairType)
                         .navigation();
                 ///发布查询列表刷新
                 LiveDataBusUtils.postCreateRepairSuccess();

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.repair.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -42,6 +43,7 @@ import java.util.Scanner;
  * Shows the indoor repair categories as sections with icon grids, with tabs that track the list,
  * and filters them by the search text.
  */
+@Route(path = "/repair/IndoorRepairActivity")
 public class IndoorRepairActivity extends BaseHeadViewModelActivity<ActivityIndoorRepairBinding, IndoorRepairViewModel> implements TextWatcher {
     RVBindingAdapter<ItemRepairTypeBinding, Door> iconAdapter;
     Gson gson = new Gson();

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.repair.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -31,6 +32,7 @@ import java.util.List;
 /**
  * Shows one repair order and handles paying, cancelling, and rating it.
  */
+@Route(path = "/repair/RepairDetailActivity")
 public class RepairDetailActivity extends BaseHeadViewModelActivity<ActivityRepairDetailBinding, RepairViewModel> {
     @Autowired(name = "KEY_PROINSTID")
     String proInstId;

@@ -105,8 +105,8 @@ public class RepairListFragment extends BaseViewModelFragment<FragmentRepairList
     }
 
     /**
-     * The detail screen reads these exact key names, including "teantId" and "instatus", so
-     * renaming one here breaks that handoff.
+     * The detail screen reads the process instance under "KEY_PROINSTID" and the task under
+     * "taskId"; the other extras go along unread.
      */
     @Override
     public void onItemClicked(View view, RepairListModel data) {
@@ -114,7 +114,7 @@ public class RepairListFragment extends BaseViewModelFragment<FragmentRepairList
         ARouter.getInstance().build("/repair/RepairDetailActivity")
                 .withString("assignedId", data.getAssigneeId())
                 .withString("assignedName", data.getAssigneeName())
-                .withString("proInstId", data.getInstance_id())
+                .withString("KEY_PROINSTID", data.getInstance_id())
                 .withString("taskId", data.getTaskId())
                 .withString("instatus", data.getInStatus())
                 .withString("teantId", data.getTENANT_ID())

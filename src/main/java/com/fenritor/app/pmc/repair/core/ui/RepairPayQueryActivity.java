@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.repair.core.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -21,6 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
  * Payment result page. It polls queryOrder for orderNo while a 15 second countdown runs, and shows
  * the paid amount as soon as a non-String result arrives.
  */
+@Route(path = "/repair/RepairPayQueryActivity")
 public class RepairPayQueryActivity extends BaseHeadViewModelActivity<ActivityRepariQuerPayBinding, RepairViewModel> {
     @Override
     protected RepairViewModel initViewModel() {

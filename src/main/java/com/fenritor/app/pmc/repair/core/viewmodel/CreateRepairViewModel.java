@@ -127,7 +127,7 @@ public class CreateRepairViewModel extends BaseViewModel {
                 @Override
                 public void call(List<PicUrl> backData) {
                     for (PicUrl url : backData) {
-                        if (TextUtils.isEmpty(url.getOriginUrl()))
+                        if (!TextUtils.isEmpty(url.getOriginUrl()))
                             uploadedImages.put(url.getOriginUrl(), url.getUploaded());
                     }
                     hideLoading();

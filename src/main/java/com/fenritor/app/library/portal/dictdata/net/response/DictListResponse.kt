@@ -6,4 +6,4 @@ import com.fenritor.app.library.portal.dictdata.model.DictDataModel
 /**
  * The entries of one dictionary type.
  */
-class DictListResponse : BaseResponse<List<DictDataModel>>()
+class DictListResponse : BaseResponse<List<@JvmSuppressWildcards DictDataModel>>()

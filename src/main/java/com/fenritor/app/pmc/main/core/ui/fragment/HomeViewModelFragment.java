@@ -850,7 +850,7 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
                 if (results.isSuccess()) {
                     if (!CoreModel.getInstance().isIOTOpenDoor()) {
                         LogUtils.d("isIOTOpenDoor", "false");
-                        Result result = DeviceProxy.getInstance(requireActivity()).startDeviceService(null);
+                        int result = DeviceProxy.getInstance(requireActivity()).startDeviceService(null);
                         LogUtils.d("isIOTOpenDoor", "code:" + result);
                     }
                     LogUtils.i("TalleNoSDK refreshInfo", "refreshInfo Success");

@@ -1,5 +1,6 @@
 package com.fenritor.app.pmc.main.core.ui.fragment.children;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import com.fenritor.app.pmc.main.core.viewmodel.HomeTabViewModel;
 import com.fenritor.app.pmc.main.core.viewmodel.ViewModelFactory;
 import com.fenritor.app.pmc.main.databinding.ActivityMyAccessControlBinding;
 
+@Route(path = "/main/MyAccessControlActivity")
 public class MyAccessControlActivity extends BaseSkinViewModelActivity<ActivityMyAccessControlBinding, HomeTabViewModel> {
 
     private int initBrightness;

@@ -1,0 +1,4 @@
+package com.brirolor.mobileapi.pub;
+
+public class Area {
+}

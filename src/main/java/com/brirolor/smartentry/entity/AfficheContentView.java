@@ -1,0 +1,4 @@
+package com.brirolor.smartentry.entity;
+
+public class AfficheContentView {
+}

@@ -1,0 +1,56 @@
+package com.fenritor.app.pmc.complain.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenritor.app.pmc.complain.R;
+
+/**
+ * View holder for layout_report_complain_info.
+ */
+public abstract class LayoutReportComplainInfoBinding extends ViewDataBinding {
+  protected LayoutReportComplainInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutReportComplainInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutReportComplainInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutReportComplainInfoBinding>inflateInternal(inflater, R.layout.layout_report_complain_info, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutReportComplainInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutReportComplainInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutReportComplainInfoBinding>inflateInternal(inflater, R.layout.layout_report_complain_info, null, false, component);
+  }
+
+  public static LayoutReportComplainInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutReportComplainInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutReportComplainInfoBinding)bind(component, view, R.layout.layout_report_complain_info);
+  }
+}

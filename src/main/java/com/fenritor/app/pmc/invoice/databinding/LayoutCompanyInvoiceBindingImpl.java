@@ -1,0 +1,161 @@
+package com.fenritor.app.pmc.invoice.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.fenritor.app.pmc.invoice.BR;
+import com.fenritor.app.pmc.invoice.R;
+
+public class LayoutCompanyInvoiceBindingImpl extends LayoutCompanyInvoiceBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public LayoutCompanyInvoiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private LayoutCompanyInvoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.bankCount.setTag(null);
+        this.bankName.setTag(null);
+        this.companyAddress.setTag(null);
+        this.companyEmail.setTag(null);
+        this.companyInvoiceTitle.setTag(null);
+        this.companyPhone.setTag(null);
+        this.taxPayNum.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.invoice == variableId) {
+            setInvoice((com.fenritor.app.library.member.model.InvoiceModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setInvoice(@Nullable com.fenritor.app.library.member.model.InvoiceModel Invoice) {
+        this.mInvoice = Invoice;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.invoice);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.fenritor.app.library.member.model.InvoiceModel invoice = mInvoice;
+        java.lang.String invoiceBankAccount = null;
+        java.lang.String invoiceOpeningBank = null;
+        java.lang.String invoiceCompanyAddress = null;
+        java.lang.String invoiceEmail = null;
+        java.lang.String invoiceIdentification = null;
+        java.lang.String invoiceCompanyPhone = null;
+        java.lang.String invoiceTaxpayerIdentificationNumber = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (invoice != null) {
+                    // read invoice.getBankAccount
+                    invoiceBankAccount = (invoice.getBankAccount());
+                    // read invoice.getOpeningBank
+                    invoiceOpeningBank = (invoice.getOpeningBank());
+                    // read invoice.getCompanyAddress
+                    invoiceCompanyAddress = (invoice.getCompanyAddress());
+                    // read invoice.getEmail
+                    invoiceEmail = (invoice.getEmail());
+                    // read invoice.getIdentification
+                    invoiceIdentification = (invoice.getIdentification());
+                    // read invoice.getCompanyPhone
+                    invoiceCompanyPhone = (invoice.getCompanyPhone());
+                    // read invoice.getTaxpayerIdentificationNumber
+                    invoiceTaxpayerIdentificationNumber = (invoice.getTaxpayerIdentificationNumber());
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankCount, invoiceBankAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankName, invoiceOpeningBank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyAddress, invoiceCompanyAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyEmail, invoiceEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyInvoiceTitle, invoiceIdentification);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyPhone, invoiceCompanyPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxPayNum, invoiceTaxpayerIdentificationNumber);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): invoice
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,51 @@
+package com.fenritor.app.pmc.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenritor.app.pmc.main.R;
+
+public abstract class MallAreaListLayoutBinding extends ViewDataBinding {
+  protected MallAreaListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MallAreaListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MallAreaListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MallAreaListLayoutBinding>inflateInternal(inflater, R.layout.mall_area_list_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MallAreaListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MallAreaListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MallAreaListLayoutBinding>inflateInternal(inflater, R.layout.mall_area_list_layout, null, false, component);
+  }
+
+  public static MallAreaListLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MallAreaListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MallAreaListLayoutBinding)bind(component, view, R.layout.mall_area_list_layout);
+  }
+}

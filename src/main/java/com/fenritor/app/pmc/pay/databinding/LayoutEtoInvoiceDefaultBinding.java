@@ -1,0 +1,58 @@
+package com.fenritor.app.pmc.pay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.fenritor.app.pmc.pay.R;
+
+/**
+ * Binding for layout_eto_invoice_default. The "make this the default title" box
+ */
+public abstract class LayoutEtoInvoiceDefaultBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckBox cbNotification;
+
+  protected LayoutEtoInvoiceDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox cbNotification) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cbNotification = cbNotification;
+  }
+
+  @NonNull
+  public static LayoutEtoInvoiceDefaultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEtoInvoiceDefaultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutEtoInvoiceDefaultBinding>inflateInternal(inflater, R.layout.layout_eto_invoice_default, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutEtoInvoiceDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutEtoInvoiceDefaultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutEtoInvoiceDefaultBinding>inflateInternal(inflater, R.layout.layout_eto_invoice_default, null, false, component);
+  }
+
+  public static LayoutEtoInvoiceDefaultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutEtoInvoiceDefaultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutEtoInvoiceDefaultBinding)bind(component, view, R.layout.layout_eto_invoice_default);
+  }
+}

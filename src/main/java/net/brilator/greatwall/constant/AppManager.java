@@ -1,0 +1,50 @@
+package net.brilator.greatwall.constant;
+
+import android.app.Activity;
+
+import java.util.Map;
+import java.util.Stack;
+
+/**
+ * 界面栈管理，以及宿主应用注入的分享入口
+ */
+public class AppManager {
+	private static AppManager instance;
+	private final Stack<Activity> activityStack = new Stack<Activity>();
+	private ShareListener shareListener = new ShareListener() {
+		@Override
+		public void prineroShare(Activity activity, int type, Map<String, Object> params) {
+		}
+	};
+
+	public interface ShareListener {
+		void prineroShare(Activity activity, int type, Map<String, Object> params);
+	}
+
+	public static synchronized AppManager getAppManager() {
+		if (instance == null) {
+			instance = new AppManager();
+		}
+		return instance;
+	}
+
+	public void addActivity(Activity activity) {
+		activityStack.remove(activity);
+		activityStack.add(activity);
+	}
+
+	public void finishAllActivity() {
+		for (Activity activity : activityStack) {
+			activity.finish();
+		}
+		activityStack.clear();
+	}
+
+	public ShareListener getShareListener() {
+		return shareListener;
+	}
+
+	public void setShareListener(ShareListener listener) {
+		shareListener = listener;
+	}
+}

@@ -1,0 +1,5 @@
+package net.brilator.greatwall.tools;
+
+public interface DateCallback {
+	void onChoice(String date);
+}

@@ -1,0 +1,202 @@
+package com.fenritor.app.pmc.complain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenritor.app.base.util.SPUtils;
+import com.fenritor.app.pmc.AppDriver;
+import com.fenritor.app.pmc.StandIn;
+import com.fenritor.app.pmc.complain.core.ui.ComplainDetailActivity;
+import com.fenritor.app.pmc.complain.core.ui.CreateComplainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** C1-C5: complaints, from a logged-in start, opened by the paths the app's entries use. */
+@RunWith(RobolectricTestRunner.class)
+public class ComplainJobsTest {
+    private AppDriver app;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void logIn() {
+        Context context = ApplicationProvider.getApplicationContext();
+        SPUtils.put(context, "KEY_SHOW_PRIVACY", false);
+        app = new AppDriver();
+        app.launch();
+        app.type("login_phone", "13800000001");
+        app.type("login_psd_edit", "Test@1234");
+        app.click("login_btn");
+        app.settle(2000);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.resetRouter();
+    }
+
+    private Activity open(Postcard postcard) {
+        postcard.navigation(app.current());
+        app.settle(1500);
+        return app.current();
+    }
+
+    private Activity waitFor(Class<? extends Activity> screen) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!screen.isInstance(app.current()) && System.currentTimeMillis() < end) {
+            app.settle(100);
+        }
+        return app.current();
+    }
+
+    private static List<JsonObject> complaints(String content) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : StandIn.get().backend.table("orders")) {
+            JsonObject d = o.getAsJsonObject("detail");
+            if ("complain".equals(o.get("kind").getAsString()) && content.equals(d.get("F_ts_content").getAsString())) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject create(String content) {
+        assertTrue(open(ARouter.getInstance().build("/complain/CreateComplainActivity")) instanceof CreateComplainActivity);
+        app.click("complain_wy_service_tv");
+        app.type("complain_content_et", content);
+        app.click("submit_btn");
+        app.settle(2500);
+        List<JsonObject> found = complaints(content);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private JsonObject openDetail(JsonObject o) {
+        open(ARouter.getInstance().build("/complain/ComplainDetailActivity")
+                .withString("KEY_PROINSTID", o.get("procInstId").getAsString())
+                .withString("taskId", o.get("taskId").getAsString()));
+        app.settle(1000);
+        return o;
+    }
+
+    private void tapStars(int stars) {
+        View bar = app.require("evaluate_star_view");
+        float x = bar.getWidth() * (stars - 0.5f) / 5;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
+        app.settle(200);
+    }
+
+    @Test
+    public void c1CreateComplaint() {
+        JsonObject o = create("垃圾清运不及时");
+        assertNotNull(o);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("投诉提交成功"));
+        assertEquals("d1-1-1-101", o.getAsJsonObject("detail").get("F_ts_house_id").getAsString());
+    }
+
+    @Test
+    public void c1TypeAndStaffAreRequired() {
+        open(ARouter.getInstance().build("/complain/CreateComplainActivity"));
+        app.type("complain_content_et", "保安态度差");
+        app.click("submit_btn");
+        assertEquals("请选择投诉类型", ShadowToast.getTextOfLatestToast());
+        app.click("complain_wy_personnel_tv");
+        app.click("submit_btn");
+        assertEquals("请选择物业人员", ShadowToast.getTextOfLatestToast());
+        assertTrue(complaints("保安态度差").isEmpty());
+    }
+
+    @Test
+    public void c2ListShowsTheComplaint() {
+        create("绿化带有垃圾");
+        open(ARouter.getInstance().build("/complain/ComplainListActivity"));
+        assertTrue(app.waitForText("绿化带有垃圾", 3000));
+        app.click("绿化带有垃圾");
+        assertTrue(waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
+    }
+
+    @Test
+    public void c3DetailShowsHandlerAndFlow() {
+        JsonObject o = create("夜间噪音");
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "dealing", "已联系住户");
+        openDetail(o);
+        assertTrue(app.waitForText("夜间噪音", 3000));
+        assertNotNull(app.find("陈管家"));
+        app.click("detail_see_flow_path_tv");
+        assertTrue(app.waitForText("已联系住户", 2000));
+    }
+
+    @Test
+    public void c4RateThenComplainAgain() {
+        JsonObject o = create("电梯经常停运");
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已报修");
+        openDetail(o);
+        assertTrue(app.waitForText("响应迅速", 3000));
+        tapStars(1);
+        app.click("问题未解决");
+        app.click("evaluate_submit_btn");
+        app.settle(1000);
+        assertEquals("closed", o.get("state").getAsString());
+        assertEquals("1", o.getAsJsonObject("detail").get("F_return_score").getAsString());
+
+        // a low score offers a repeat complaint
+        app.click("evaluate_result_again_tv");
+        assertTrue(waitFor(CreateComplainActivity.class) instanceof CreateComplainActivity);
+        app.settle(1000);
+        app.click("submit_btn");
+        app.settle(2500);
+        List<JsonObject> both = complaints("电梯经常停运");
+        assertEquals(2, both.size());
+        JsonObject again = both.get(1).getAsJsonObject("detail");
+        assertEquals(1, again.get("F_unsatisfy_version").getAsInt());
+    }
+
+    @Test
+    public void c4GoodScoreOffersNoRepeat() {
+        JsonObject o = create("快递柜满了");
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已清理");
+        openDetail(o);
+        assertTrue(app.waitForText("响应迅速", 3000));
+        app.click("响应迅速");
+        app.click("evaluate_submit_btn");
+        app.settle(1000);
+        assertEquals("closed", o.get("state").getAsString());
+        assertNull(app.find("evaluate_result_again_tv"));
+    }
+
+    @Test
+    public void c5CreatedScreenOpensTheDetail() {
+        JsonObject o = create("路灯不亮");
+        open(ARouter.getInstance().build("/complain/CreateSuccessActivity")
+                .withString("proInstId", o.get("procInstId").getAsString()));
+        app.click("right_btn");
+        assertTrue(waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
+        assertTrue(app.waitForText("路灯不亮", 3000));
+    }
+}

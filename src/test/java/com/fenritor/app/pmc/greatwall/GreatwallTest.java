@@ -1,0 +1,291 @@
+package com.fenritor.app.pmc.greatwall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenritor.app.pmc.AppDriver;
+import com.fenritor.app.pmc.StandIn;
+import com.google.gson.JsonObject;
+
+import net.brilator.greatwall.network.RecordPreferences;
+import net.brilator.greatwall.ui.home.BleDoorActivity;
+import net.brilator.greatwall.ui.home.DoorCardActivity;
+import net.brilator.greatwall.ui.home.DoorErrorActivity;
+import net.brilator.greatwall.ui.home.DoorFragmentActivity;
+import net.brilator.greatwall.ui.home.GuestAuthorizedActivity;
+import net.brilator.greatwall.ui.home.LoadingActivity;
+import net.brilator.greatwall.ui.home.MyVistorRecordListActivity;
+import net.brilator.greatwall.ui.home.ParkCardActivity;
+import net.brilator.greatwall.ui.home.ParkingCardPayActivity;
+import net.brilator.greatwall.ui.home.ParkingTemporaryRecordActivity;
+import net.brilator.greatwall.ui.home.PayResultActivity;
+import net.brilator.greatwall.ui.home.QrcodeGeneratedActivity;
+import net.brilator.greatwall.ui.home.TemporaryPayActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/** G1-G8: the door card, visitor pass and parking screens against the stand-in GMT server. */
+@RunWith(RobolectricTestRunner.class)
+public class GreatwallTest {
+    static final String COMM_1 = "47dc1121-646d-4b4c-8f87-694e895b5b51";
+    static final String COMM_2 = "5fdf848b-10bf-4d77-9b6e-7c0d18f7c499";
+    static final String PHONE_1 = "13800000001";
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.resetRouter();
+    }
+
+    private static List<JsonObject> table(String name) {
+        return StandIn.get().backend.table(name);
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    private AppDriver openDoorCard(String commId, String phone) {
+        AppDriver app = new AppDriver();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoadingActivity.class)
+                .putExtra("commId", commId).putExtra("userTelephone", phone);
+        app.start(intent);
+        app.settle(1500);
+        return app;
+    }
+
+    private AppDriver openParkCards() {
+        AppDriver app = new AppDriver();
+        app.start(new Intent(ApplicationProvider.getApplicationContext(), ParkCardActivity.class)
+                .putExtra("commId", COMM_1).putExtra("userTelephone", PHONE_1));
+        app.settle(1500);
+        return app;
+    }
+
+    /** G1, G2: the card loads from the extras and shows its QR codes and both passwords. */
+    @Test
+    public void loadingTheCardShowsQrAndPasswords() {
+        AppDriver app = openDoorCard(COMM_1, PHONE_1);
+
+        assertTrue(app.tree(), app.current() instanceof DoorCardActivity);
+        RecordPreferences prefs = RecordPreferences.getInstance(app.current());
+        String password = prefs.getSharedValue("doorPassword");
+        assertEquals(6, password.length());
+        assertEquals("动态密码：" + password, ((TextView) app.require("tv_door_max")).getText().toString());
+        assertEquals("光控密码：" + prefs.getSharedValue("gate_pwd"), ((TextView) app.require("tv_light_operated")).getText().toString());
+        assertNotNull(((ImageView) app.require("img_qrCode3")).getDrawable());
+        assertTrue(prefs.getSharedValue("qrcode").contains(PHONE_1));
+    }
+
+    /** G1: the prinero link of a light-control card opens the two-tab door screen. */
+    @Test
+    public void deepLinkOpensTheTabbedDoorScreen() {
+        AppDriver app = new AppDriver();
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002"))
+                .setClass(ApplicationProvider.getApplicationContext(), LoadingActivity.class);
+        app.start(intent);
+        app.settle(1500);
+
+        assertTrue(app.tree(), app.current() instanceof DoorFragmentActivity);
+        assertEquals("1", RecordPreferences.getInstance(app.current()).getSharedValue("door_type"));
+    }
+
+    /** G1: a phone without a card in that estate gets the error screen. */
+    @Test
+    public void noCardShowsTheErrorScreen() {
+        AppDriver app = openDoorCard(COMM_1, "13900000000");
+
+        assertTrue(app.tree(), app.current() instanceof DoorErrorActivity);
+    }
+
+    /** G3: opening by light hides the QR codes, shows the flashing surface and logs the opening. */
+    @Test
+    public void lightOpeningFlashesAndIsLogged() {
+        AppDriver app = openDoorCard(COMM_1, PHONE_1);
+        int before = table("gwFlashLogs").size();
+
+        app.click("光控开门");
+        app.settle(500);
+
+        assertEquals("关闭", ((TextView) app.require("tv_light_open")).getText().toString());
+        assertEquals(View.VISIBLE, app.current().findViewById(net.brilator.greatwall.R.id.surface).getVisibility());
+        assertEquals(before + 1, table("gwFlashLogs").size());
+        JsonObject log = table("gwFlashLogs").get(before);
+        assertEquals("10,01,11,00", str(log, "gateFlashcode"));
+        assertEquals(PHONE_1, str(log, "userTelephone"));
+    }
+
+    /** G4: the Bluetooth button starts the search for the door device with the card's code. */
+    @Test
+    public void bluetoothButtonStartsTheDoorSearch() {
+        AppDriver app = openDoorCard(COMM_2, "13800000002");
+        app.start(new Intent(ApplicationProvider.getApplicationContext(), BleDoorActivity.class));
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
+
+        app.click("img_bleOpen");
+
+        assertEquals(View.VISIBLE, app.require("lay_water").getVisibility());
+        assertEquals(1, com.community.bluetooth.BluetoothStatus.busy);
+        com.community.bluetooth.BluetoothStatus.busy = 0;
+    }
+
+    /** G5: a visitor pass is created, listed and deleted. */
+    @Test
+    public void visitorPassIsCreatedListedAndDeleted() {
+        AppDriver app = openDoorCard(COMM_1, PHONE_1);
+        app.click("tv_guest_authorized");
+        assertTrue(app.current() instanceof GuestAuthorizedActivity);
+
+        app.type("et_guest_name", "王五");
+        app.type("et_guest_phone", "13700000005");
+        app.click("btn_lightControl");
+        app.settle(1500);
+
+        assertEquals(1, table("gwGuests").size());
+        JsonObject guest = table("gwGuests").get(0);
+        assertEquals("王五", str(guest, "guestName"));
+        assertEquals(PHONE_1, str(guest, "ownerTelephone"));
+        assertEquals(LocalDate.now().toString(), str(guest, "visitDate"));
+        assertEquals("王五", ((TextView) app.require("tv_customer_name")).getText().toString());
+        assertTrue(((TextView) app.require("tv_door_max_pwd")).getText().toString().startsWith("东门:"));
+
+        app.current().startActivity(new Intent(app.current(), MyVistorRecordListActivity.class)
+                .putExtra("userTelephone", PHONE_1));
+        app.settle(1500);
+        assertTrue(app.current() instanceof MyVistorRecordListActivity);
+        assertNotNull(app.tree(), app.find("王五"));
+
+        app.click("btn_del");
+        app.click("确定");
+        app.settle(1500);
+        assertEquals(0, table("gwGuests").size());
+    }
+
+    /** G6: the cards are listed; unlocking a car and forcing a gate open reach the server. */
+    @Test
+    public void parkingCardsLockAndForceOpen() {
+        AppDriver app = openParkCards();
+        assertNotNull(app.tree(), app.find("京A12345"));
+        assertNotNull(app.find("已过期"));
+
+        app.click("mTogBtn");
+        app.settle(1000);
+        JsonObject card = table("gwParkCards").get(0);
+        assertEquals("1", str(card, "isLock"));
+
+        app.click("btn_cut_off");
+        app.type("tv_gatewayNO", "G01");
+        app.click("tv_affirm");
+        app.settle(1000);
+        assertEquals("G01", str(table("gwGateOpens").get(table("gwGateOpens").size() - 1), "gatewayNO"));
+    }
+
+    /** G7: a month card paid from the stored-value card is extended by the chosen units. */
+    @Test
+    public void cardPaidWithStoredValueIsExtended() {
+        AppDriver app = openParkCards();
+        String expiry = str(table("gwParkCards").get(0), "timeExpired");
+        app.click("tv_pay_park");
+        app.settle(1500);
+        assertTrue(app.tree(), app.current() instanceof ParkingCardPayActivity);
+        assertEquals("¥10", ((TextView) app.require("tv_amount")).getText().toString());
+
+        app.click("tv_rechargeableCard_privilege");
+        app.click("btn_pay");
+        app.settle(1500);
+
+        assertTrue(app.tree(), app.current() instanceof PayResultActivity);
+        assertEquals(LocalDate.parse(expiry).plusDays(1).toString(), str(table("gwParkCards").get(0), "timeExpired"));
+        assertEquals(49000, table("gwWallets").get(0).get("balanceCents").getAsLong());
+    }
+
+    /** G7 rule: the fee is unit price times count, and the new expiry moves by the unit's span. */
+    @Test
+    public void feeSumFollowsUnitAndCount() {
+        AppDriver app = openParkCards();
+        app.click("tv_pay_park");
+        app.settle(1500);
+        TextView validity = (TextView) app.require("tv_validity");
+
+        app.click("tv_type");
+        pickInDialog(app, 2);          // 季度 570元
+        app.click("tv_number");
+        pickInDialog(app, 1);          // 2
+
+        assertEquals("¥1140", ((TextView) app.require("tv_amount")).getText().toString());
+        assertEquals(LocalDate.parse(validity.getText().toString()).plusMonths(6).toString(),
+                ((TextView) app.require("tv_delay")).getText().toString());
+    }
+
+    private static void pickInDialog(AppDriver app, int position) {
+        ListView list = null;
+        for (View root : AppDriver.roots()) {
+            if (root.isShown() && root.findViewById(android.R.id.text1) != null) {
+                list = (ListView) root.findViewById(android.R.id.text1).getParent();
+            }
+        }
+        assertNotNull(app.tree(), list);
+        list.performItemClick(list.getChildAt(position), position, position);
+        app.settle(300);
+    }
+
+    /** G7: temporary parking is priced by the server; Alipay answers "not paid" and the order stays open. */
+    @Test
+    public void temporaryParkingByAlipayStaysUnpaid() {
+        AppDriver app = openParkCards();
+        app.click("tv_temp_pay_park");
+        assertTrue(app.current() instanceof QrcodeGeneratedActivity);
+        app.type("et_plateNumber", "粤D11111");
+        app.click("btn_ok");
+        app.settle(1500);
+        assertTrue(app.tree(), app.current() instanceof TemporaryPayActivity);
+        assertEquals("¥15.0", ((TextView) app.require("tv_amount")).getText().toString());
+
+        app.click("btn_pay");
+        app.settle(1500);
+
+        assertTrue(app.current() instanceof TemporaryPayActivity);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        JsonObject order = table("gwOrders").get(table("gwOrders").size() - 1);
+        assertFalse(order.get("paid").getAsBoolean());
+        assertEquals(1, table("gwParked").size());
+    }
+
+    /** G8: the temporary-pay records list what the server logged. */
+    @Test
+    public void temporaryPayRecordsAreListed() {
+        AppDriver app = openParkCards();
+        app.click("tv_temp_pay_park");
+        app.click("im_title_right");
+        app.settle(1500);
+
+        assertTrue(app.current() instanceof ParkingTemporaryRecordActivity);
+        assertNotNull(app.tree(), app.find("粤D22222"));
+        assertNotNull(app.find("储值卡"));
+        assertNotNull(app.find("¥10.00"));
+    }
+}

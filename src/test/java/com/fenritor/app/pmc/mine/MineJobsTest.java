@@ -1,0 +1,265 @@
+package com.fenritor.app.pmc.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenritor.app.base.util.SPUtils;
+import com.fenritor.app.pmc.AppDriver;
+import com.fenritor.app.pmc.StandIn;
+import com.fenritor.app.pmc.mine.core.ui.AboutUsActivity;
+import com.fenritor.app.pmc.mine.core.ui.AddCarActivity;
+import com.fenritor.app.pmc.mine.core.ui.AddHousePersonActivity;
+import com.fenritor.app.pmc.mine.core.ui.ChangeNameActivity;
+import com.fenritor.app.pmc.mine.core.ui.ManagerHouseActivity;
+import com.fenritor.app.pmc.mine.core.ui.PersonalInfoActivity;
+import com.fenritor.app.pmc.mine.core.ui.LogOffAccountActivity;
+import com.fenritor.app.pmc.mine.core.ui.LogOffVerifyActivity;
+import com.fenritor.app.pmc.mine.core.ui.MyCarActivity;
+import com.fenritor.app.pmc.mine.core.ui.NotiflActivity;
+import com.fenritor.app.pmc.mine.core.ui.SelectHouseActivity;
+import com.fenritor.app.pmc.mine.core.ui.SettingActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Mine jobs (issue 7) through the real screens, after a login against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    private AppDriver app;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void logIn() {
+        Context context = ApplicationProvider.getApplicationContext();
+        SPUtils.put(context, "KEY_SHOW_PRIVACY", false);
+        app = new AppDriver();
+        app.launch();
+        app.type("login_phone", "13800000001");
+        app.type("login_psd_edit", "Test@1234");
+        app.click("login_btn");
+        app.settle(2000);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.resetRouter();
+    }
+
+    private Activity open(Postcard postcard) {
+        postcard.navigation(app.current());
+        app.settle(1500);
+        return app.current();
+    }
+
+    private Activity waitFor(Class<? extends Activity> screen) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!screen.isInstance(app.current()) && System.currentTimeMillis() < end) {
+            app.settle(100);
+        }
+        return app.current();
+    }
+
+    private static List<JsonObject> table(String name) {
+        return StandIn.get().backend.table(name);
+    }
+
+    private static JsonObject ref(String houseId, String memberId) {
+        for (JsonObject r : table("houseRefs")) {
+            if (houseId.equals(r.get("houseId").getAsString()) && r.has("memberId") && memberId.equals(r.get("memberId").getAsString())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** J1: the house list shows both houses; setting the tenant house as default moves the mark on the server. */
+    @Test
+    public void myHousesListAndSetDefault() {
+        assertTrue(open(ARouter.getInstance().build("/mine/SelectHouseActivity").withInt("KEY_INDEX", 3)) instanceof SelectHouseActivity);
+        assertTrue(app.waitForText("湖畔花园", 5000));
+        assertTrue(app.waitForText("云杉苑", 5000));
+        app.click("house_item_set_default_ll");
+        app.settle(2000);
+        assertEquals("1", ref("d2-A-1-102", "m1").get("isDefault").getAsString());
+        assertEquals("0", ref("d1-1-1-101", "m1").get("isDefault").getAsString());
+    }
+
+    /** J9: the car list comes from the server; a new plate is added and shows on return. */
+    @Test
+    public void carsListAndAddCar() {
+        assertTrue(open(ARouter.getInstance().build("/mine/MyCarActivity")) instanceof MyCarActivity);
+        assertTrue(app.waitForText("粤B12345", 5000));
+        app.click("add_car");
+        assertTrue(waitFor(AddCarActivity.class) instanceof AddCarActivity);
+        app.type("car_num", "粤B54321");
+        app.click("submit");
+        app.settle(2000);
+        assertTrue(waitFor(MyCarActivity.class) instanceof MyCarActivity);
+        boolean stored = false;
+        for (JsonObject c : table("cars")) {
+            stored |= "粤B54321".equals(c.get("carCode").getAsString());
+        }
+        assertTrue(stored);
+    }
+
+    /** The plate rule: fewer than six characters is refused before anything is sent. */
+    @Test
+    public void aShortPlateIsRefused() {
+        int before = table("cars").size();
+        assertTrue(open(ARouter.getInstance().build("/mine/AddCarActivity")) instanceof AddCarActivity);
+        app.type("car_num", "粤B123");
+        app.click("submit");
+        app.settle(500);
+        assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, table("cars").size());
+        assertTrue(app.current() instanceof AddCarActivity);
+    }
+
+    /** J11: settings lead to the notification switch, which keeps its choice. */
+    @Test
+    public void settingsNotificationSwitch() {
+        assertTrue(open(ARouter.getInstance().build("/mine/SettingActivity")) instanceof SettingActivity);
+        app.click("ll_notifl");
+        assertTrue(waitFor(NotiflActivity.class) instanceof NotiflActivity);
+        assertTrue(app.require("iv_switch").isSelected());
+        app.click("iv_switch");
+        assertEquals(false, SPUtils.get(app.current(), NotiflActivity.KEY_NOTIFY, true));
+        assertTrue(!app.require("iv_switch").isSelected());
+    }
+
+    /** J11: closing the account needs the consent box before the SMS step. */
+    @Test
+    public void logOffNeedsConsentThenVerifies() {
+        assertTrue(open(ARouter.getInstance().build("/mine/SettingActivity")) instanceof SettingActivity);
+        app.click("ll_log_off");
+        assertTrue(waitFor(LogOffAccountActivity.class) instanceof LogOffAccountActivity);
+        app.click("bt_next");
+        assertEquals("请先阅读并同意注销须知", ShadowToast.getTextOfLatestToast());
+        app.click("cb_agree");
+        app.click("bt_next");
+        assertTrue(waitFor(LogOffVerifyActivity.class) instanceof LogOffVerifyActivity);
+        assertEquals("13800000001", ((TextView) app.require("cancel_verify_phone_tv")).getText().toString());
+    }
+
+    /** J12: about us shows the version and opens the licence page. */
+    @Test
+    public void aboutUsShowsVersion() {
+        assertTrue(open(ARouter.getInstance().build("/mine/AboutUsActivity")) instanceof AboutUsActivity);
+        assertEquals("v" + com.fenritor.app.base.util.DeviceUtil.getVersionName(app.current()), ((TextView) app.require("tv_version")).getText().toString());
+        app.click("ll_licence_info");
+        assertTrue(waitFor(com.fenritor.app.pmc.mine.core.ui.CertifiCateActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.CertifiCateActivity);
+    }
+
+    private void pick(int index) {
+        android.widget.NumberPicker picker = null;
+        for (android.view.View root : AppDriver.roots()) {
+            java.util.ArrayDeque<android.view.View> q = new java.util.ArrayDeque<>();
+            q.add(root);
+            while (!q.isEmpty() && picker == null) {
+                android.view.View v = q.poll();
+                if (v instanceof android.widget.NumberPicker) picker = (android.widget.NumberPicker) v;
+                if (v instanceof android.view.ViewGroup) {
+                    for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) q.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        picker.setValue(index);
+        app.click("确定");
+        app.settle(300);
+    }
+
+    /** J7: the owner's house shows its members; a family member with a relation from the dictionary is added. */
+    @Test
+    public void householdMembersAddFamily() {
+        HouseModelHolder.open(this);
+        assertTrue(app.waitForText("王芳", 5000));
+        app.click("add_person");
+        assertTrue(waitFor(AddHousePersonActivity.class) instanceof AddHousePersonActivity);
+        app.settle(1000);
+        app.click("ll_identity");
+        pick(0);
+        assertEquals("家属", ((TextView) app.require("tv_identity_name")).getText().toString());
+        app.click("line_relation");
+        pick(1);
+        assertEquals("子女", ((TextView) app.require("tv_relation_name")).getText().toString());
+        app.type("add_person_name_et", "张小明");
+        app.type("add_person_phone_et", "13900000009");
+        app.click("bt_submit");
+        assertTrue(waitFor(ManagerHouseActivity.class) instanceof ManagerHouseActivity);
+        assertTrue(app.waitForText("张小明", 5000));
+        JsonObject added = null;
+        for (JsonObject r : table("houseRefs")) {
+            if ("13900000009".equals(r.get("cellphone").getAsString())) added = r;
+        }
+        assertEquals("d1-1-1-101", added.get("houseId").getAsString());
+        assertEquals("family", added.get("relation").getAsString());
+        assertEquals("child", added.get("correlation").getAsString());
+    }
+
+    /** J7: a member removed in manage mode is gone from the screen and the server. */
+    @Test
+    public void householdMemberRemoved() {
+        HouseModelHolder.open(this);
+        assertTrue(app.waitForText("王芳", 5000));
+        app.click("管理");
+        app.settle(300);
+        app.click("iv_delete");
+        app.click("确定");
+        app.settle(2000);
+        assertTrue(!app.waitForText("王芳", 1000));
+        assertEquals(null, refByPhone("13900000003"));
+    }
+
+    private static JsonObject refByPhone(String phone) {
+        for (JsonObject r : table("houseRefs")) {
+            if (phone.equals(r.get("cellphone").getAsString())) return r;
+        }
+        return null;
+    }
+
+    /** Opens the owner's house management from the house list, as the app does. */
+    private static class HouseModelHolder {
+        static void open(MineJobsTest t) {
+            assertTrue(t.open(ARouter.getInstance().build("/mine/SelectHouseActivity")) instanceof SelectHouseActivity);
+            assertTrue(t.app.waitForText("湖畔花园", 5000));
+            t.app.click("card_view");
+            assertTrue(t.waitFor(ManagerHouseActivity.class) instanceof ManagerHouseActivity);
+        }
+    }
+
+    /** J8: a new name is saved on the server and shown on return. */
+    @Test
+    public void personalInfoChangeName() {
+        assertTrue(open(ARouter.getInstance().build("/mine/PersonalInfoActivity")) instanceof PersonalInfoActivity);
+        assertTrue(app.waitForText("张三", 5000));
+        app.click("account_name_rl");
+        assertTrue(waitFor(ChangeNameActivity.class) instanceof ChangeNameActivity);
+        app.type("et_edit", "张三丰");
+        app.click("tv_right_title");
+        assertTrue(waitFor(PersonalInfoActivity.class) instanceof PersonalInfoActivity);
+        assertTrue(app.waitForText("张三丰", 5000));
+        for (JsonObject a : table("accounts")) {
+            if ("m1".equals(a.get("userId").getAsString())) assertEquals("张三丰", a.get("fullname").getAsString());
+        }
+    }
+}

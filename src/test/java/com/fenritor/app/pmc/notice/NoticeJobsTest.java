@@ -1,0 +1,152 @@
+package com.fenritor.app.pmc.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenritor.app.base.util.SPUtils;
+import com.fenritor.app.pmc.AppDriver;
+import com.fenritor.app.pmc.StandIn;
+import com.fenritor.app.pmc.example.ui.ExampleListActivity;
+import com.fenritor.app.pmc.exercise.activity.ExerciseDetailActivity;
+import com.fenritor.app.pmc.notice.activity.NoticeDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J21-J28, J32: notices, community activities and the demos, from a logged-in start. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeJobsTest {
+    private AppDriver app;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void logIn() {
+        Context context = ApplicationProvider.getApplicationContext();
+        SPUtils.put(context, "KEY_SHOW_PRIVACY", false);
+        app = new AppDriver();
+        app.launch();
+        app.type("login_phone", "13800000001");
+        app.type("login_psd_edit", "Test@1234");
+        app.click("login_btn");
+        app.settle(2000);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.resetRouter();
+    }
+
+    private Activity open(Postcard postcard) {
+        postcard.navigation(app.current());
+        app.settle(1500);
+        return app.current();
+    }
+
+    private static JsonObject row(String table, String key, String value) {
+        for (JsonObject o : StandIn.get().backend.table(table)) {
+            if (o.has(key) && value.equals(o.get(key).getAsString())) return o;
+        }
+        return null;
+    }
+
+    @Test
+    public void j21NoticeListDetailLikeAndRead() {
+        open(ARouter.getInstance().build("/notice/NoticeListActivity"));
+        assertTrue(app.waitForText("停水通知", 3000));
+        assertTrue(app.waitForText("电梯年检", 1000));
+        app.click("停水通知");
+        app.settle(1500);
+        assertTrue(app.current() instanceof NoticeDetailActivity);
+        assertTrue(app.waitForText("因管道检修，1栋将于周六上午停水。", 3000));
+        assertNotNull(row("reads", "itemId", "notice:n1"));
+        app.click("ll_good_evaultion");
+        app.settle(1500);
+        assertEquals("1", row("noticeThumbs", "itemId", "n1").get("thumbsUpDown").getAsString());
+        assertTrue(app.require("ll_good_evaultion").isSelected());
+    }
+
+    @Test
+    public void j21NoticesOfOneDayShareOneDateHeader() {
+        open(ARouter.getInstance().build("/notice/NoticeListActivity"));
+        assertTrue(app.waitForText("消防演练", 3000));
+        int shown = 0;
+        for (View v : AppDriver.roots()) shown += countVisible(v, "date_txt");
+        assertEquals(3, shown); // the three d1 notices were released on three different days
+    }
+
+    private static int countVisible(View v, String idName) {
+        int n = 0;
+        if (v.getId() != View.NO_ID && v.isShown() && idName.equals(v.getResources().getResourceEntryName(v.getId()))) n++;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) n += countVisible(g.getChildAt(i), idName);
+        }
+        return n;
+    }
+
+    @Test
+    public void j22j24ActivityListDetailLikeAndRead() {
+        open(ARouter.getInstance().build("/exercise/ExerciseListActivity"));
+        assertTrue(app.waitForText("亲子手工课", 3000));
+        app.click("亲子手工课");
+        app.settle(1500);
+        assertTrue(app.current() instanceof ExerciseDetailActivity);
+        assertNotNull(row("reads", "itemId", "activity:a1"));
+        app.click("ll_good_evaultion");
+        app.settle(1500);
+        assertEquals("1", row("activityThumbs", "itemId", "a1").get("thumbsUpDown").getAsString());
+    }
+
+    @Test
+    public void j25j23SignUpShowsInMyActivities() {
+        open(ARouter.getInstance().build("/exercise/SignUpActivity").withString("id", "a1"));
+        app.click("submit");
+        app.settle(1500);
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(row("enrolments", "telephone", "13800000001"));
+        open(ARouter.getInstance().build("/exercise/MyExerciseActivity"));
+        assertTrue(app.waitForText("亲子手工课", 3000));
+    }
+
+    @Test
+    public void j25SignUpIsRefusedOnceEnrolmentClosed() {
+        open(ARouter.getInstance().build("/exercise/SignUpActivity").withString("id", "a2"));
+        app.click("submit");
+        app.settle(1500);
+        assertEquals(null, row("enrolments", "activityId", "a2"));
+    }
+
+    @Test
+    public void j27CheckInIsRefusedWithoutSignUp() {
+        open(ARouter.getInstance().build("/exercise/ExerciseSignActivity").withString("id", "a2"));
+        assertTrue(app.waitForText("未报名参与活动", 3000));
+    }
+
+    @Test
+    public void j32DemosOpenByTheirPaths() {
+        open(ARouter.getInstance().build("/example/example"));
+        assertTrue(app.waitForText("列表实现", 3000));
+        app.click("列表实现");
+        app.settle(1000);
+        assertTrue(app.current() instanceof ExampleListActivity);
+    }
+}

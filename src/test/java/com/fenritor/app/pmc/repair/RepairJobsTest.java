@@ -1,0 +1,313 @@
+package com.fenritor.app.pmc.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenritor.app.base.util.SPUtils;
+import com.fenritor.app.pmc.AppDriver;
+import com.fenritor.app.pmc.StandIn;
+import com.fenritor.app.pmc.repair.core.ui.CreateIndoorRepairActivity;
+import com.fenritor.app.pmc.repair.core.ui.CreateOutdoorRepairActivity;
+import com.fenritor.app.pmc.repair.core.ui.RepairDetailActivity;
+import com.fenritor.app.pmc.repair.core.ui.RepairListActivity;
+import com.fenritor.app.pmc.repair.core.ui.RepairPayActivity;
+import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/** R1-R9: repairs, from a logged-in start, opened by the paths the app's entries use. */
+@RunWith(RobolectricTestRunner.class)
+public class RepairJobsTest {
+    private AppDriver app;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void logIn() {
+        Context context = ApplicationProvider.getApplicationContext();
+        SPUtils.put(context, "KEY_SHOW_PRIVACY", false);
+        app = new AppDriver();
+        app.launch();
+        app.type("login_phone", "13800000001");
+        app.type("login_psd_edit", "Test@1234");
+        app.click("login_btn");
+        app.settle(2000);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.resetRouter();
+    }
+
+    private Activity open(Postcard postcard) {
+        postcard.navigation(app.current());
+        app.settle(1500);
+        return app.current();
+    }
+
+    private Activity waitFor(Class<? extends Activity> screen) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!screen.isInstance(app.current()) && System.currentTimeMillis() < end) {
+            app.settle(100);
+        }
+        return app.current();
+    }
+
+    private static List<JsonObject> orders() {
+        return StandIn.get().backend.table("orders");
+    }
+
+    private static JsonObject order(String content) {
+        for (JsonObject o : orders()) {
+            JsonObject d = o.getAsJsonObject("detail");
+            if (d.has("bx_content") && content.equals(d.get("bx_content").getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** R2 as the user does it; returns the stored order. */
+    private JsonObject createOutdoor(String content) {
+        assertTrue(open(ARouter.getInstance().build("/repair/CreateOutdoorRepairActivity")) instanceof CreateOutdoorRepairActivity);
+        app.type("complain_content_et", content);
+        app.click("submit_btn");
+        app.settle(2500);
+        return order(content);
+    }
+
+    private static Uri photo() throws Exception {
+        File f = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "p" + System.nanoTime() + ".png");
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(f);
+    }
+
+    private void pickPhoto(Activity activity) throws Exception {
+        shadowOf(activity).callOnActivityResult(103, Activity.RESULT_OK, new Intent().setData(photo()));
+        app.settle(800);
+    }
+
+    private void setDefaultHouse(String houseId) {
+        for (JsonObject r : StandIn.get().backend.table("houseRefs")) {
+            if ("m1".equals(r.get("memberId").getAsString())) {
+                r.addProperty("isDefault", houseId.equals(r.get("houseId").getAsString()) ? "1" : "0");
+            }
+        }
+    }
+
+    /** A tap on a grid cell goes to the grid's item listener. */
+    private void tapGridItem(String text) {
+        View v = app.require(text);
+        while (!(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        AdapterView<?> grid = (AdapterView<?>) v.getParent();
+        int position = grid.getPositionForView(v);
+        grid.performItemClick(v, position, grid.getItemIdAtPosition(position));
+        app.settle(1500);
+    }
+
+    private static int rows(Activity list) {
+        RecyclerView rv = list.findViewById(R.id.repair_list);
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    private void tapStars(int stars) {
+        View bar = app.require("evaluate_star_view");
+        float x = bar.getWidth() * (stars - 0.5f) / 5;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
+        app.settle(200);
+    }
+
+    @Test
+    public void r1IndoorRepairWithCategoryAndPhoto() throws Exception {
+        setDefaultHouse("d2-A-1-102");   // an estate without the service-product page
+        open(ARouter.getInstance().build("/repair/IndoorRepairActivity"));
+        tapGridItem("水管漏水");
+        Activity create = waitFor(CreateIndoorRepairActivity.class);
+        assertTrue(create instanceof CreateIndoorRepairActivity);
+        app.settle(1000);
+        app.click("subscribe_time_cv");
+        app.click("确定");
+        app.type("complain_content_et", "厨房水管漏水");
+        pickPhoto(create);
+        app.click("submit_btn");
+        app.settle(3000);
+
+        JsonObject d = order("厨房水管漏水").getAsJsonObject("detail");
+        assertEquals("水管漏水", d.get("bx_cate_lv3").getAsString());
+        assertEquals("engineering", d.get("line_key").getAsString());
+        assertEquals("d2-A-1-102", d.get("bx_house_id").getAsString());
+        assertFalse(d.get("bx_appoint_time").getAsString().isEmpty());
+        assertTrue(d.get("bx_attachment").getAsString().contains("http"));
+        assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void r1RequiredFieldsInAnEstateWithServiceProducts() {
+        setDefaultHouse("d1-1-1-101");
+        Activity create = open(ARouter.getInstance().build("/repair/CreateIndoorRepairActivity"));
+        app.settle(1000);
+        app.type("complain_content_et", "空调不制冷");
+        app.click("submit_btn");
+        assertEquals("请选择维修服务", ShadowToast.getTextOfLatestToast());
+
+        // the service page answers through the JS bridge
+        LiveEventBus.get("selectedData").post("{\"ServiceProductName\":\"空调维修\",\"ServiceProductId\":\"sp1\"}");
+        app.settle(300);
+        app.click("submit_btn");
+        assertEquals("请选择预约上门时间", ShadowToast.getTextOfLatestToast());
+        assertNull(order("空调不制冷"));
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void r2OutdoorRepairIsStored() {
+        JsonObject o = createOutdoor("楼道灯不亮");
+        assertNotNull(o);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("报修提交成功"));
+        assertEquals("for_confirm", o.get("state").getAsString());
+        assertEquals("outdoor", o.getAsJsonObject("detail").get("bx_area_id").getAsString());
+    }
+
+    @Test
+    public void r2ContentIsRequired() {
+        open(ARouter.getInstance().build("/repair/CreateOutdoorRepairActivity"));
+        app.click("submit_btn");
+        assertEquals("请输入报修内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void r3ListShowsOnlyTheAreaAsked() {
+        createOutdoor("电梯异响");
+        assertTrue(open(ARouter.getInstance().build("/repair/RepairListActivity").withString("KEY_BX_AREA_ID", "outdoor")) instanceof RepairListActivity);
+        assertTrue(app.waitForText("电梯异响", 3000));
+        assertNotNull(app.find("待确认"));
+        assertEquals(1, rows(app.current()));
+        Activity indoor = open(ARouter.getInstance().build("/repair/RepairListActivity").withString("KEY_BX_AREA_ID", "indoor"));
+        app.settle(1000);
+        assertEquals(0, rows(indoor));
+    }
+
+    @Test
+    public void r4r5DetailThenCancel() {
+        JsonObject o = createOutdoor("门禁坏了");
+        open(ARouter.getInstance().build("/repair/RepairListActivity").withString("KEY_BX_AREA_ID", "outdoor"));
+        app.waitForText("门禁坏了", 3000);
+        app.click("门禁坏了");
+        assertTrue(waitFor(RepairDetailActivity.class) instanceof RepairDetailActivity);
+        assertTrue(app.waitForText("门禁坏了", 3000));
+        assertNotNull(app.find("detail_go_cx_btn"));
+        assertNull(app.find("detail_go_evaluation_btn"));
+
+        app.click("detail_go_cx_btn");
+        app.settle(500);
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("cancelled", o.get("state").getAsString());
+    }
+
+    @Test
+    public void r6RateAfterReturnVisitWithTagsByStars() {
+        JsonObject o = createOutdoor("草坪积水");
+        String proc = o.get("procInstId").getAsString();
+        StandIn.get().backend.advanceOrder(proc, "return_visit", "已疏通");
+        open(ARouter.getInstance().build("/repair/RepairDetailActivity")
+                .withString("KEY_PROINSTID", proc).withString("taskId", o.get("taskId").getAsString())
+                .withString("KEY_BX_AREA_ID", "outdoor"));
+        // the rating dialog opens by itself, with the tags of five stars
+        assertTrue(app.waitForText("响应迅速", 3000));
+        tapStars(2);
+        assertNotNull(app.find("态度差"));
+        assertNull(app.find("响应迅速"));
+        app.click("evaluate_submit_btn");
+        assertEquals("请选择评价内容", ShadowToast.getTextOfLatestToast());
+        app.click("态度差");
+        app.click("evaluate_submit_btn");
+        app.settle(1000);
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("closed", o.get("state").getAsString());
+        JsonObject d = o.getAsJsonObject("detail");
+        assertEquals("2", d.get("return_score").getAsString());
+        assertTrue(d.get("return_result").getAsString().contains("rude"));
+        app.settle(500);
+        assertNull(app.find("detail_go_cx_btn"));
+    }
+
+    @Test
+    public void r7r8PayShowsFeesAndTheQueryStaysUnpaid() {
+        setDefaultHouse("d1-1-1-101");
+        Activity create = open(ARouter.getInstance().build("/repair/CreateIndoorRepairActivity"));
+        app.settle(1000);
+        LiveEventBus.get("selectedData").post("{\"ServiceProductName\":\"空调维修\",\"ServiceProductId\":\"sp1\"}");
+        app.settle(300);
+        app.click("subscribe_time_cv");
+        app.click("确定");
+        app.type("complain_content_et", "空调漏水");
+        app.click("submit_btn");
+        app.settle(3000);
+        JsonObject o = order("空调漏水");
+        assertEquals("1", o.getAsJsonObject("detail").get("is_yg_work_order").getAsString());
+        String proc = o.get("procInstId").getAsString();
+        StandIn.get().backend.advanceOrder(proc, "payment", "更换配件");
+
+        open(ARouter.getInstance().build("/repair/RepairDetailActivity")
+                .withString("KEY_PROINSTID", proc).withString("taskId", o.get("taskId").getAsString())
+                .withString("KEY_BX_AREA_ID", "indoor"));
+        app.settle(1000);
+        app.click("detail_go_zf_btn");
+        assertTrue(waitFor(RepairPayActivity.class) instanceof RepairPayActivity);
+        assertNotNull(app.find("tv_zf"));
+        assertEquals("payment", o.get("state").getAsString());
+        app.back();
+        assertNull(app.find("detail_go_cx_btn"));
+    }
+
+    @Test
+    public void r9CreatedScreenOpensTheDetail() {
+        JsonObject o = createOutdoor("外墙脱落");
+        open(ARouter.getInstance().build("/repair/CreateSuccessActivity")
+                .withString("KEY_REPAIR_TYPE", "outdoor").withString("proInstId", o.get("procInstId").getAsString()));
+        app.click("right_btn");
+        assertTrue(waitFor(RepairDetailActivity.class) instanceof RepairDetailActivity);
+        assertTrue(app.waitForText("外墙脱落", 3000));
+    }
+}

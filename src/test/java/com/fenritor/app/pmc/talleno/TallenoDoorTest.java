@@ -1,0 +1,219 @@
+package com.fenritor.app.pmc.talleno;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenritor.app.pmc.AppDriver;
+import com.fenritor.app.pmc.StandIn;
+import com.google.gson.JsonObject;
+import com.torsano.accesscontrol.DeviceProxy;
+import com.torsano.accesscontrol.api.bean.DoorVisitor;
+import com.torsano.accesscontrol.ble.ByteUtils;
+import com.torsano.accesscontrol.ble.RssiThresholds;
+import com.torsano.accesscontrol.callback.Notice;
+import com.torsano.accesscontrol.ble.DoorRecordHelper;
+import com.torsano.accesscontrol.locator.DefaultDeviceLocator;
+import com.torsano.accesscontrol.locator.api.DeviceHandle;
+import com.torsano.accesscontrol.model.AreaDoorInfo;
+import com.torsano.accesscontrol.model.AreaInfo;
+import com.torsano.accesscontrol.model.DoorOpenRequest;
+import com.torsano.accesscontrol.model.SignalConfig;
+import com.torsano.accesscontrol.service.DeviceService;
+import com.torsano.accesscontrol.ble2.UdpOpenDoor;
+import com.torsano.accesscontrol.task.MainTask;
+import com.torsano.accesscontrol.task.ScanCache;
+import com.torsano.core.TalleNoSDK;
+import com.torsano.core.callback.Result;
+import com.torsano.core.module.CacheManager;
+import com.torsano.core.network.bean.Permission;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The TalleNo door service (T1, T6, T7) as the home quick entry starts it, and the rules it rests
+ * on: the rights bitmap with expiry, the RSSI thresholds and the UDP frame.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TallenoDoorTest {
+    private static final String PHONE = "13800000001";
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.resetRouter();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** T1 as OEUtil.init and HomeViewModelFragment.OEConfig do it: init, refreshInfo, startDeviceService. */
+    private static Result<String> signIn(Application app) {
+        TalleNoSDK sdk = TalleNoSDK.getInstance(app);
+        sdk.init("YOUR_APP_ID", "YOUR_APP_SECRET", 30, "online");
+        AtomicReference<Result<String>> out = new AtomicReference<>();
+        sdk.refreshInfo(PHONE, out::set);
+        waitFor(() -> out.get() != null);
+        return out.get();
+    }
+
+    @Test
+    public void signInLoadsDoorRightsAndStartsTheDoorService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Result<String> result = signIn(app);
+        assertNotNull(result);
+        assertTrue(result.getMessage(), result.isSuccess());
+        CacheManager cache = CacheManager.getInstance(app);
+        List<Permission> rights = cache.getPermission();
+        assertFalse(rights.isEmpty());
+        assertEquals("E0", rights.get(0).getRight());
+        assertFalse(cache.getHouses().isEmpty());
+
+        assertEquals(1, DeviceProxy.getInstance(app).startDeviceService(null));
+        Intent init = shadowOf(app).getNextStartedService();
+        assertEquals("com.torsano.accesscontrol.action.INIT_DATA", init.getAction());
+        DoorOpenRequest request = (DoorOpenRequest) init.getSerializableExtra("init_config");
+        assertEquals(rights.get(0).getUid(), request.getAreaInfos().get(0).getUnitId());
+    }
+
+    @Test
+    public void visitorPasswordsComeFromTheCloudForTheUsersAreas() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(signIn(app).isSuccess());
+        AtomicReference<com.torsano.core.callback.Result<List<DoorVisitor>>> out = new AtomicReference<>();
+        DeviceProxy.getInstance(app).loadVisitorCode(out::set);
+        waitFor(() -> out.get() != null);
+        assertTrue(out.get().isSuccess());
+        DoorVisitor v = out.get().getData().get(0);
+        assertEquals(6, v.getPwd().length());
+        assertTrue(DeviceProxy.getInstance(app).isValidPwd(v));
+        assertEquals(v.getPwd(), DeviceProxy.getInstance(app).loadVisitorCache().get(0).getPwd());
+    }
+
+    @Test
+    public void aSuccessfulOpenIsRecordedAndUploaded() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(signIn(app).isSuccess());
+        String unitId = CacheManager.getInstance(app).getPermission().get(0).getUid();
+        Robolectric.buildService(DeviceService.class).create();
+        DoorOpenRequest request = new DoorOpenRequest();
+        request.setUseDevice(1);
+        DoorRecordHelper.sendNotice(Notice.SUCCESS, new DeviceHandle("TN-" + unitId, 2, -1, unitId), request);
+        List<JsonObject> uploaded = StandIn.get().backend.table("tnDoorRecords");
+        waitFor(() -> !uploaded.isEmpty());
+        assertEquals(1, uploaded.size());
+        assertEquals(unitId, uploaded.get(0).get("unitId").getAsString());
+        assertEquals("2", uploaded.get(0).get("doorCode").getAsString());
+        assertEquals(1, uploaded.get(0).get("type").getAsInt());
+    }
+
+    private static DoorOpenRequest requestWith(AreaDoorInfo area) {
+        DoorOpenRequest request = new DoorOpenRequest();
+        request.setAreaInfos(Collections.singletonList(area));
+        return request;
+    }
+
+    @Test
+    public void rightsBitmapIsReadMostSignificantBitFirstAndExpiryApplies() {
+        HashMap<Integer, Long> expiry = new HashMap<>();
+        expiry.put(2, System.currentTimeMillis() - 1000);
+        expiry.put(3, System.currentTimeMillis() + 60000);
+        AreaDoorInfo area = (AreaDoorInfo) new AreaDoorInfo().setRight("E001").setDoorValid(expiry).setUnitId("100001");
+        DefaultDeviceLocator locator = new DefaultDeviceLocator(requestWith(area));
+        assertTrue(locator.isDoorValid("100001", 1));
+        assertFalse(locator.isDoorValid("100001", 2));   // allowed by the bitmap, but expired
+        assertTrue(locator.isDoorValid("100001", 3));
+        assertFalse(locator.isDoorValid("100001", 4));
+        assertTrue(locator.isDoorValid("100001", 16));   // second byte 0x01: door 16
+        assertFalse(locator.isDoorValid("100002", 1));   // unknown area
+    }
+
+    @Test
+    public void rssiThresholdPrefersThePerDoorConfig() {
+        SignalConfig door5 = new SignalConfig();
+        door5.setDoorNo(5);
+        door5.setBluetoothRssi(-70);
+        door5.setWifiRssi(-65);
+        List<SignalConfig> list = new ArrayList<>();
+        list.add(door5);
+        AreaInfo area = new AreaInfo().setBluetoothMinRssi(-99).setWifiMinRssi(-78).setSignalConfigList(list);
+        assertEquals(-70, RssiThresholds.getBluetoothRssiThreshold(area, 5));
+        assertEquals(-65, RssiThresholds.getWifiRssiThreshold(area, 5));
+        assertEquals(-99, RssiThresholds.getBluetoothRssiThreshold(area, 4));
+        assertEquals(-78, RssiThresholds.getWifiRssiThreshold(area, -1));
+    }
+
+    /** The Wi-Fi open command: frame layout, additive checksum, and the three replies the door sends. */
+    @Test
+    public void udpOpenFrameAndReplies() throws Exception {
+        AreaDoorInfo area = (AreaDoorInfo) new AreaDoorInfo().setRight("E0").setUnitId("100001").setPort(8000);
+        DoorOpenRequest request = requestWith(area);
+        request.setDid("d1000");
+        ScanCache cache = new ScanCache().setFilter(new DeviceHandle("TN-100001", 2, -1, "100001"));
+        MainTask host = new MainTask(ApplicationProvider.getApplicationContext(), request, cache, null);
+        host.setNoticeSender(new DefaultDeviceLocator(request));
+        UdpOpenDoor command = new UdpOpenDoor(request);
+        command.attach(host);
+
+        byte[] frame = command.buildPayload();
+        String hex = ByteUtils.bytesToHex(frame);
+        String did = ByteUtils.bytesToHex("d1000".getBytes());
+        assertEquals("7E3E020188" + did + did + "000186A1" + ByteUtils.bytesToHex("CDEF".getBytes())
+                + "000186A1" + "000000000000000000000000" + "E0", hex.substring(0, hex.length() - 2));
+        byte sum = 0;
+        for (int i = 0; i < frame.length - 1; i++) sum += frame[i];
+        assertEquals(sum, frame[frame.length - 1]);
+
+        assertTrue(reply(command, "7E070201980121"));
+        assertTrue(reply(command, "7E070201980222"));
+        assertTrue(reply(command, "7E070201980020"));
+        assertFalse(reply(command, "7E070201980000"));
+    }
+
+    /** Feeds one 7-byte door reply to parseResponse through a local socket pair. */
+    private static boolean reply(UdpOpenDoor command, String hex) throws Exception {
+        try (DatagramSocket door = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+             DatagramSocket phone = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            byte[] bytes = ByteUtils.hexToBytes(hex);
+            door.send(new DatagramPacket(bytes, bytes.length, InetAddress.getLoopbackAddress(), phone.getLocalPort()));
+            return command.parseResponse(phone);
+        }
+    }
+}

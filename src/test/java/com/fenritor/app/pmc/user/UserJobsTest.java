@@ -1,0 +1,177 @@
+package com.fenritor.app.pmc.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fenritor.app.base.util.SPUtils;
+import com.fenritor.app.pmc.AppDriver;
+import com.fenritor.app.pmc.R;
+import com.fenritor.app.pmc.StandIn;
+import com.fenritor.app.pmc.mine.core.ui.SelectAreaActivity;
+import com.fenritor.app.pmc.user.core.ui.ForgetPasswordActivity;
+import com.fenritor.app.pmc.user.core.ui.LoginViewModelActivity;
+import com.fenritor.app.pmc.user.core.ui.RegisterActivity;
+import com.fenritor.app.pmc.user.core.ui.VerifyCodeLoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J2-J5: the user module's log-in, register and reset jobs, from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class UserJobsTest {
+    private static final String PHONE = "13800000001";
+    private static final String PASSWORD = "Test@1234";
+    /** The reset test changes this account's password, so the others don't use it. */
+    private static final String OTHER_PHONE = "13800000002";
+
+    private AppDriver app;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Before
+    public void startAtLogin() {
+        Context context = ApplicationProvider.getApplicationContext();
+        SPUtils.put(context, "KEY_SHOW_PRIVACY", false);
+        app = new AppDriver();
+        app.launch();
+        assertTrue(app.current() instanceof LoginViewModelActivity);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.resetRouter();
+    }
+
+    private static String token() {
+        return String.valueOf(SPUtils.get(ApplicationProvider.getApplicationContext(), "KEY_TOKEN", ""));
+    }
+
+    private void logIn(String phone, String password) {
+        app.type("login_phone", phone);
+        app.type("login_psd_edit", password);
+        app.click("login_btn");
+        app.settle(1500);
+    }
+
+    private Activity waitFor(Class<? extends Activity> screen) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!screen.isInstance(app.current()) && System.currentTimeMillis() < end) {
+            app.settle(100);
+        }
+        return app.current();
+    }
+
+    @Test
+    public void logInWithPhoneAndPassword() {
+        logIn(PHONE, PASSWORD);
+
+        assertTrue(waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertFalse(token().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() {
+        logIn(PHONE, "Wrong@1234");
+
+        assertTrue(app.current() instanceof LoginViewModelActivity);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(token().isEmpty());
+    }
+
+    @Test
+    public void phoneAndPasswordRulesStopTheRequest() {
+        logIn("11012345678", PASSWORD);
+        assertTrue(app.current() instanceof LoginViewModelActivity);
+
+        logIn(PHONE, "password");
+        assertEquals(app.current().getString(R.string.txt_login_check_pwd_null2), ShadowToast.getTextOfLatestToast());
+        assertTrue(token().isEmpty());
+    }
+
+    @Test
+    public void logInWithSmsCode() {
+        app.click("login_loginByPhoneTV");
+        assertTrue(app.current() instanceof VerifyCodeLoginActivity);
+        app.type("by_phone_et", PHONE);
+        app.click("send_code_tv");
+        app.settle(1000);
+        String code = StandIn.get().backend.lastSmsCode(PHONE);
+        assertNotNull(code);
+        String countdown = ((TextView) app.require("send_code_tv")).getText().toString();
+        assertNotEquals(app.current().getString(R.string.txt_get_check), countdown);
+
+        // the countdown blocks a second request
+        app.click("send_code_tv");
+        app.settle(500);
+        assertEquals(code, StandIn.get().backend.lastSmsCode(PHONE));
+
+        // a wrong code is refused
+        app.type("by_phone_code_et", code.equals("000000") ? "111111" : "000000");
+        app.click("by_phone_login_btn");
+        app.settle(1500);
+        assertTrue(app.current() instanceof VerifyCodeLoginActivity);
+
+        app.type("by_phone_code_et", code);
+        app.click("by_phone_login_btn");
+        assertTrue(waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertFalse(token().isEmpty());
+    }
+
+    @Test
+    public void registerNeedsTheTermsTicked() {
+        String phone = "13800000099";
+        app.click("login_registerTV");
+        assertTrue(app.current() instanceof RegisterActivity);
+        app.type("register_phone_et", phone);
+        app.click("send_code_tv");
+        app.settle(1000);
+        app.type("register_code_et", StandIn.get().backend.lastSmsCode(phone));
+        app.type("register_pwd_et", "New@12345");
+
+        app.click("register_btn");
+        app.settle(1000);
+        assertTrue(app.current() instanceof RegisterActivity);
+
+        app.click("register1_tip_checkImg");
+        app.click("register_btn");
+        assertTrue(waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertFalse(token().isEmpty());
+    }
+
+    @Test
+    public void resetPasswordThenOnlyTheNewOneWorks() {
+        app.click("login_forgetPsdTV");
+        assertTrue(app.current() instanceof ForgetPasswordActivity);
+        app.type("retrieve_pwd_phone_et", OTHER_PHONE);
+        app.click("send_code_tv");
+        app.settle(1000);
+        app.type("retrieve_pwd_code_et", StandIn.get().backend.lastSmsCode(OTHER_PHONE));
+        app.type("retrieve_pwd_reset_et", "Reset@5678");
+        app.click("retrieve_pwd_btn");
+
+        assertTrue(waitFor(LoginViewModelActivity.class) instanceof LoginViewModelActivity);
+        logIn(OTHER_PHONE, PASSWORD);
+        assertTrue(app.current() instanceof LoginViewModelActivity);
+        assertTrue(token().isEmpty());
+
+        logIn(OTHER_PHONE, "Reset@5678");
+        assertTrue(waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+    }
+}

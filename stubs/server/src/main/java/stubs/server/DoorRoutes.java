@@ -1,0 +1,191 @@
+/*
+ * Stand-in routes for the TC smart-entry clouds that com.brirolor calls (their fixed hosts are
+ * pointed at this server by the app's tc.server setting): the private cloud (/MobileApi/...,
+ * /GuestApi/...), the smart-entry subsystem (/Api/MobileApi/Index/...) and the 2k/3k door host
+ * (/mobile/...). Replies use the TC envelope {state, msg, code (int), data}. State lives in the
+ * backend's tables (tcHouses, tcCommunities, tcU9Doors, tc2k3kDoors, tcNotices, tcReleases,
+ * tcUnlocks), seeded here. A door whose "online" is false does not take a published unlock.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+import java.util.UUID;
+
+public class DoorRoutes {
+    private final StandInServer server;
+    private final Backend b;
+
+    public DoorRoutes(StandInServer server) {
+        this.server = server;
+        this.b = server.backend;
+        seed();
+    }
+
+    private void seed() {
+        String json = "{"
+                + "\"tcHouses\":["
+                + "{\"ID\":\"H1\",\"Account\":\"13800000001\",\"Password\":\"YOUR_BRIROLOR_PASSWORD\",\"NickName\":\"Owner One\","
+                + "\"DefaultRoomId\":\"R1\",\"IsAudited\":true,\"room\":{\"ID\":\"R1\",\"CO_ID\":\"C1\",\"Name\":\"1-101\",\"IsAudited\":true}},"
+                + "{\"ID\":\"H2\",\"Account\":\"13800000002\",\"Password\":\"YOUR_BRIROLOR_PASSWORD\",\"NickName\":\"Owner Two\","
+                + "\"DefaultRoomId\":\"R2\",\"IsAudited\":true,\"room\":{\"ID\":\"R2\",\"CO_ID\":\"C2\",\"Name\":\"2-202\",\"IsAudited\":true}}],"
+                + "\"tcCommunities\":[{\"ID\":\"C1\",\"Name\":\"Garden U9\",\"EqSerial\":0},{\"ID\":\"C2\",\"Name\":\"Lake 2k3k\",\"EqSerial\":1}],"
+                + "\"tcU9Doors\":["
+                + "{\"CO_ID\":\"C1\",\"EQ_Num\":\"U9-001\",\"EQ_Name\":\"North gate\",\"EQ_TalkName\":\"talk-u9-001\",\"online\":true},"
+                + "{\"CO_ID\":\"C1\",\"EQ_Num\":\"U9-002\",\"EQ_Name\":\"South gate\",\"EQ_TalkName\":\"talk-u9-002\",\"online\":false},"
+                + "{\"CO_ID\":\"C1\",\"EQ_Num\":\"U9-003\",\"EQ_Name\":\"Unit 1\",\"EQ_TalkName\":\"talk-u9-003\",\"online\":true}],"
+                + "\"tc2k3kDoors\":["
+                + "{\"CO_ID\":\"C2\",\"ID\":\"K-01\",\"Name\":\"East gate\",\"online\":true},"
+                + "{\"CO_ID\":\"C2\",\"ID\":\"K-02\",\"Name\":\"Garage\",\"online\":false}],"
+                + "\"tcNotices\":["
+                + "{\"CO_ID\":\"C1\",\"Name\":\"Notice\",\"Caption\":\"Water off on Friday\",\"Context\":\"From 9 to 12.\",\"UpdateTime\":\"2024-05-02 09:00\"},"
+                + "{\"CO_ID\":\"C1\",\"Name\":\"Notice\",\"Caption\":\"Lift service\",\"Context\":\"Unit 1, Monday.\",\"UpdateTime\":\"2024-05-01 08:00\"}],"
+                + "\"tcReleases\":[{\"package\":\"com.prinero.life\",\"VersionCode\":1254,\"VersionName\":\"9.1.4\",\"Url\":\"\",\"Description\":\"\"}]"
+                + "}";
+        JsonObject seed = JsonParser.parseString(json).getAsJsonObject();
+        for (String k : seed.keySet()) {
+            List<JsonObject> rows = b.table(k);
+            rows.clear();
+            for (JsonElement e : seed.getAsJsonArray(k)) rows.add(e.getAsJsonObject().deepCopy());
+        }
+        b.table("tcUnlocks").clear();
+    }
+
+    static JsonObject tc(boolean state, int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", state);
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    private JsonObject houseByToken(StandInServer.Req r) {
+        String token = r.q("token").isEmpty() ? Backend.str(r.body, "token") : r.q("token");
+        if (token.isEmpty()) return null;
+        for (JsonObject h : b.table("tcHouses")) if (token.equals(Backend.str(h, "token"))) return h;
+        return null;
+    }
+
+    private static JsonObject without(JsonObject o, String... keys) {
+        JsonObject c = o.deepCopy();
+        for (String k : keys) c.remove(k);
+        return c;
+    }
+
+    private String community(JsonObject house) {
+        return Backend.str(house.getAsJsonObject("room"), "CO_ID");
+    }
+
+    public void register() {
+        server.route("POST", "/MobileApi/House/Login", false, r -> {
+            String account = Backend.str(r.body, "account");
+            for (JsonObject h : b.table("tcHouses")) {
+                if (account.equals(Backend.str(h, "Account"))) {
+                    if (!Backend.str(r.body, "password").equals(Backend.str(h, "Password")))
+                        return tc(false, 11, "wrong password", null);
+                    h.addProperty("token", UUID.randomUUID().toString());
+                    JsonObject d = new JsonObject();
+                    d.addProperty("token", Backend.str(h, "token"));
+                    d.add("house", without(h, "room", "token", "Password"));
+                    d.add("priRoomView", h.getAsJsonObject("room").deepCopy());
+                    return tc(true, 0, "ok", d);
+                }
+            }
+            return tc(false, 11, "no such account", null);
+        });
+        server.route("GET", "/GuestApi/PrivateCloud/GetSubSystems", false, r -> {
+            JsonArray a = new JsonArray();
+            JsonObject s = new JsonObject();
+            s.addProperty("SubSystem", 1);
+            s.addProperty("SubSystemHost", r.base());
+            a.add(s);
+            return tc(true, 0, "ok", a);
+        });
+        server.route("GET", "/MobileApi/House/GetMyThirdAccount", false, r -> {
+            JsonObject h = houseByToken(r);
+            if (h == null) return tc(false, 401, "token invalid", null);
+            JsonArray a = new JsonArray();
+            if ("0".equals(r.q("thirdType"))) {
+                JsonObject acc = new JsonObject();
+                acc.addProperty("ThirdType", 0);
+                acc.addProperty("AccountJson", "{\"client\":\"call-" + Backend.str(h, "ID") + "\"}");
+                a.add(acc);
+            }
+            return tc(true, 0, "ok", a);
+        });
+        server.route("GET", "/MobileApi/House/GetMyCommunity", false, r -> {
+            JsonObject h = houseByToken(r);
+            if (h == null) return tc(false, 401, "token invalid", null);
+            JsonArray a = new JsonArray();
+            for (JsonObject c : b.table("tcCommunities")) if (community(h).equals(Backend.str(c, "ID"))) a.add(c.deepCopy());
+            return tc(true, 0, "ok", a);
+        });
+        server.route("POST", "/MobileApi/Publisher/Publish", false, r -> {
+            JsonObject h = houseByToken(r);
+            if (h == null) return tc(false, 401, "token invalid", null);
+            String channel = Backend.str(r.body, "channel");
+            for (JsonObject d : b.table("tcU9Doors")) {
+                if (channel.equals(Backend.str(d, "EQ_Num")) && community(h).equals(Backend.str(d, "CO_ID"))) {
+                    if (!d.get("online").getAsBoolean()) return tc(false, 2, "door offline", null);
+                    JsonObject log = new JsonObject();
+                    log.addProperty("door", channel);
+                    log.addProperty("house", Backend.str(h, "ID"));
+                    log.addProperty("message", Backend.str(r.body, "message"));
+                    b.table("tcUnlocks").add(log);
+                    return tc(true, 0, "ok", null);
+                }
+            }
+            return tc(false, 3, "no such door", null);
+        });
+        server.route("POST", "/MobileApi/AppSoftRelease/GetLatestVersion", false, r -> {
+            for (JsonObject rel : b.table("tcReleases"))
+                if (Backend.str(r.body, "package").equals(Backend.str(rel, "package"))) return tc(true, 0, "ok", without(rel, "package"));
+            return tc(false, 404, "no release", null);
+        });
+        server.route("GET", "/Api/MobileApi/Index/SearchEquipment", false, r -> {
+            JsonObject h = houseByToken(r);
+            if (h == null) return tc(false, 401, "token invalid", null);
+            JsonArray a = new JsonArray();
+            for (JsonObject d : b.table("tcU9Doors")) if (community(h).equals(Backend.str(d, "CO_ID"))) a.add(without(d, "online", "CO_ID"));
+            return tc(true, 0, "ok", a);
+        });
+        server.route("GET", "/Api/MobileApi/Index/GetAfficheContent", false, r -> {
+            JsonObject h = houseByToken(r);
+            if (h == null) return tc(false, 401, "token invalid", null);
+            JsonArray a = new JsonArray();
+            for (JsonObject n : b.table("tcNotices")) if (community(h).equals(Backend.str(n, "CO_ID"))) a.add(without(n, "CO_ID"));
+            return tc(true, 0, "ok", a);
+        });
+        server.route("GET", "/mobile/GetEquipments", false, r -> {
+            JsonObject h = houseByToken(r);
+            if (h == null) return tc(false, 401, "token invalid", null);
+            JsonArray a = new JsonArray();
+            for (JsonObject d : b.table("tc2k3kDoors"))
+                if (r.q("coid").equals(Backend.str(d, "CO_ID")) && community(h).equals(r.q("coid"))) a.add(without(d, "online", "CO_ID"));
+            return tc(true, 0, "ok", a);
+        });
+        server.route("GET", "/mobile/UnLockEquipment", false, r -> {
+            JsonObject h = houseByToken(r);
+            if (h == null) return tc(false, 401, "token invalid", null);
+            for (JsonObject d : b.table("tc2k3kDoors")) {
+                if (r.q("eqId").equals(Backend.str(d, "ID")) && r.q("coId").equals(Backend.str(d, "CO_ID"))
+                        && community(h).equals(r.q("coId"))) {
+                    boolean open = d.get("online").getAsBoolean();
+                    if (open) {
+                        JsonObject log = new JsonObject();
+                        log.addProperty("door", r.q("eqId"));
+                        log.addProperty("house", Backend.str(h, "ID"));
+                        b.table("tcUnlocks").add(log);
+                    }
+                    return tc(true, 0, open ? "ok" : "door offline", new com.google.gson.JsonPrimitive(open));
+                }
+            }
+            return tc(false, 3, "no such door", null);
+        });
+    }
+}

@@ -1,0 +1,244 @@
+/*
+ * Stand-in routes for the TalleNo door cloud and the talkback (video intercom) cloud that
+ * com.torsano and com.talleno call at the host setting talleno.server (by default app.server +
+ * "/talleno"). Replies use that cloud's envelope {code:"200"|..., desc, data}. Door areas are made
+ * from the estate's units at start: each unit is one door area with a numeric id, an access-point
+ * name and password, and a rights bitmap; a user's rooms are the houses they are verified in.
+ * Signatures are not checked (the app computes them with blanked algorithm names).
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubs.server.Backend.obj;
+import static stubs.server.Backend.str;
+
+public class TallenoRoutes {
+    static final String BASE = "/talleno/";
+    private static final String DOOR = BASE + "yihao01-ecommunity-api/outapi/switchapi/app/";
+    private final StandInServer server;
+    private final Backend b;
+
+    public TallenoRoutes(StandInServer server) {
+        this.server = server;
+        this.b = server.backend;
+    }
+
+    static JsonObject reply(String code, String desc, JsonElement data) {
+        JsonObject o = obj("code", code, "desc", desc);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        return reply("200", "ok", data);
+    }
+
+    /** One door area per unit of the estate, numbered from 100001. */
+    List<JsonObject> areas() {
+        List<JsonObject> areas = b.t("tnAreas");
+        if (areas.isEmpty()) {
+            int n = 100001;
+            List<String> units = new ArrayList<>();
+            for (JsonObject h : b.t("houses")) if (!units.contains(str(h, "unitId"))) units.add(str(h, "unitId"));
+            for (String u : units) {
+                String id = String.valueOf(n++);
+                // Doors 1-3 of each area are open to residents ("E0": bits 1,2,3 most significant first).
+                areas.add(obj("areaId", id, "unitKey", u, "ssid", "TN-" + id, "password", "door" + id, "port", 8000, "right", "E0"));
+            }
+        }
+        return areas;
+    }
+
+    JsonObject areaOfUnit(String unitKey) {
+        for (JsonObject a : areas()) if (unitKey.equals(str(a, "unitKey"))) return a;
+        return null;
+    }
+
+    JsonObject areaById(String areaId) {
+        for (JsonObject a : areas()) if (areaId.equals(str(a, "areaId"))) return a;
+        return null;
+    }
+
+    /** The account a partner xid stands for. */
+    JsonObject accountOf(String xid) {
+        for (JsonObject a : b.t("accounts")) if (xid.equals("x-" + str(a, "userId"))) return a;
+        return null;
+    }
+
+    List<JsonObject> rooms(JsonObject account) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject ref : b.refsOf(str(account, "userId"))) {
+            if (!"verified".equals(str(ref, "state"))) continue;
+            JsonObject h = b.house(str(ref, "houseId"));
+            if (h != null) out.add(h);
+        }
+        return out;
+    }
+
+
+    public void register() {
+        server.route("GET", BASE + "yihao01-app-api/app/main/partnerLogin", false, r -> {
+            JsonObject a = b.account(r.q("name"));
+            if (a == null) return reply("500", "no such user: " + r.q("name"), null);
+            return ok(obj("xid", "x-" + str(a, "userId"), "did", "d" + str(a, "userId").replaceAll("\\D", "") + "000",
+                    "name", str(a, "mobile"), "userId", str(a, "userId")));
+        });
+        server.route("GET", DOOR + "door/getUserCardWithRight", false, r -> {
+            JsonObject a = accountOf(r.q("xid"));
+            if (a == null) return reply("403", "unknown xid", null);
+            JsonArray rights = new JsonArray();
+            JsonArray rooms = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject h : rooms(a)) {
+                JsonObject area = areaOfUnit(str(h, "unitId"));
+                JsonObject bld = b.find("buildings", "id", str(h, "buildingId"));
+                JsonObject dv = b.find("divides", "id", str(h, "divideId"));
+                rooms.add(obj("address", str(dv, "divName") + str(bld, "buildingName") + str(h, "houseName"), "unit_name", str(dv, "divName"),
+                        "building_name", str(bld, "buildingName"), "room_name", str(h, "houseName"), "bid", str(h, "buildingId"),
+                        "name", str(h, "houseName"), "rid", str(h, "id"), "status", 1, "type", 1, "uid", str(area, "areaId")));
+                if (seen.contains(str(area, "areaId"))) continue;
+                seen.add(str(area, "areaId"));
+                JsonObject dc = new JsonObject();
+                dc.add("key", JsonParser.parseString("[\"machineNo\",\"andriodBtPower\",\"androidWifiPower\"]"));
+                dc.add("value", JsonParser.parseString("[[1,0,0]]"));
+                JsonObject right = obj("uid", str(area, "areaId"), "bname", "TN", "hwver", "v1", "wpassword", str(area, "password"),
+                        "wport", (int) Backend.num(area, "port"), "wssid", str(area, "ssid"), "wifiPower", 0, "bluetoothPower", 0,
+                        "right", str(area, "right"), "showName", str(dv, "divName"), "showTelephone", "");
+                right.add("dcPower", dc);
+                rights.add(right);
+            }
+            return ok(obj("rights", rights, "rooms", rooms));
+        });
+        server.route("GET", DOOR + "door/access/pwds/allday", false, r -> {
+            JsonObject a = accountOf(r.s("xid"));
+            if (a == null) return reply("403", "unknown xid", null);
+            JsonArray list = new JsonArray();
+            long day = b.nowMs() / 86400000L;
+            List<String> seen = new ArrayList<>();
+            for (JsonObject h : rooms(a)) {
+                JsonObject area = areaOfUnit(str(h, "unitId"));
+                if (seen.contains(str(area, "areaId"))) continue;
+                seen.add(str(area, "areaId"));
+                // A day's visitor password, derived from the user, the area and the day.
+                String pwd = String.format("%06d", Math.abs((r.s("xid") + str(area, "areaId") + day).hashCode()) % 1000000);
+                list.add(obj("date", b.nowMs(), "unitId", str(area, "areaId"), "machineNo", 1, "pwd", pwd,
+                        "address", str(b.find("divides", "id", str(h, "divideId")), "divName"), "activeTime", 1));
+            }
+            return ok(list);
+        });
+        server.route("POST", DOOR + "door/saveAppDoorOpenRecord", false, r -> {
+            if (accountOf(r.s("xid")) == null) return reply("403", "unknown xid", null);
+            JsonArray records = JsonParser.parseString(r.s("recordListStr")).getAsJsonArray();
+            for (JsonElement e : records) {
+                JsonObject rec = e.getAsJsonObject().deepCopy();
+                rec.addProperty("xid", r.s("xid"));
+                b.t("tnDoorRecords").add(rec);
+            }
+            return ok(Backend.p(records.size()));
+        });
+        server.route("GET", DOOR + "wyuser/queryUserInfoByRoomCodeV2", false, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject ref : b.where("houseRefs", x -> r.q("roomCode").equals(str(x, "houseId")))) {
+                JsonObject m = b.find("accounts", "userId", str(ref, "memberId"));
+                String rel = str(ref, "relation");
+                list.add(obj("name", m == null ? str(ref, "name") : str(m, "fullname"), "roomCode", r.q("roomCode"),
+                        "status", "verified".equals(str(ref, "state")) ? "1" : "0", "registered", m == null ? "0" : "1",
+                        "validTime", "0", "vtFirst", vtFirst(r.q("roomCode"), str(ref, "memberId")) ? "1" : "0",
+                        "type", "owner".equals(rel) ? "1" : "tenant".equals(rel) ? "3" : "2", "uid", str(ref, "memberId"),
+                        "telephone", m == null ? str(ref, "cellphone") : str(m, "mobile")));
+            }
+            return ok(list);
+        });
+        StandInServer.Handler setFirst = r -> {
+            List<JsonObject> t = b.t("tnVtFirst");
+            t.removeIf(x -> r.q("roomCode").equals(str(x, "roomCode")));
+            t.add(obj("roomCode", r.q("roomCode"), "uid", r.q("uid"), "type", r.q("type")));
+            return ok(Backend.p("ok"));
+        };
+        server.route("GET", DOOR + "wygl/setVTFirst", false, setFirst);
+        server.route("GET", BASE + "app/wygl/setVTFirst", false, setFirst);
+        server.route("GET", BASE + "yihao01-app-api/app/main/setUserConfig", false, r -> {
+            b.t("tnConfig").removeIf(x -> r.q("xid").equals(str(x, "xid")));
+            b.t("tnConfig").add(obj("xid", r.q("xid"), "text", r.q("text")));
+            return ok(new JsonObject());
+        });
+        server.route("GET", BASE + "yihao01-app-api/app/main/getUserConfig", false, r -> {
+            JsonObject c = b.find("tnConfig", "xid", r.q("xid"));
+            return ok(obj("text", c == null ? "" : str(c, "text")));
+        });
+
+        // ---- talkback cloud ----
+        server.route("POST", BASE + "third/app/user/add", false, r -> {
+            b.t("tnBindings").removeIf(x -> r.s("userToken").equals(str(x, "userToken")));
+            b.t("tnBindings").add(obj("userToken", r.s("userToken"), "phoneNum", r.s("phoneNum"), "unitId", r.s("unitId")));
+            return ok(Backend.p("ok"));
+        });
+        server.route("POST", BASE + "third/app/user/delete", false, r -> {
+            b.t("tnBindings").removeIf(x -> r.s("userToken").equals(str(x, "userToken")));
+            return ok(Backend.p("ok"));
+        });
+        server.route("GET", BASE + "visibletalk/app/unit/config/newversion", false, r -> {
+            if (areaById(r.q("unitId")) == null) return reply("500", "no such unit", null);
+            return ok(obj("protocol", "udp", "voipServerIp", "127.0.0.1", "voipServerPort", "16060",
+                    "telServerHost", "127.0.0.1", "telServerPort", "25260", "registTime", 60));
+        });
+        server.route("GET", BASE + "property/queryUnitInfoByUnitId", false, r -> {
+            JsonObject area = areaById(r.q("id"));
+            if (area == null) return reply("500", "no such unit", null);
+            JsonObject h = b.find("houses", "unitId", str(area, "unitKey"));
+            JsonObject dv = b.find("divides", "id", str(h, "divideId"));
+            return ok(obj("id", Integer.parseInt(str(area, "areaId")), "name", str(dv, "divName"), "address", str(dv, "divName")));
+        });
+        server.route("GET", BASE + "roomPad/vtname/get", false, r -> ok(Backend.p("门口机" + r.q("roomno"))));
+        server.route("GET", BASE + "app/visibletalk/room/call/list", false, r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject ref : b.where("houseRefs", x -> r.q("roomCode").equals(str(x, "houseId")) && "verified".equals(str(x, "state")))) {
+                JsonObject m = b.find("accounts", "userId", str(ref, "memberId"));
+                if (m == null) continue;
+                JsonObject cfg = b.find("tnCallCfg", "key", r.q("roomCode") + "/" + str(m, "mobile"));
+                list.add(obj("name", str(m, "fullname"), "telephone", str(m, "mobile"), "type", "owner".equals(str(ref, "relation")) ? 1 : 2,
+                        "typeDesc", b.relationName(str(ref, "relation")), "isCall", cfg == null ? 1 : (int) Backend.num(cfg, "isCall"),
+                        "isFirst", cfg == null ? 0 : (int) Backend.num(cfg, "isFirst")));
+            }
+            return ok(list);
+        });
+        StandInServer.Handler setCall = r -> {
+            if ("/app/visibletalk/room/visibletalk/set".equals(r.path.substring(BASE.length() - 1))) {
+                String code = b.lastSmsCode(r.q("phone"));
+                if (code == null || !code.equals(r.q("code"))) return reply("500", "wrong verify code", null);
+            }
+            for (String phone : r.q("callSetList").split(",")) {
+                if (phone.isEmpty()) continue;
+                String key = r.q("roomCode") + "/" + phone;
+                b.t("tnCallCfg").removeIf(x -> key.equals(str(x, "key")));
+                b.t("tnCallCfg").add(obj("key", key, "isCall", 1, "isFirst", r.q("isFirst").isEmpty() ? 0 : Integer.parseInt(r.q("isFirst"))));
+            }
+            return ok(Backend.p("ok"));
+        };
+        server.route("GET", BASE + "app/visibletalk/room/call/set", false, setCall);
+        server.route("GET", BASE + "app/visibletalk/room/visibletalk/set", false, setCall);
+        server.route("GET", BASE + "app/visibletalk/sendVerifyCode", false, r -> ok(Backend.p(b.issueSms(r.q("phone")).isEmpty() ? "" : "sent")));
+        for (String step : new String[]{"receive", "opendoor", "shutdown"}) {
+            server.route("GET", BASE + "app/visibletalk/call/app/" + step, false, r -> {
+                b.t("tnCalls").add(obj("callId", r.q("callId"), "callAccount", r.q("callAccount"), "step", step, "at", b.nowMs()));
+                return ok(Backend.p("ok"));
+            });
+        }
+        server.route("GET", BASE + "dhome/sync/data/update/islogout", false, r -> {
+            b.t("tnLogout").add(obj("phoneNum", r.q("phoneNum"), "isLogout", r.q("isLogout"), "xid", r.q("xid")));
+            return ok(Backend.p("ok"));
+        });
+    }
+
+    boolean vtFirst(String roomCode, String uid) {
+        for (JsonObject x : b.t("tnVtFirst")) if (roomCode.equals(str(x, "roomCode")) && uid.equals(str(x, "uid"))) return true;
+        return false;
+    }
+}
