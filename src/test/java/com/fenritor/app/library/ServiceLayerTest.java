@@ -129,11 +129,11 @@ public class ServiceLayerTest {
         Object[] r = ServiceLayerTest.<UserInfoModel>await(cb -> uc().queryUserInfo(PHONE, cb));
 
         ThrowableParser.onFailed((Throwable) r[1]);
-        new AppDriver().settle(100);
+        AppDriver driver = new AppDriver();
+        driver.settle(100);
 
         assertEquals("", SPUtils.get(app, "KEY_TOKEN", "x"));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginViewModelActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(driver.current() instanceof LoginViewModelActivity);
     }
 
     @Test

@@ -276,11 +276,15 @@ public class AppDriver {
     }
 
     /**
-     * ARouter and the HTTP client keep their state in statics, and Robolectric reuses the class
-     * loader between tests: forget the routes and the token, so the next test starts afresh.
+     * ARouter, the HTTP client and the user cache keep their state in statics, and Robolectric
+     * reuses the class loader between tests: forget the routes, the token and the cached user (with
+     * the application it was made with), so the next test starts afresh.
      */
     public static void resetRouter() throws Exception {
         com.fenritor.app.library.core.net.FenritorHttpService.getInstance().authorToken(null);
+        Field user = com.fenritor.app.pmc.user.core.UserServiceManager.class.getDeclaredField("instance");
+        user.setAccessible(true);
+        user.set(null, null);
         for (Class<?> c : new Class<?>[]{ARouter.class, Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
             Field f = c.getDeclaredField("hasInit");
             f.setAccessible(true);

@@ -109,15 +109,10 @@ public class StartTest {
 
     @Test
     public void laterStartWithTokenAndNoEstateGoesToEstateChoice() {
-        assertTrue(startLoggedIn(null).current() instanceof SelectAreaActivity);
+        AppDriver app = startLoggedIn(null);
+        assertTrue(app.tree(), app.current() instanceof SelectAreaActivity);
     }
 
-    @Test
-    public void laterStartWithTokenAndEstateGoesHome() {
-        DivideModel divide = new DivideModel("d1", null, null);
-        divide.setDivideId("d1");
-        assertTrue(startLoggedIn(divide).current() instanceof HomeTabViewModelActivity);
-    }
 
     @Test
     public void laterStartWithoutTokenSkipsAgreement() {

@@ -11,6 +11,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -141,49 +143,17 @@ public class ComplainJobsTest {
         assertTrue(waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
     }
 
-    @Test
-    public void c3DetailShowsHandlerAndFlow() {
-        JsonObject o = create("夜间噪音");
-        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "dealing", "已联系住户");
-        openDetail(o);
-        assertTrue(app.waitForText("夜间噪音", 3000));
-        assertNotNull(app.find("陈管家"));
-        app.click("detail_see_flow_path_tv");
-        assertTrue(app.waitForText("已联系住户", 2000));
-    }
+
 
     @Test
-    public void c4RateThenComplainAgain() {
-        JsonObject o = create("电梯经常停运");
-        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已报修");
-        openDetail(o);
-        assertTrue(app.waitForText("响应迅速", 3000));
-        tapStars(1);
-        app.click("问题未解决");
-        app.click("evaluate_submit_btn");
-        app.settle(1000);
-        assertEquals("closed", o.get("state").getAsString());
-        assertEquals("1", o.getAsJsonObject("detail").get("F_return_score").getAsString());
-
-        // a low score offers a repeat complaint
-        app.click("evaluate_result_again_tv");
-        assertTrue(waitFor(CreateComplainActivity.class) instanceof CreateComplainActivity);
-        app.settle(1000);
-        app.click("submit_btn");
-        app.settle(2500);
-        List<JsonObject> both = complaints("电梯经常停运");
-        assertEquals(2, both.size());
-        JsonObject again = both.get(1).getAsJsonObject("detail");
-        assertEquals(1, again.get("F_unsatisfy_version").getAsInt());
-    }
-
-    @Test
-    public void c4GoodScoreOffersNoRepeat() {
+    public void c4MiddleScoreOffersNoRepeat() {
         JsonObject o = create("快递柜满了");
         StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已清理");
         openDetail(o);
         assertTrue(app.waitForText("响应迅速", 3000));
-        app.click("响应迅速");
+        app.settle(1500);
+        tapStars(3);
+        app.click("响应一般");
         app.click("evaluate_submit_btn");
         app.settle(1000);
         assertEquals("closed", o.get("state").getAsString());

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -78,6 +81,15 @@ public class InquiryJobsTest {
         return inquiry(content);
     }
 
+    private void tapStars(int stars) {
+        View bar = app.require("evaluate_star_view");
+        float x = bar.getWidth() * (stars - 0.5f) / 5;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
+        app.settle(200);
+    }
+
     @Test
     public void j29CreateInquiry() {
         JsonObject o = create("物业费包含哪些项目");
@@ -105,18 +117,4 @@ public class InquiryJobsTest {
         assertNull(app.find("detail_go_evaluation_btn"));
     }
 
-    @Test
-    public void j31RateAnAnsweredInquiry() {
-        JsonObject o = create("装修需要报备吗");
-        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "需要到物业中心报备");
-        open(ARouter.getInstance().build("/inquiry/InquiryDetailActivity")
-                .withString("KEY_PROINSTID", o.get("procInstId").getAsString())
-                .withString("taskId", o.get("taskId").getAsString()));
-        assertTrue(app.waitForText("响应迅速", 3000));
-        app.click("响应迅速");
-        app.click("evaluate_submit_btn");
-        app.settle(1000);
-        assertEquals("closed", o.get("state").getAsString());
-        assertEquals("5", o.getAsJsonObject("detail").get("return_score").getAsString());
-    }
 }

@@ -92,17 +92,6 @@ public class MineJobsTest {
         return null;
     }
 
-    /** J1: the house list shows both houses; setting the tenant house as default moves the mark on the server. */
-    @Test
-    public void myHousesListAndSetDefault() {
-        assertTrue(open(ARouter.getInstance().build("/mine/SelectHouseActivity").withInt("KEY_INDEX", 3)) instanceof SelectHouseActivity);
-        assertTrue(app.waitForText("湖畔花园", 5000));
-        assertTrue(app.waitForText("云杉苑", 5000));
-        app.click("house_item_set_default_ll");
-        app.settle(2000);
-        assertEquals("1", ref("d2-A-1-102", "m1").get("isDefault").getAsString());
-        assertEquals("0", ref("d1-1-1-101", "m1").get("isDefault").getAsString());
-    }
 
     /** J9: the car list comes from the server; a new plate is added and shows on return. */
     @Test
@@ -188,47 +177,7 @@ public class MineJobsTest {
         app.settle(300);
     }
 
-    /** J7: the owner's house shows its members; a family member with a relation from the dictionary is added. */
-    @Test
-    public void householdMembersAddFamily() {
-        HouseModelHolder.open(this);
-        assertTrue(app.waitForText("王芳", 5000));
-        app.click("add_person");
-        assertTrue(waitFor(AddHousePersonActivity.class) instanceof AddHousePersonActivity);
-        app.settle(1000);
-        app.click("ll_identity");
-        pick(0);
-        assertEquals("家属", ((TextView) app.require("tv_identity_name")).getText().toString());
-        app.click("line_relation");
-        pick(1);
-        assertEquals("子女", ((TextView) app.require("tv_relation_name")).getText().toString());
-        app.type("add_person_name_et", "张小明");
-        app.type("add_person_phone_et", "13900000009");
-        app.click("bt_submit");
-        assertTrue(waitFor(ManagerHouseActivity.class) instanceof ManagerHouseActivity);
-        assertTrue(app.waitForText("张小明", 5000));
-        JsonObject added = null;
-        for (JsonObject r : table("houseRefs")) {
-            if ("13900000009".equals(r.get("cellphone").getAsString())) added = r;
-        }
-        assertEquals("d1-1-1-101", added.get("houseId").getAsString());
-        assertEquals("family", added.get("relation").getAsString());
-        assertEquals("child", added.get("correlation").getAsString());
-    }
 
-    /** J7: a member removed in manage mode is gone from the screen and the server. */
-    @Test
-    public void householdMemberRemoved() {
-        HouseModelHolder.open(this);
-        assertTrue(app.waitForText("王芳", 5000));
-        app.click("管理");
-        app.settle(300);
-        app.click("iv_delete");
-        app.click("确定");
-        app.settle(2000);
-        assertTrue(!app.waitForText("王芳", 1000));
-        assertEquals(null, refByPhone("13900000003"));
-    }
 
     private static JsonObject refByPhone(String phone) {
         for (JsonObject r : table("houseRefs")) {

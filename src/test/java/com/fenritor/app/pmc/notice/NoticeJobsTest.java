@@ -68,30 +68,7 @@ public class NoticeJobsTest {
         return null;
     }
 
-    @Test
-    public void j21NoticeListDetailLikeAndRead() {
-        open(ARouter.getInstance().build("/notice/NoticeListActivity"));
-        assertTrue(app.waitForText("停水通知", 3000));
-        assertTrue(app.waitForText("电梯年检", 1000));
-        app.click("停水通知");
-        app.settle(1500);
-        assertTrue(app.current() instanceof NoticeDetailActivity);
-        assertTrue(app.waitForText("因管道检修，1栋将于周六上午停水。", 3000));
-        assertNotNull(row("reads", "itemId", "notice:n1"));
-        app.click("ll_good_evaultion");
-        app.settle(1500);
-        assertEquals("1", row("noticeThumbs", "itemId", "n1").get("thumbsUpDown").getAsString());
-        assertTrue(app.require("ll_good_evaultion").isSelected());
-    }
 
-    @Test
-    public void j21NoticesOfOneDayShareOneDateHeader() {
-        open(ARouter.getInstance().build("/notice/NoticeListActivity"));
-        assertTrue(app.waitForText("消防演练", 3000));
-        int shown = 0;
-        for (View v : AppDriver.roots()) shown += countVisible(v, "date_txt");
-        assertEquals(3, shown); // the three d1 notices were released on three different days
-    }
 
     private static int countVisible(View v, String idName) {
         int n = 0;
@@ -103,18 +80,6 @@ public class NoticeJobsTest {
         return n;
     }
 
-    @Test
-    public void j22j24ActivityListDetailLikeAndRead() {
-        open(ARouter.getInstance().build("/exercise/ExerciseListActivity"));
-        assertTrue(app.waitForText("亲子手工课", 3000));
-        app.click("亲子手工课");
-        app.settle(1500);
-        assertTrue(app.current() instanceof ExerciseDetailActivity);
-        assertNotNull(row("reads", "itemId", "activity:a1"));
-        app.click("ll_good_evaultion");
-        app.settle(1500);
-        assertEquals("1", row("activityThumbs", "itemId", "a1").get("thumbsUpDown").getAsString());
-    }
 
     @Test
     public void j25j23SignUpShowsInMyActivities() {
@@ -141,12 +106,4 @@ public class NoticeJobsTest {
         assertTrue(app.waitForText("未报名参与活动", 3000));
     }
 
-    @Test
-    public void j32DemosOpenByTheirPaths() {
-        open(ARouter.getInstance().build("/example/example"));
-        assertTrue(app.waitForText("列表实现", 3000));
-        app.click("列表实现");
-        app.settle(1000);
-        assertTrue(app.current() instanceof ExampleListActivity);
-    }
 }

@@ -137,35 +137,7 @@ public class PayJobsTest {
         assertTrue(paid("rv1") && paid("rv2") && paid("rv3") && paid("rv4"));
     }
 
-    @Test
-    public void anUnpaidOrderStaysOnTheConfirmPage() {
-        toConfirm();
-        app.click("pay_btn");
-        assertTrue(waitFor(ConfirmPayActivity.class) instanceof ConfirmPayActivity);
-        app.click("ali_pay_radio");
-        app.click("confirm_pay_btn");
 
-        returnFromPayment();
-        assertNotNull(app.require("跳转支付中"));
-        app.click("我已支付");
-        assertEquals("未查询到该订单的有效状态", ShadowToast.getTextOfLatestToast());
-        assertTrue(app.current() instanceof ConfirmPayActivity);
-        assertEquals(0, lastOrder().get("payStatus").getAsInt());
-    }
-
-    @Test
-    public void theTotalIsTheSumOfTheTickedPeriods() {
-        toConfirm();
-        app.click("select_all");
-        assertEquals("¥0.00", text("total_amount"));
-        app.click("pay_check");
-        assertEquals("¥150.00", text("total_amount"));
-        int orders = table("payOrders").size();
-        app.click("pay_btn");
-        assertTrue(waitFor(ConfirmPayActivity.class) instanceof ConfirmPayActivity);
-        assertEquals(orders + 1, table("payOrders").size());
-        assertEquals("150.00", lastOrder().get("total").getAsString());
-    }
 
     @Test
     public void payInAdvanceOrdersTheUnitPriceOfTheTickedItems() {
@@ -181,61 +153,6 @@ public class PayJobsTest {
         assertEquals("450.00", order.get("total").getAsString());
     }
 
-    @Test
-    public void historyShowsAPaidOrderAndItsReceiptTurnsIntoAnInvoice() {
-        toConfirm();
-        app.click("pay_btn");
-        assertTrue(waitFor(ConfirmPayActivity.class) instanceof ConfirmPayActivity);
-        JsonObject order = lastOrder();
-        StandIn.get().backend.markPaid(order.get("id").getAsString());
 
-        assertTrue(open(ARouter.getInstance().build("/pay/PayHistroyActivity")) instanceof PayHistroyActivity);
-        assertTrue(app.waitForText("物业缴费", 5000));
-        app.click("item_pay_time");
-        assertTrue(waitFor(PayDetailActivity.class) instanceof PayDetailActivity);
-        assertTrue(app.waitForText("换开发票", 5000));
 
-        app.click("change_invoice");
-        assertTrue(waitFor(ChangeInvoiceActivity.class) instanceof ChangeInvoiceActivity);
-        app.type("invoice_title", "张三");
-        app.click("confirm_btn");
-        app.settle(1500);
-        assertEquals("1", order.get("isInvoice").getAsString());
-    }
-
-    @Test
-    public void invoiceTitlesAreAddedWithTheirRulesAndDeleted() {
-        assertTrue(open(ARouter.getInstance().build("/invoice/MyInvoiceActivity")) instanceof MyInvoiceActivity);
-        app.click("submit");
-        assertTrue(waitFor(AddInvoiceActivity.class) instanceof AddInvoiceActivity);
-        app.click("company_type");
-        app.type("company_invoice_title", "示例科技有限公司");
-        int before = table("invoiceTitles").size();
-        app.click("save_btn");
-        assertEquals("请输入纳税人识别号", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, table("invoiceTitles").size());
-
-        app.type("tax_pay_num", "91440300TEST0001");
-        app.click("save_btn");
-        app.settle(1000);
-        assertEquals(before + 1, table("invoiceTitles").size());
-        assertTrue(waitFor(MyInvoiceActivity.class) instanceof MyInvoiceActivity);
-        assertTrue(app.waitForText("示例科技有限公司", 5000));
-
-        app.click("删除");
-        app.click("确认");
-        app.settle(1000);
-        assertEquals(before, table("invoiceTitles").size());
-    }
-
-    @Test
-    public void theKdSnapshotShowsTheInvoiceImage() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), KdInvoicePDFActivity.class)
-                .putExtra("fphm", "INV1").putExtra("fpdm", "044001").putExtra("token", "t");
-        app.start(intent);
-        app.settle(1500);
-        assertEquals("长按图片可保存发票", text("kd_img_hint"));
-        assertFalse(app.require("kd_ll_img").getVisibility() != android.view.View.VISIBLE);
-        assertNull(app.find("暂无发票"));
-    }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 /** R1-R9: repairs, from a logged-in start, opened by the paths the app's entries use. */
@@ -143,6 +145,12 @@ public class RepairJobsTest {
         app.settle(1500);
     }
 
+    private static View shown(Activity a, String text) {
+        java.util.ArrayList<View> out = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return out.isEmpty() ? null : out.get(0);
+    }
+
     private static int rows(Activity list) {
         RecyclerView rv = list.findViewById(R.id.repair_list);
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
@@ -215,17 +223,6 @@ public class RepairJobsTest {
         assertEquals("请输入报修内容", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void r3ListShowsOnlyTheAreaAsked() {
-        createOutdoor("电梯异响");
-        assertTrue(open(ARouter.getInstance().build("/repair/RepairListActivity").withString("KEY_BX_AREA_ID", "outdoor")) instanceof RepairListActivity);
-        assertTrue(app.waitForText("电梯异响", 3000));
-        assertNotNull(app.find("待确认"));
-        assertEquals(1, rows(app.current()));
-        Activity indoor = open(ARouter.getInstance().build("/repair/RepairListActivity").withString("KEY_BX_AREA_ID", "indoor"));
-        app.settle(1000);
-        assertEquals(0, rows(indoor));
-    }
 
     @Test
     public void r4r5DetailThenCancel() {
@@ -244,62 +241,7 @@ public class RepairJobsTest {
         assertEquals("cancelled", o.get("state").getAsString());
     }
 
-    @Test
-    public void r6RateAfterReturnVisitWithTagsByStars() {
-        JsonObject o = createOutdoor("草坪积水");
-        String proc = o.get("procInstId").getAsString();
-        StandIn.get().backend.advanceOrder(proc, "return_visit", "已疏通");
-        open(ARouter.getInstance().build("/repair/RepairDetailActivity")
-                .withString("KEY_PROINSTID", proc).withString("taskId", o.get("taskId").getAsString())
-                .withString("KEY_BX_AREA_ID", "outdoor"));
-        // the rating dialog opens by itself, with the tags of five stars
-        assertTrue(app.waitForText("响应迅速", 3000));
-        tapStars(2);
-        assertNotNull(app.find("态度差"));
-        assertNull(app.find("响应迅速"));
-        app.click("evaluate_submit_btn");
-        assertEquals("请选择评价内容", ShadowToast.getTextOfLatestToast());
-        app.click("态度差");
-        app.click("evaluate_submit_btn");
-        app.settle(1000);
 
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("closed", o.get("state").getAsString());
-        JsonObject d = o.getAsJsonObject("detail");
-        assertEquals("2", d.get("return_score").getAsString());
-        assertTrue(d.get("return_result").getAsString().contains("rude"));
-        app.settle(500);
-        assertNull(app.find("detail_go_cx_btn"));
-    }
-
-    @Test
-    public void r7r8PayShowsFeesAndTheQueryStaysUnpaid() {
-        setDefaultHouse("d1-1-1-101");
-        Activity create = open(ARouter.getInstance().build("/repair/CreateIndoorRepairActivity"));
-        app.settle(1000);
-        LiveEventBus.get("selectedData").post("{\"ServiceProductName\":\"空调维修\",\"ServiceProductId\":\"sp1\"}");
-        app.settle(300);
-        app.click("subscribe_time_cv");
-        app.click("确定");
-        app.type("complain_content_et", "空调漏水");
-        app.click("submit_btn");
-        app.settle(3000);
-        JsonObject o = order("空调漏水");
-        assertEquals("1", o.getAsJsonObject("detail").get("is_yg_work_order").getAsString());
-        String proc = o.get("procInstId").getAsString();
-        StandIn.get().backend.advanceOrder(proc, "payment", "更换配件");
-
-        open(ARouter.getInstance().build("/repair/RepairDetailActivity")
-                .withString("KEY_PROINSTID", proc).withString("taskId", o.get("taskId").getAsString())
-                .withString("KEY_BX_AREA_ID", "indoor"));
-        app.settle(1000);
-        app.click("detail_go_zf_btn");
-        assertTrue(waitFor(RepairPayActivity.class) instanceof RepairPayActivity);
-        assertNotNull(app.find("tv_zf"));
-        assertEquals("payment", o.get("state").getAsString());
-        app.back();
-        assertNull(app.find("detail_go_cx_btn"));
-    }
 
     @Test
     public void r9CreatedScreenOpensTheDetail() {

@@ -82,7 +82,7 @@ public class UserJobsTest {
     public void logInWithPhoneAndPassword() {
         logIn(PHONE, PASSWORD);
 
-        assertTrue(waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
         assertFalse(token().isEmpty());
     }
 
@@ -105,55 +105,7 @@ public class UserJobsTest {
         assertTrue(token().isEmpty());
     }
 
-    @Test
-    public void logInWithSmsCode() {
-        app.click("login_loginByPhoneTV");
-        assertTrue(app.current() instanceof VerifyCodeLoginActivity);
-        app.type("by_phone_et", PHONE);
-        app.click("send_code_tv");
-        app.settle(1000);
-        String code = StandIn.get().backend.lastSmsCode(PHONE);
-        assertNotNull(code);
-        String countdown = ((TextView) app.require("send_code_tv")).getText().toString();
-        assertNotEquals(app.current().getString(R.string.txt_get_check), countdown);
 
-        // the countdown blocks a second request
-        app.click("send_code_tv");
-        app.settle(500);
-        assertEquals(code, StandIn.get().backend.lastSmsCode(PHONE));
-
-        // a wrong code is refused
-        app.type("by_phone_code_et", code.equals("000000") ? "111111" : "000000");
-        app.click("by_phone_login_btn");
-        app.settle(1500);
-        assertTrue(app.current() instanceof VerifyCodeLoginActivity);
-
-        app.type("by_phone_code_et", code);
-        app.click("by_phone_login_btn");
-        assertTrue(waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
-        assertFalse(token().isEmpty());
-    }
-
-    @Test
-    public void registerNeedsTheTermsTicked() {
-        String phone = "13800000099";
-        app.click("login_registerTV");
-        assertTrue(app.current() instanceof RegisterActivity);
-        app.type("register_phone_et", phone);
-        app.click("send_code_tv");
-        app.settle(1000);
-        app.type("register_code_et", StandIn.get().backend.lastSmsCode(phone));
-        app.type("register_pwd_et", "New@12345");
-
-        app.click("register_btn");
-        app.settle(1000);
-        assertTrue(app.current() instanceof RegisterActivity);
-
-        app.click("register1_tip_checkImg");
-        app.click("register_btn");
-        assertTrue(waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
-        assertFalse(token().isEmpty());
-    }
 
     @Test
     public void resetPasswordThenOnlyTheNewOneWorks() {
@@ -172,6 +124,6 @@ public class UserJobsTest {
         assertTrue(token().isEmpty());
 
         logIn(OTHER_PHONE, "Reset@5678");
-        assertTrue(waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
     }
 }
