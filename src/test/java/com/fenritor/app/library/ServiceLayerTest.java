@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenritor.app.base.event.CallBack;
 import com.fenritor.app.base.http.BaseResponse;
 import com.fenritor.app.base.util.SPUtils;
 import com.fenritor.app.common.application.ThrowableParser;
@@ -61,35 +60,13 @@ public class ServiceLayerTest {
         AppDriver.resetRouter();
     }
 
-    /** Calls the callback-style service method and waits for its answer on the main looper. */
-    private static <T> Object[] await(java.util.function.Consumer<CallBack<T>> call) {
-        Object[] result = new Object[2];
-        call.accept(new CallBack<T>() {
-            @Override
-            public void call(T t) {
-                result[0] = t;
-            }
-
-            @Override
-            public void onFaild(Throwable e) {
-                result[1] = e;
-            }
-        });
-        new AppDriver().settle(0);
-        long end = System.currentTimeMillis() + 10000;
-        while (result[0] == null && result[1] == null && System.currentTimeMillis() < end) {
-            new AppDriver().settle(50);
-        }
-        return result;
-    }
-
     private static UCService uc() {
         return ServiceManager.Companion.obtain().getService("uc");
     }
 
     @Test
     public void loginWithRegisteredAccountGetsToken() {
-        Object[] r = ServiceLayerTest.<UserModel>await(cb -> uc().login(PHONE, Md5Utils.md5LowerCase("Test@1234"), cb));
+        Object[] r = AppDriver.<UserModel>await(cb -> uc().login(PHONE, Md5Utils.md5LowerCase("Test@1234"), cb));
 
         assertTrue(String.valueOf(r[1]), r[1] == null);
         String token = ((UserModel) r[0]).getToken();
@@ -99,7 +76,7 @@ public class ServiceLayerTest {
 
     @Test
     public void wrongPasswordIsRefusedWithServerMessage() {
-        Object[] r = ServiceLayerTest.<UserModel>await(cb -> uc().login(PHONE, Md5Utils.md5LowerCase("Wrong@1234"), cb));
+        Object[] r = AppDriver.<UserModel>await(cb -> uc().login(PHONE, Md5Utils.md5LowerCase("Wrong@1234"), cb));
 
         assertTrue(r[1] instanceof FenritorHttpException);
         BaseResponse<?> response = ((FenritorHttpException) r[1]).getResponse();
@@ -109,14 +86,14 @@ public class ServiceLayerTest {
 
     @Test
     public void tokenStoredBeforeRestartAuthorisesLibraryCall() {
-        Object[] login = ServiceLayerTest.<UserModel>await(cb -> uc().login(PHONE, Md5Utils.md5LowerCase("Test@1234"), cb));
+        Object[] login = AppDriver.<UserModel>await(cb -> uc().login(PHONE, Md5Utils.md5LowerCase("Test@1234"), cb));
         String token = ((UserModel) login[0]).getToken();
         Application app = ApplicationProvider.getApplicationContext();
         SPUtils.put(app, "KEY_TOKEN", token);
         // a new run knows only what was stored
         FenritorHttpService.getInstance().authorToken(null);
 
-        Object[] r = ServiceLayerTest.<UserInfoModel>await(cb -> uc().queryUserInfo(PHONE, cb));
+        Object[] r = AppDriver.<UserInfoModel>await(cb -> uc().queryUserInfo(PHONE, cb));
 
         assertTrue(String.valueOf(r[1]), r[1] == null);
         assertEquals(PHONE, ((UserInfoModel) r[0]).getAccount());
@@ -126,7 +103,7 @@ public class ServiceLayerTest {
     public void expiredLoginLogsOutToLoginScreen() {
         Application app = ApplicationProvider.getApplicationContext();
         SPUtils.put(app, "KEY_TOKEN", "expired");
-        Object[] r = ServiceLayerTest.<UserInfoModel>await(cb -> uc().queryUserInfo(PHONE, cb));
+        Object[] r = AppDriver.<UserInfoModel>await(cb -> uc().queryUserInfo(PHONE, cb));
 
         ThrowableParser.onFailed((Throwable) r[1]);
         AppDriver driver = new AppDriver();

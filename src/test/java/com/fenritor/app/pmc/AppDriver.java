@@ -106,6 +106,31 @@ public class AppDriver {
         }
     }
 
+    /**
+     * Calls a callback-style service method and lets the loopers run until it answers, for up to
+     * ten seconds: the value it was called with, or the failure.
+     */
+    public static <T> Object[] await(java.util.function.Consumer<com.fenritor.app.base.event.CallBack<T>> call) {
+        Object[] result = new Object[2];
+        call.accept(new com.fenritor.app.base.event.CallBack<T>() {
+            @Override
+            public void call(T t) {
+                result[0] = t;
+            }
+
+            @Override
+            public void onFaild(Throwable e) {
+                result[1] = e;
+            }
+        });
+        AppDriver driver = new AppDriver();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            driver.settle(50);
+        } while (result[0] == null && result[1] == null && System.currentTimeMillis() < end);
+        return result;
+    }
+
     /** Waits up to the given time for a view with this text to show. */
     public boolean waitForText(String text, long millis) {
         long end = System.currentTimeMillis() + millis;

@@ -9,7 +9,6 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.fenritor.app.base.event.CallBack;
 import com.fenritor.app.library.core.api.ServiceManager;
 import com.fenritor.app.library.core.api.UCService;
 import com.fenritor.app.library.core.net.FenritorHttpService;
@@ -75,32 +74,18 @@ public class StartTest {
     private AppDriver startLoggedIn(DivideModel storedDivide) {
         Context context = ApplicationProvider.getApplicationContext();
         UCService uc = ServiceManager.Companion.obtain().getService("uc");
-        String[] token = new String[1];
-        uc.login("13800000001", Md5Utils.md5LowerCase("Test@1234"), new CallBack<UserModel>() {
-            @Override
-            public void call(UserModel userModel) {
-                token[0] = userModel.getToken();
-            }
-
-            @Override
-            public void onFaild(Throwable e) {
-                throw new AssertionError(e);
-            }
-        });
+        Object[] login = AppDriver.<UserModel>await(cb -> uc.login("13800000001", Md5Utils.md5LowerCase("Test@1234"), cb));
+        String token = ((UserModel) login[0]).getToken();
         AppDriver app = new AppDriver();
-        long end = System.currentTimeMillis() + 8000;
-        while (token[0] == null && System.currentTimeMillis() < end) {
-            app.settle(50);
-        }
         FenritorHttpService.getInstance().authorToken(null);
         SPUtils.put(context, "KEY_SHOW_PRIVACY", false);
-        UserServiceManager.getInstance().saveToken(token[0]);
+        UserServiceManager.getInstance().saveToken(token);
         UserServiceManager.getInstance().saveAccount("13800000001");
         if (storedDivide != null) {
             UserServiceManager.getInstance().saveDivideModel(storedDivide);
         }
         app.launch();
-        end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 8000;
         while (app.current() instanceof SplashViewModelActivity && System.currentTimeMillis() < end) {
             app.settle(100);
         }
