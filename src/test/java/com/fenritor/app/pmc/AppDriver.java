@@ -216,14 +216,20 @@ public class AppDriver {
         return v;
     }
 
-    /** Clicks the view, or the nearest clickable parent of a text that is not clickable itself. */
+    /**
+     * Clicks the view, or the nearest clickable parent of a text that is not clickable itself. A
+     * disabled view ignores the tap, as it does on a device.
+     */
     public void click(String key) {
         View v = require(key);
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.isClickable() ? target : v).performClick();
+        target = target.isClickable() ? target : v;
+        if (target.isEnabled()) {
+            target.performClick();
+        }
         settle(500);
     }
 

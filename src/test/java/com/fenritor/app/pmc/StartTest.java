@@ -93,6 +93,14 @@ public class StartTest {
     }
 
     @Test
+    public void laterStartWithStoredEstateOpensHomeTabs() {
+        DivideModel divide = new DivideModel();
+        divide.setDivideId("d1");
+        AppDriver app = startLoggedIn(divide);
+        assertTrue(app.tree(), app.current() instanceof HomeTabViewModelActivity);
+    }
+
+    @Test
     public void laterStartWithTokenAndNoEstateGoesToEstateChoice() {
         AppDriver app = startLoggedIn(null);
         assertTrue(app.tree(), app.current() instanceof SelectAreaActivity);

@@ -480,7 +480,7 @@ public class Backend {
                     "outLinkPath", abs(r, str(m, "outLinkPath")), "moduleParam", m.has("moduleParam") ? m.get("moduleParam").toString() : "",
                     "titleIcon", abs(r, str(m, "titleIcon")), "moduleType", str(m, "moduleType"), "moduleSort", String.valueOf(++sort),
                     "moduleDesc", str(m, "name"), "authAttrs", "", "parentId", parentId, "parentCode", parentCode,
-                    "parentPathCode", parentPath, "parentPathName", "", "type", str(m, "moduleType"), "title", str(m, "name"));
+                    "parentPathCode", parentPath, "parentPathName", "", "title", str(m, "name"));
             n.add("children", m.has("children") ? menuTree(r, m.getAsJsonArray("children"), divideId, id, code,
                     parentPath.isEmpty() ? code : parentPath + "/" + code) : new JsonArray());
             out.add(n);

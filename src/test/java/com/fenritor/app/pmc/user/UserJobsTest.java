@@ -108,6 +108,65 @@ public class UserJobsTest {
 
 
     @Test
+    public void logInWithSmsCodeAfterTheCountdownStarts() {
+        app.click("login_loginByPhoneTV");
+        assertTrue(app.current() instanceof VerifyCodeLoginActivity);
+        app.type("by_phone_et", PHONE);
+        app.click("send_code_tv");
+        app.settle(1500);
+        String code = StandIn.get().backend.lastSmsCode(PHONE);
+        assertNotNull(code);
+
+        TextView send = (TextView) app.require("send_code_tv");
+        assertFalse(send.isEnabled());
+        assertTrue(send.getText().toString().endsWith("s"));
+        app.click("send_code_tv");
+        app.settle(500);
+        assertEquals(code, StandIn.get().backend.lastSmsCode(PHONE));
+
+        app.type("by_phone_code_et", code);
+        app.click("by_phone_login_btn");
+        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertFalse(token().isEmpty());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        app.click("login_loginByPhoneTV");
+        app.type("by_phone_et", PHONE);
+        app.click("send_code_tv");
+        app.settle(1500);
+        String code = StandIn.get().backend.lastSmsCode(PHONE);
+        app.type("by_phone_code_et", code.equals("000000") ? "111111" : "000000");
+        app.click("by_phone_login_btn");
+        app.settle(1500);
+
+        assertTrue(app.current() instanceof VerifyCodeLoginActivity);
+        assertTrue(token().isEmpty());
+    }
+
+    @Test
+    public void registerNeedsTheTermsTickedThenLogsIn() {
+        app.click("login_registerTV");
+        assertTrue(app.current() instanceof RegisterActivity);
+        String phone = "13700000009";
+        app.type("register_phone_et", phone);
+        app.click("send_code_tv");
+        app.settle(1500);
+        app.type("register_code_et", StandIn.get().backend.lastSmsCode(phone));
+        app.type("register_pwd_et", "Join@2024");
+        assertFalse(app.require("register_btn").isEnabled());
+
+        app.click("register1_tip_checkImg");
+        assertTrue(app.require("register_btn").isEnabled());
+        app.click("register_btn");
+
+        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertFalse(token().isEmpty());
+        assertEquals(phone, com.fenritor.app.pmc.user.core.UserServiceManager.getInstance().getAccount());
+    }
+
+    @Test
     public void resetPasswordThenOnlyTheNewOneWorks() {
         app.click("login_forgetPsdTV");
         assertTrue(app.current() instanceof ForgetPasswordActivity);
