@@ -29,9 +29,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (resp instanceof SendAuth.Resp) {
+            // A refused or cancelled sign-in posts no code, which the waiting screen reports.
             SendAuth.Resp auth = (SendAuth.Resp) resp;
-            LiveEventBus.get("WECHAT_SHARING" + auth.state).post(auth.code);
+            LiveEventBus.get("WECHAT_SHARING" + auth.state).post(resp.errCode == BaseResp.ErrCode.ERR_OK ? auth.code : "");
         }
     }
 }

@@ -242,6 +242,26 @@ public class AppDriver {
         settle(100);
     }
 
+    /** WeChat, a sign-in host that isn't here, hands WXEntryActivity its answer to the request. */
+    public void weChatAnswers(String state, String code) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = state;
+        android.os.Bundle answer = new android.os.Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        String wechat = "com.tencent.mm";
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        start(new Intent(ApplicationProvider.getApplicationContext(), com.prinero.life.wxapi.WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", wechat)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, wechat)));
+        settle(1500);
+    }
+
     public void back() {
         if (current() != null) {
             current().onBackPressed();

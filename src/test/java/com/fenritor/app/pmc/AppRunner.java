@@ -14,7 +14,9 @@ import java.io.File;
 /**
  * The program's start: runs the app under Robolectric with the stand-in server, as a user would.
  * It starts the launcher, then takes the steps of -Dapp.steps (';'-separated):
- * click:&lt;id|text&gt;, type:&lt;id&gt;=&lt;text&gt;, back, wait:&lt;ms&gt;, open:&lt;route path&gt;.
+ * click:&lt;id|text&gt;, type:&lt;id&gt;=&lt;text&gt;, back, wait:&lt;ms&gt;, open:&lt;route path&gt;,
+ * sms:&lt;id&gt;=&lt;phone&gt; (types the last code the stand-in server texted to the phone) and
+ * wechat:&lt;state&gt;=&lt;auth code&gt; (WeChat's answer to a sign-in request, e.g. YYYZ_PASSWORD=c1).
  * After the start and each step it prints the screen and writes target/screens/NN-Activity.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,11 @@ public class AppRunner {
                 app.click(arg);
             } else if (step.startsWith("type:")) {
                 app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("sms:")) {
+                String phone = arg.substring(arg.indexOf('=') + 1);
+                app.type(arg.substring(0, arg.indexOf('=')), StandIn.get().backend.lastSmsCode(phone));
+            } else if (step.startsWith("wechat:")) {
+                app.weChatAnswers(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (step.equals("back")) {
                 app.back();
             } else if (step.startsWith("wait:")) {

@@ -918,6 +918,8 @@ public class Backend {
             JsonObject a = account(mobile);
             if (a == null) throw new Fail("44501", "this phone number is not registered");
             checkSms(mobile, r.s("code"));
+            // A social account's openid given with the code is bound to this phone's account.
+            if (!r.s("openid").isEmpty()) a.addProperty(r.s("type") + "Openid", r.s("openid"));
             return ok(login(a));
         });
         s.route("POST", "/member/api/member/v1/member/forgetPassword", false, r -> {

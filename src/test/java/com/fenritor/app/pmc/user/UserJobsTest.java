@@ -17,10 +17,19 @@ import com.fenritor.app.pmc.AppDriver;
 import com.fenritor.app.pmc.R;
 import com.fenritor.app.pmc.StandIn;
 import com.fenritor.app.pmc.mine.core.ui.SelectAreaActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenritor.app.pmc.user.core.ui.BindAccountActivity;
 import com.fenritor.app.pmc.user.core.ui.ForgetPasswordActivity;
 import com.fenritor.app.pmc.user.core.ui.LoginViewModelActivity;
 import com.fenritor.app.pmc.user.core.ui.RegisterActivity;
+import com.fenritor.app.common.Constants;
 import com.fenritor.app.pmc.user.core.ui.VerifyCodeLoginActivity;
+import com.fenritor.app.pmc.user.core.ui.WeChatBindingActivity;
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,6 +173,61 @@ public class UserJobsTest {
         assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
         assertFalse(token().isEmpty());
         assertEquals(phone, com.fenritor.app.pmc.user.core.UserServiceManager.getInstance().getAccount());
+    }
+
+    @Test
+    public void weChatAnswerForABoundAccountLogsIn() throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest("openid:wx-code-6".getBytes(StandardCharsets.UTF_8));
+        String openid = "wx" + String.format("%032x", new BigInteger(1, digest)).substring(0, 20);
+        for (JsonObject account : StandIn.get().backend.table("accounts")) {
+            if (PHONE.equals(account.get("mobile").getAsString())) {
+                account.addProperty("openid", openid);
+            }
+        }
+        app.click("iv_wx");
+        app.weChatAnswers(Constants.YYYZ_PASSWORD, "wx-code-6");
+
+        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertFalse(token().isEmpty());
+    }
+
+    @Test
+    public void weChatAnswerForANewAccountBindsItToAPhone() {
+        app.weChatAnswers(Constants.YYYZ_PASSWORD, "wx-code-7");
+        assertTrue(app.tree(), waitFor(WeChatBindingActivity.class) instanceof WeChatBindingActivity);
+
+        app.type("bind_phone", OTHER_PHONE);
+        app.click("send_code_tv");
+        app.settle(1500);
+        app.type("bind_code", StandIn.get().backend.lastSmsCode(OTHER_PHONE));
+        app.click("bind_btn");
+
+        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertFalse(token().isEmpty());
+    }
+
+    @Test
+    public void bindASocialAccountToARegisteredPhone() {
+        ARouter.getInstance().build("/user/BindAccountActivity").withString("openid", "qq-openid-8")
+                .withString("weibo", "qq").withString("nickName", "QQ user").navigation();
+        app.settle(500);
+        assertTrue(app.tree(), app.current() instanceof BindAccountActivity);
+
+        app.type("bind_phone", PHONE);
+        app.click("bind_get_check_num");
+        app.settle(1500);
+        assertFalse(app.require("bind_get_check_num").isEnabled());
+        app.type("bind_check_num", StandIn.get().backend.lastSmsCode(PHONE));
+        app.click("bind_confirm");
+        app.settle(1500);
+
+        assertFalse(app.tree(), app.current() instanceof BindAccountActivity);
+        assertFalse(token().isEmpty());
+        boolean bound = false;
+        for (JsonObject account : StandIn.get().backend.table("accounts")) {
+            bound |= account.has("qqOpenid") && "qq-openid-8".equals(account.get("qqOpenid").getAsString());
+        }
+        assertTrue(bound);
     }
 
     @Test
