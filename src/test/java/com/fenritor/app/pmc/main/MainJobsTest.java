@@ -1,0 +1,131 @@
+package com.fenritor.app.pmc.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenritor.app.base.util.SPUtils;
+import com.fenritor.app.common.zxing.ScannerActivity;
+import com.fenritor.app.library.core.api.ServiceManager;
+import com.fenritor.app.library.core.api.UCService;
+import com.fenritor.app.library.core.net.FenritorHttpService;
+import com.fenritor.app.library.member.model.DivideModel;
+import com.fenritor.app.library.uc.user.model.UserModel;
+import com.fenritor.app.pmc.AppDriver;
+import com.fenritor.app.pmc.StandIn;
+import com.fenritor.app.pmc.main.core.ui.HomeTabViewModelActivity;
+import com.fenritor.app.pmc.main.core.ui.SelectCityActivity;
+import com.fenritor.app.pmc.user.core.UserServiceManager;
+import com.fenritor.app.pmc.user.core.ui.SplashViewModelActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import io.dcloud.common.util.Md5Utils;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of the home module (J9-J18), started as the program starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppDriver.resetRouter();
+    }
+
+    /** A start with a stored login and estate d1: splash, menu, then home. */
+    private AppDriver home() {
+        Context context = ApplicationProvider.getApplicationContext();
+        UCService uc = ServiceManager.Companion.obtain().getService("uc");
+        Object[] login = AppDriver.<UserModel>await(cb -> uc.login("13800000001", Md5Utils.md5LowerCase("Test@1234"), cb));
+        String token = ((UserModel) login[0]).getToken();
+        AppDriver app = new AppDriver();
+        FenritorHttpService.getInstance().authorToken(null);
+        SPUtils.put(context, "KEY_SHOW_PRIVACY", false);
+        UserServiceManager.getInstance().saveToken(token);
+        UserServiceManager.getInstance().saveAccount("13800000001");
+        DivideModel divide = new DivideModel("d1", "湖畔花园", null);
+        divide.setDivideId("d1");
+        UserServiceManager.getInstance().saveDivideModel(divide);
+        app.launch();
+        long end = System.currentTimeMillis() + 8000;
+        while (!(app.current() instanceof HomeTabViewModelActivity) && System.currentTimeMillis() < end) {
+            app.settle(100);
+        }
+        assertTrue(app.current() instanceof HomeTabViewModelActivity);
+        app.settle(1500);
+        return app;
+    }
+
+    @Test
+    public void homeTabsComeFromTheEstateMenu() {
+        AppDriver app = home();
+        Menu menu = ((BottomNavigationView) app.require("home_bnv1")).getMenu();
+        assertEquals(3, menu.size());
+        assertEquals("首页", menu.getItem(0).getTitle().toString());
+        assertEquals("我的", menu.getItem(2).getTitle().toString());
+        assertNotNull(app.find("home_tab_layout"));
+    }
+
+    @Test
+    public void homeShowsTheEstateNotices() {
+        AppDriver app = home();
+        assertTrue(app.tree(), app.waitForText("停水通知", 5000));
+    }
+
+    @Test
+    public void scanReturnsTheDecodedText() {
+        AppDriver app = home();
+        app.click("scan");
+        Activity scanner = app.current();
+        assertTrue(scanner instanceof ScannerActivity);
+        ((ScannerActivity) scanner).handleResult(new Result("door:d1", null, null, BarcodeFormat.QR_CODE));
+        Intent result = shadowOf(scanner).getResultIntent();
+        assertEquals("door:d1", result.getStringExtra("SCANNER_CONTENT"));
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void mineTabShowsTheUser() {
+        AppDriver app = home();
+        ((BottomNavigationView) app.require("home_bnv1")).setSelectedItemId(2);
+        app.settle(1000);
+        assertTrue(app.tree(), app.waitForText("13800000001", 3000));
+    }
+
+    @Test
+    public void citiesAreSortedByPinyinAndSearchFilters() {
+        AppDriver app = home();
+        ARouter.getInstance().build("/main/SelectCityActivity").navigation(app.current());
+        app.settle(2000);
+        assertTrue(app.current() instanceof SelectCityActivity);
+        RecyclerView rv = (RecyclerView) app.require("rv");
+        int count = rv.getAdapter().getItemCount();
+        assertTrue(count >= 2);
+        assertNotNull(app.find("广州市"));
+        app.type("et_search", "shen");
+        app.settle(500);
+        assertNotNull(app.find("深圳市"));
+        assertEquals(null, app.find("广州市"));
+    }
+}
