@@ -89,7 +89,10 @@ public class AppDriver {
         Intent next;
         while ((next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity()) != null) {
             ComponentName component = next.getComponent();
-            if (component != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                permissionAsker = current();
+                permissionRequest = next;
+            } else if (component != null) {
                 start(next);
             }
         }
@@ -260,6 +263,37 @@ public class AppDriver {
                 .putExtra("_mmessage_appPackage", wechat)
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, wechat)));
         settle(1500);
+    }
+
+    private Activity permissionAsker;
+    private Intent permissionRequest;
+
+    /** Answers the permission request on screen, as the user does in Android's dialog. */
+    public void answerPermissions(boolean allow) {
+        Activity asker = permissionRequest != null ? permissionAsker : current();
+        String[] names = permissionRequest != null
+                ? permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
+                : shadowOf(asker).getLastRequestedPermission().requestedPermissions;
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        android.app.Application application = ApplicationProvider.getApplicationContext();
+        if (allow) {
+            shadowOf(application).grantPermissions(names);
+        }
+        for (String name : names) {
+            // After a refusal Android shows the rationale, until the user ticks "don't ask again".
+            shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(name, !allow);
+        }
+        if (permissionRequest != null) {
+            shadowOf(asker).receiveResult(permissionRequest, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+            permissionRequest = null;
+        } else {
+            asker.onRequestPermissionsResult(shadowOf(asker).getLastRequestedPermission().requestCode, names, results);
+        }
+        settle(300);
     }
 
     public void back() {
