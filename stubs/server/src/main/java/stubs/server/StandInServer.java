@@ -138,6 +138,7 @@ public class StandInServer {
         new GreatwallRoutes(this).register();
         new TallenoRoutes(this).register();
         new DoorRoutes(this).register();
+        new MallRoutes(this).register();
         backend.registerRoutes();
     }
 

@@ -128,4 +128,54 @@ public class MainJobsTest {
         assertNotNull(app.find("深圳市"));
         assertEquals(null, app.find("广州市"));
     }
+
+    @Test
+    public void bannerShowsOnePageForEachAdvert() {
+        AppDriver app = home();
+        assertEquals(2, ((android.widget.RadioGroup) app.require("rg_banner")).getChildCount());
+    }
+
+    @Test
+    public void quickEntriesOpenWhatTheirLinkNames() {
+        AppDriver app = home();
+        String[][] entries = {{"门禁码", "MyAccessControlActivity"}, {"公区报修", "CreateOutdoorRepairActivity"},
+                {"物业投诉", "CreateComplainActivity"}, {"咨询", "CreateInquiryActivity"}, {"生活服务", "TokenX5WebViewActivity"},
+                {"更多", "MyMatterActivity"}, {"超级管家", "PropertyServiceActivity"}};
+        for (String[] entry : entries) {
+            app.click(entry[0]);
+            app.settle(500);
+            assertEquals(entry[0], entry[1], app.current().getClass().getSimpleName());
+            app.back();
+            app.settle(300);
+            assertTrue(app.current() instanceof HomeTabViewModelActivity);
+        }
+    }
+
+    @Test
+    public void doorCodeIsDrawnForTheHouseInThisEstate() {
+        AppDriver app = home();
+        app.click("门禁码");
+        app.settle(1500);
+        android.widget.ImageView code = (android.widget.ImageView) app.require("my_access_control_code_iv");
+        assertTrue(code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    @Test
+    public void mallTabListsTheGoodsOfEachClassify() {
+        AppDriver app = home();
+        app.click("优选");
+        app.settle(1500);
+        assertTrue(app.tree(), app.waitForText("赣南脐橙 5斤", 3000));
+        app.click("纸品");
+        assertTrue(app.tree(), app.waitForText("抽纸 24包", 3000));
+    }
+
+    @Test
+    public void allMenuGridListsTheModules() {
+        AppDriver app = home();
+        ARouter.getInstance().build("/main/AllM").navigation(app.current());
+        app.settle(1500);
+        RecyclerView list = (RecyclerView) app.require("menu_list");
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
 }

@@ -95,8 +95,25 @@ public class MyAccessControlActivity extends BaseSkinViewModelActivity<ActivityM
         binding.myAccessControlCloseIv.setOnClickListener(v -> finish());
     }
 
+    /**
+     * The code is made for the user's house in the estate on screen; with none there the user is
+     * asked to have the housekeeper bind one.
+     */
     private void getHouseIdsByUserId(){
-
+        viewModel.getHouseRequest().setMemberId(userModuleService.getUserId());
+        viewModel.getHouseIdsByUserId().observe(this, houses -> {
+            HouseModel house = null;
+            for (HouseModel h : houses == null ? new java.util.ArrayList<HouseModel>() : houses) {
+                if (house == null && java.util.Objects.equals(h.getDivideId(), userModuleService.getDivide().getDivideId())) {
+                    house = h;
+                }
+            }
+            if (house == null) {
+                showTs();
+            } else {
+                getGmtInfoCode(house);
+            }
+        });
     }
 
     /**
