@@ -1,4 +1,4 @@
-// Stand-in for the uni-app SDK (io.dcloud), host: not rebuilt. There is no mini program container: it does not start, holds no app and opens none.
+// Stand-in for the uni-app SDK (io.dcloud), host: not rebuilt. There is no mini program container: releasing a package only marks the app as present, and opening one records the app id, page and start data instead of running it.
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
@@ -10,9 +10,18 @@ import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 public class DCUniMPSDK {
     private static final String TAG = "DCUniMPSDK";
     private static final DCUniMPSDK INSTANCE = new DCUniMPSDK();
+
+    /** Each mini program the app asked to open, oldest first: app id, page path (or null), start data. */
+    public static final List<Object[]> OPENED = new ArrayList<>();
+    private final Set<String> released = new HashSet<>();
 
     public static DCUniMPSDK getInstance() {
         return INSTANCE;
@@ -29,7 +38,9 @@ public class DCUniMPSDK {
     }
 
     public Object openUniMP(Context context, String appId, UniMPOpenConfiguration configuration) {
-        Log.w(TAG, "no mini program container: " + appId + " not opened");
+        OPENED.add(new Object[]{appId, configuration == null ? null : configuration.redirectPath,
+                configuration == null ? null : configuration.extraData});
+        Log.i(TAG, "mini program " + appId + " asked to open at " + (configuration == null ? null : configuration.redirectPath));
         return null;
     }
 
@@ -38,12 +49,13 @@ public class DCUniMPSDK {
     }
 
     public boolean isExistsApp(String appId) {
-        return false;
+        return released.contains(appId);
     }
 
     public void releaseWgtToRunPathFromePath(String appId, String wgtPath, ICallBack callback) {
+        released.add(appId);
         if (callback != null) {
-            callback.onCallBack(-1, "no mini program container");
+            callback.onCallBack(1, null);
         }
     }
 }

@@ -178,4 +178,25 @@ public class MainJobsTest {
         RecyclerView list = (RecyclerView) app.require("menu_list");
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
+
+    @Test
+    public void systemNoticeDetailShowsTheNotice() {
+        AppDriver app = home();
+        ARouter.getInstance().build("/main/SystemNoticeDetailActivity").withString("id", "sn2").navigation(app.current());
+        app.settle(1500);
+        assertTrue(app.tree(), app.waitForText("系统维护", 3000));
+        assertTrue(((android.widget.TextView) app.require("content")).getText().toString().contains("本周日凌晨系统维护一小时。"));
+    }
+
+    @Test
+    public void miniAppEntryOpensItsAppAndPageWithTheUser() throws Exception {
+        AppDriver app = home();
+        int before = io.dcloud.feature.sdk.DCUniMPSDK.OPENED.size();
+        app.click("社区团购");
+        app.settle(500);
+        Object[] opened = io.dcloud.feature.sdk.DCUniMPSDK.OPENED.get(before);
+        assertEquals("__UNI__F51980B", opened[0]);
+        assertEquals("pages/index/index", opened[1]);
+        assertEquals("13800000001", ((org.json.JSONObject) opened[2]).getString("mobile"));
+    }
 }
