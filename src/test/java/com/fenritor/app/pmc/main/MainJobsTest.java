@@ -199,4 +199,31 @@ public class MainJobsTest {
         assertEquals("pages/index/index", opened[1]);
         assertEquals("13800000001", ((org.json.JSONObject) opened[2]).getString("mobile"));
     }
+
+    /** What the page's window._dsbridge.call(name, args) returns. */
+    private static String jsCall(android.webkit.WebView page, String name, String args) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+        java.lang.reflect.Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        return (String) call.invoke(bridge, name, args);
+    }
+
+    @Test
+    public void tokenWebPageLoadsTheLinkAndAnswersBridgeCalls() throws Exception {
+        AppDriver app = home();
+        app.click("生活服务");
+        app.settle(500);
+        android.webkit.WebView page = (android.webkit.WebView) app.require("webview");
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("/h5-mobile/url/yunying?"));
+
+        assertTrue(jsCall(page, "getSelectedDivideInfo", "{\"data\":{}}").contains("\"divideId\":\"d1\""));
+        jsCall(page, "getBindHouseList", "{\"data\":{},\"_dscbstub\":\"cb1\"}");
+        app.settle(1500);
+        String answer = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.startsWith("try{cb1(") && answer.contains("d1"));
+
+        jsCall(page, "appGoBack", "{\"data\":{}}");
+        app.settle(300);
+        assertTrue(app.current() instanceof HomeTabViewModelActivity);
+    }
 }
