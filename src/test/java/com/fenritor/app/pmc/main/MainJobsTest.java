@@ -226,4 +226,13 @@ public class MainJobsTest {
         app.settle(300);
         assertTrue(app.current() instanceof HomeTabViewModelActivity);
     }
+
+    @Test
+    public void openingFromTheSplashIsLoggedWithTheEstate() {
+        home();
+        com.google.gson.JsonObject log = StandIn.get().backend.table("loginLogs").get(0);
+        assertEquals("1", log.get("scene").getAsString());
+        assertEquals("d1", log.get("divideId").getAsString());
+        assertEquals("android", log.get("operSystem").getAsString());
+    }
 }

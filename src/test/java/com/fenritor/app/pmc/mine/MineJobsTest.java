@@ -93,6 +93,28 @@ public class MineJobsTest {
     }
 
 
+    /** J3: with location refused, the user picks the city, finds it by pinyin, then the estate. */
+    @Test
+    public void chooseTheCityThenTheEstate() {
+        assertTrue(app.tree(), waitFor(com.fenritor.app.pmc.mine.core.ui.SelectAreaActivity.class)
+                instanceof com.fenritor.app.pmc.mine.core.ui.SelectAreaActivity);
+        app.click("切换城市");
+        app.click("同意");
+        app.answerPermissions(false);
+        // Each refused permission (fine and coarse location) opens the city list once.
+        app.back();
+        assertTrue(app.current() instanceof com.fenritor.app.pmc.main.core.ui.SelectCityActivity);
+        app.type("et_search", "shen");
+        app.click("深圳市");
+        app.settle(1000);
+        assertTrue(app.tree(), app.waitForText("云杉苑", 3000));
+
+        app.click("湖畔花园");
+        assertTrue(app.tree(), waitFor(com.fenritor.app.pmc.main.core.ui.HomeTabViewModelActivity.class)
+                instanceof com.fenritor.app.pmc.main.core.ui.HomeTabViewModelActivity);
+        assertEquals("d1", com.fenritor.app.pmc.user.core.UserServiceManager.getInstance().getDivideModel().getDivideId());
+    }
+
     /** J9: the car list comes from the server; a new plate is added and shows on return. */
     @Test
     public void carsListAndAddCar() {
