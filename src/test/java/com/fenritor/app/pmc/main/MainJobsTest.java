@@ -235,4 +235,18 @@ public class MainJobsTest {
         assertEquals("d1", log.get("divideId").getAsString());
         assertEquals("android", log.get("operSystem").getAsString());
     }
+
+    @Test
+    public void pageCallsThePhoneThroughTheAppBridge() throws Exception {
+        AppDriver app = home();
+        ARouter.getInstance().build("/exercise/SurpriseTimeActivity").withString("id", "a1")
+                .withString("webUrlTitle", "惊喜时刻").navigation(app.current());
+        app.settle(500);
+        Object bridge = shadowOf((android.webkit.WebView) app.require("webview")).getJavascriptInterface("fenritor");
+        bridge.getClass().getMethod("callPhone", String.class).invoke(bridge, "075512345678");
+
+        Intent dial = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:075512345678", dial.getDataString());
+    }
 }
