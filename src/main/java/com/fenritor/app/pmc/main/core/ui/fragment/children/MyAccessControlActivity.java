@@ -102,17 +102,13 @@ public class MyAccessControlActivity extends BaseSkinViewModelActivity<ActivityM
     private void getHouseIdsByUserId(){
         viewModel.getHouseRequest().setMemberId(userModuleService.getUserId());
         viewModel.getHouseIdsByUserId().observe(this, houses -> {
-            HouseModel house = null;
-            for (HouseModel h : houses == null ? new java.util.ArrayList<HouseModel>() : houses) {
-                if (house == null && java.util.Objects.equals(h.getDivideId(), userModuleService.getDivide().getDivideId())) {
-                    house = h;
+            for (HouseModel house : houses == null ? java.util.Collections.<HouseModel>emptyList() : houses) {
+                if (java.util.Objects.equals(house.getDivideId(), userModuleService.getDivide().getDivideId())) {
+                    getGmtInfoCode(house);
+                    return;
                 }
             }
-            if (house == null) {
-                showTs();
-            } else {
-                getGmtInfoCode(house);
-            }
+            showTs();
         });
     }
 
