@@ -66,6 +66,40 @@ public class AppDriver {
         return stack.get(stack.size() - 1);
     }
 
+    /**
+     * A later start after a log-in: the phone logs in on the server, the token, account and (when
+     * given) estate are stored as a log-in stores them, then the launcher starts and the splash
+     * runs to its next screen.
+     */
+    public Activity launchLoggedIn(String phone, String password, com.fenritor.app.library.member.model.DivideModel storedDivide) {
+        com.fenritor.app.library.core.api.UCService uc = com.fenritor.app.library.core.api.ServiceManager.Companion.obtain().getService("uc");
+        Object[] login = AppDriver.<com.fenritor.app.library.uc.user.model.UserModel>await(
+                cb -> uc.login(phone, io.dcloud.common.util.Md5Utils.md5LowerCase(password), cb));
+        com.fenritor.app.library.core.net.FenritorHttpService.getInstance().authorToken(null);
+        com.fenritor.app.base.util.SPUtils.put(ApplicationProvider.getApplicationContext(), "KEY_SHOW_PRIVACY", false);
+        com.fenritor.app.pmc.user.core.UserServiceManager users = com.fenritor.app.pmc.user.core.UserServiceManager.getInstance();
+        users.saveToken(((com.fenritor.app.library.uc.user.model.UserModel) login[0]).getToken());
+        users.saveAccount(phone);
+        if (storedDivide != null) {
+            users.saveDivideModel(storedDivide);
+        }
+        launch();
+        long end = System.currentTimeMillis() + 8000;
+        while (current() instanceof com.fenritor.app.pmc.user.core.ui.SplashViewModelActivity && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        return current();
+    }
+
+    /** Lets the app run until the given screen is on top, for up to eight seconds; the top screen. */
+    public Activity waitFor(Class<? extends Activity> screen) {
+        long end = System.currentTimeMillis() + 8000;
+        while (!screen.isInstance(current()) && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+        return current();
+    }
+
     /** The activity on top, or null when every activity has finished. */
     public Activity current() {
         return stack.isEmpty() ? null : top().get();

@@ -5,20 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.fenritor.app.library.core.api.ServiceManager;
-import com.fenritor.app.library.core.api.UCService;
-import com.fenritor.app.library.core.net.FenritorHttpService;
 import com.fenritor.app.library.member.model.DivideModel;
-import com.fenritor.app.library.uc.user.model.UserModel;
 import com.fenritor.app.pmc.main.core.ui.HomeTabViewModelActivity;
 import com.fenritor.app.pmc.mine.core.ui.SelectAreaActivity;
-import com.fenritor.app.pmc.user.core.UserServiceManager;
 
-import io.dcloud.common.util.Md5Utils;
 
 import com.fenritor.app.base.util.SPUtils;
 import com.fenritor.app.common.application.CommonApplication;
@@ -72,23 +65,8 @@ public class StartTest {
 
     /** A later start with a stored login: user info, then the stored estate's menu, then home. */
     private AppDriver startLoggedIn(DivideModel storedDivide) {
-        Context context = ApplicationProvider.getApplicationContext();
-        UCService uc = ServiceManager.Companion.obtain().getService("uc");
-        Object[] login = AppDriver.<UserModel>await(cb -> uc.login("13800000001", Md5Utils.md5LowerCase("Test@1234"), cb));
-        String token = ((UserModel) login[0]).getToken();
         AppDriver app = new AppDriver();
-        FenritorHttpService.getInstance().authorToken(null);
-        SPUtils.put(context, "KEY_SHOW_PRIVACY", false);
-        UserServiceManager.getInstance().saveToken(token);
-        UserServiceManager.getInstance().saveAccount("13800000001");
-        if (storedDivide != null) {
-            UserServiceManager.getInstance().saveDivideModel(storedDivide);
-        }
-        app.launch();
-        long end = System.currentTimeMillis() + 8000;
-        while (app.current() instanceof SplashViewModelActivity && System.currentTimeMillis() < end) {
-            app.settle(100);
-        }
+        app.launchLoggedIn("13800000001", "Test@1234", storedDivide);
         return app;
     }
 

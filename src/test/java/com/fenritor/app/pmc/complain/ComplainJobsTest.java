@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -65,14 +64,6 @@ public class ComplainJobsTest {
     private Activity open(Postcard postcard) {
         postcard.navigation(app.current());
         app.settle(1500);
-        return app.current();
-    }
-
-    private Activity waitFor(Class<? extends Activity> screen) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!screen.isInstance(app.current()) && System.currentTimeMillis() < end) {
-            app.settle(100);
-        }
         return app.current();
     }
 
@@ -140,7 +131,7 @@ public class ComplainJobsTest {
         open(ARouter.getInstance().build("/complain/ComplainListActivity"));
         assertTrue(app.waitForText("绿化带有垃圾", 3000));
         app.click("绿化带有垃圾");
-        assertTrue(waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
+        assertTrue(app.waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
     }
 
 
@@ -166,7 +157,7 @@ public class ComplainJobsTest {
         open(ARouter.getInstance().build("/complain/CreateSuccessActivity")
                 .withString("proInstId", o.get("procInstId").getAsString()));
         app.click("right_btn");
-        assertTrue(waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
+        assertTrue(app.waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
         assertTrue(app.waitForText("路灯不亮", 3000));
     }
 }

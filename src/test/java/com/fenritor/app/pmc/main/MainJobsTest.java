@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 
@@ -14,24 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenritor.app.base.util.SPUtils;
 import com.fenritor.app.common.zxing.ScannerActivity;
-import com.fenritor.app.library.core.api.ServiceManager;
-import com.fenritor.app.library.core.api.UCService;
-import com.fenritor.app.library.core.net.FenritorHttpService;
 import com.fenritor.app.library.member.model.DivideModel;
-import com.fenritor.app.library.uc.user.model.UserModel;
 import com.fenritor.app.pmc.AppDriver;
 import com.fenritor.app.pmc.StandIn;
 import com.fenritor.app.pmc.main.core.ui.HomeTabViewModelActivity;
 import com.fenritor.app.pmc.main.core.ui.SelectCityActivity;
-import com.fenritor.app.pmc.user.core.UserServiceManager;
-import com.fenritor.app.pmc.user.core.ui.SplashViewModelActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
-import io.dcloud.common.util.Md5Utils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -55,24 +46,10 @@ public class MainJobsTest {
 
     /** A start with a stored login and estate d1: splash, menu, then home. */
     private AppDriver home() {
-        Context context = ApplicationProvider.getApplicationContext();
-        UCService uc = ServiceManager.Companion.obtain().getService("uc");
-        Object[] login = AppDriver.<UserModel>await(cb -> uc.login("13800000001", Md5Utils.md5LowerCase("Test@1234"), cb));
-        String token = ((UserModel) login[0]).getToken();
-        AppDriver app = new AppDriver();
-        FenritorHttpService.getInstance().authorToken(null);
-        SPUtils.put(context, "KEY_SHOW_PRIVACY", false);
-        UserServiceManager.getInstance().saveToken(token);
-        UserServiceManager.getInstance().saveAccount("13800000001");
         DivideModel divide = new DivideModel("d1", "湖畔花园", null);
         divide.setDivideId("d1");
-        UserServiceManager.getInstance().saveDivideModel(divide);
-        app.launch();
-        long end = System.currentTimeMillis() + 8000;
-        while (!(app.current() instanceof HomeTabViewModelActivity) && System.currentTimeMillis() < end) {
-            app.settle(100);
-        }
-        assertTrue(app.current() instanceof HomeTabViewModelActivity);
+        AppDriver app = new AppDriver();
+        assertTrue(app.launchLoggedIn("13800000001", "Test@1234", divide) instanceof HomeTabViewModelActivity);
         app.settle(1500);
         return app;
     }

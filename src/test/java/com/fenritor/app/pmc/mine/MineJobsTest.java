@@ -16,7 +16,6 @@ import com.fenritor.app.pmc.AppDriver;
 import com.fenritor.app.pmc.StandIn;
 import com.fenritor.app.pmc.mine.core.ui.AboutUsActivity;
 import com.fenritor.app.pmc.mine.core.ui.AddCarActivity;
-import com.fenritor.app.pmc.mine.core.ui.AddHousePersonActivity;
 import com.fenritor.app.pmc.mine.core.ui.ChangeNameActivity;
 import com.fenritor.app.pmc.mine.core.ui.ManagerHouseActivity;
 import com.fenritor.app.pmc.mine.core.ui.PersonalInfoActivity;
@@ -71,14 +70,6 @@ public class MineJobsTest {
         return app.current();
     }
 
-    private Activity waitFor(Class<? extends Activity> screen) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!screen.isInstance(app.current()) && System.currentTimeMillis() < end) {
-            app.settle(100);
-        }
-        return app.current();
-    }
-
     private static List<JsonObject> table(String name) {
         return StandIn.get().backend.table(name);
     }
@@ -96,7 +87,7 @@ public class MineJobsTest {
     /** J3: with location refused, the user picks the city, finds it by pinyin, then the estate. */
     @Test
     public void chooseTheCityThenTheEstate() {
-        assertTrue(app.tree(), waitFor(com.fenritor.app.pmc.mine.core.ui.SelectAreaActivity.class)
+        assertTrue(app.tree(), app.waitFor(com.fenritor.app.pmc.mine.core.ui.SelectAreaActivity.class)
                 instanceof com.fenritor.app.pmc.mine.core.ui.SelectAreaActivity);
         app.click("切换城市");
         app.click("同意");
@@ -110,7 +101,7 @@ public class MineJobsTest {
         assertTrue(app.tree(), app.waitForText("云杉苑", 3000));
 
         app.click("湖畔花园");
-        assertTrue(app.tree(), waitFor(com.fenritor.app.pmc.main.core.ui.HomeTabViewModelActivity.class)
+        assertTrue(app.tree(), app.waitFor(com.fenritor.app.pmc.main.core.ui.HomeTabViewModelActivity.class)
                 instanceof com.fenritor.app.pmc.main.core.ui.HomeTabViewModelActivity);
         assertEquals("d1", com.fenritor.app.pmc.user.core.UserServiceManager.getInstance().getDivideModel().getDivideId());
     }
@@ -121,11 +112,11 @@ public class MineJobsTest {
         assertTrue(open(ARouter.getInstance().build("/mine/MyCarActivity")) instanceof MyCarActivity);
         assertTrue(app.waitForText("粤B12345", 5000));
         app.click("add_car");
-        assertTrue(waitFor(AddCarActivity.class) instanceof AddCarActivity);
+        assertTrue(app.waitFor(AddCarActivity.class) instanceof AddCarActivity);
         app.type("car_num", "粤B54321");
         app.click("submit");
         app.settle(2000);
-        assertTrue(waitFor(MyCarActivity.class) instanceof MyCarActivity);
+        assertTrue(app.waitFor(MyCarActivity.class) instanceof MyCarActivity);
         boolean stored = false;
         for (JsonObject c : table("cars")) {
             stored |= "粤B54321".equals(c.get("carCode").getAsString());
@@ -151,7 +142,7 @@ public class MineJobsTest {
     public void settingsNotificationSwitch() {
         assertTrue(open(ARouter.getInstance().build("/mine/SettingActivity")) instanceof SettingActivity);
         app.click("ll_notifl");
-        assertTrue(waitFor(NotiflActivity.class) instanceof NotiflActivity);
+        assertTrue(app.waitFor(NotiflActivity.class) instanceof NotiflActivity);
         assertTrue(app.require("iv_switch").isSelected());
         app.click("iv_switch");
         assertEquals(false, SPUtils.get(app.current(), NotiflActivity.KEY_NOTIFY, true));
@@ -163,12 +154,12 @@ public class MineJobsTest {
     public void logOffNeedsConsentThenVerifies() {
         assertTrue(open(ARouter.getInstance().build("/mine/SettingActivity")) instanceof SettingActivity);
         app.click("ll_log_off");
-        assertTrue(waitFor(LogOffAccountActivity.class) instanceof LogOffAccountActivity);
+        assertTrue(app.waitFor(LogOffAccountActivity.class) instanceof LogOffAccountActivity);
         app.click("bt_next");
         assertEquals("请先阅读并同意注销须知", ShadowToast.getTextOfLatestToast());
         app.click("cb_agree");
         app.click("bt_next");
-        assertTrue(waitFor(LogOffVerifyActivity.class) instanceof LogOffVerifyActivity);
+        assertTrue(app.waitFor(LogOffVerifyActivity.class) instanceof LogOffVerifyActivity);
         assertEquals("13800000001", ((TextView) app.require("cancel_verify_phone_tv")).getText().toString());
     }
 
@@ -178,7 +169,7 @@ public class MineJobsTest {
         assertTrue(open(ARouter.getInstance().build("/mine/AboutUsActivity")) instanceof AboutUsActivity);
         assertEquals("v" + com.fenritor.app.base.util.DeviceUtil.getVersionName(app.current()), ((TextView) app.require("tv_version")).getText().toString());
         app.click("ll_licence_info");
-        assertTrue(waitFor(com.fenritor.app.pmc.mine.core.ui.CertifiCateActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.CertifiCateActivity);
+        assertTrue(app.waitFor(com.fenritor.app.pmc.mine.core.ui.CertifiCateActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.CertifiCateActivity);
     }
 
     private void pick(int index) {
@@ -214,7 +205,7 @@ public class MineJobsTest {
             assertTrue(t.open(ARouter.getInstance().build("/mine/SelectHouseActivity")) instanceof SelectHouseActivity);
             assertTrue(t.app.waitForText("湖畔花园", 5000));
             t.app.click("card_view");
-            assertTrue(t.waitFor(ManagerHouseActivity.class) instanceof ManagerHouseActivity);
+            assertTrue(t.app.waitFor(ManagerHouseActivity.class) instanceof ManagerHouseActivity);
         }
     }
 
@@ -224,10 +215,10 @@ public class MineJobsTest {
         assertTrue(open(ARouter.getInstance().build("/mine/PersonalInfoActivity")) instanceof PersonalInfoActivity);
         assertTrue(app.waitForText("张三", 5000));
         app.click("account_name_rl");
-        assertTrue(waitFor(ChangeNameActivity.class) instanceof ChangeNameActivity);
+        assertTrue(app.waitFor(ChangeNameActivity.class) instanceof ChangeNameActivity);
         app.type("et_edit", "张三丰");
         app.click("tv_right_title");
-        assertTrue(waitFor(PersonalInfoActivity.class) instanceof PersonalInfoActivity);
+        assertTrue(app.waitFor(PersonalInfoActivity.class) instanceof PersonalInfoActivity);
         assertTrue(app.waitForText("张三丰", 5000));
         for (JsonObject a : table("accounts")) {
             if ("m1".equals(a.get("userId").getAsString())) assertEquals("张三丰", a.get("fullname").getAsString());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -16,12 +15,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.example.eletronicinvoicearr.KdInvoicePDFActivity;
 import com.fenritor.app.base.util.SPUtils;
 import com.fenritor.app.pmc.AppDriver;
 import com.fenritor.app.pmc.StandIn;
-import com.fenritor.app.pmc.invoice.activity.AddInvoiceActivity;
-import com.fenritor.app.pmc.invoice.activity.MyInvoiceActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -30,7 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -64,14 +59,6 @@ public class PayJobsTest {
     private Activity open(Postcard postcard) {
         postcard.navigation(app.current());
         app.settle(1500);
-        return app.current();
-    }
-
-    private Activity waitFor(Class<? extends Activity> screen) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!screen.isInstance(app.current()) && System.currentTimeMillis() < end) {
-            app.settle(100);
-        }
         return app.current();
     }
 
@@ -112,7 +99,7 @@ public class PayJobsTest {
         assertTrue(open(ARouter.getInstance().build("/pay/MyHouseActivity")) instanceof MyHouseActivity);
         assertTrue(app.waitForText("缴费", 5000));
         app.click("pay_btn");
-        assertTrue(waitFor(ChoosePayActivity.class) instanceof ChoosePayActivity);
+        assertTrue(app.waitFor(ChoosePayActivity.class) instanceof ChoosePayActivity);
         app.settle(1000);
         return app.current();
     }
@@ -122,7 +109,7 @@ public class PayJobsTest {
         toConfirm();
         assertEquals("¥636.80", text("total_amount"));
         app.click("pay_btn");
-        assertTrue(waitFor(ConfirmPayActivity.class) instanceof ConfirmPayActivity);
+        assertTrue(app.waitFor(ConfirmPayActivity.class) instanceof ConfirmPayActivity);
         JsonObject order = lastOrder();
         assertEquals("636.80", order.get("total").getAsString());
         assertEquals("pty-101", order.get("payOrderType").getAsString());
@@ -133,7 +120,7 @@ public class PayJobsTest {
 
         StandIn.get().backend.markPaid(order.get("id").getAsString());
         returnFromPayment();
-        assertTrue(waitFor(PaySuccessActivity.class) instanceof PaySuccessActivity);
+        assertTrue(app.waitFor(PaySuccessActivity.class) instanceof PaySuccessActivity);
         assertTrue(paid("rv1") && paid("rv2") && paid("rv3") && paid("rv4"));
     }
 
@@ -144,10 +131,10 @@ public class PayJobsTest {
         assertTrue(open(ARouter.getInstance().build("/pay/MyHouseActivity")) instanceof MyHouseActivity);
         assertTrue(app.waitForText("预缴", 5000));
         app.click("pay_advance_btn");
-        assertTrue(waitFor(PayAdavanceActivity.class) instanceof PayAdavanceActivity);
+        assertTrue(app.waitFor(PayAdavanceActivity.class) instanceof PayAdavanceActivity);
         app.settle(1000);
         app.click("advance_pay_btn");
-        assertTrue(waitFor(ConfirmPayActivity.class) instanceof ConfirmPayActivity);
+        assertTrue(app.waitFor(ConfirmPayActivity.class) instanceof ConfirmPayActivity);
         JsonObject order = lastOrder();
         assertEquals("pty-102", order.get("payOrderType").getAsString());
         assertEquals("450.00", order.get("total").getAsString());

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +29,6 @@ import com.fenritor.app.pmc.repair.core.ui.CreateIndoorRepairActivity;
 import com.fenritor.app.pmc.repair.core.ui.CreateOutdoorRepairActivity;
 import com.fenritor.app.pmc.repair.core.ui.RepairDetailActivity;
 import com.fenritor.app.pmc.repair.core.ui.RepairListActivity;
-import com.fenritor.app.pmc.repair.core.ui.RepairPayActivity;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 
 /** R1-R9: repairs, from a logged-in start, opened by the paths the app's entries use. */
@@ -77,14 +74,6 @@ public class RepairJobsTest {
     private Activity open(Postcard postcard) {
         postcard.navigation(app.current());
         app.settle(1500);
-        return app.current();
-    }
-
-    private Activity waitFor(Class<? extends Activity> screen) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!screen.isInstance(app.current()) && System.currentTimeMillis() < end) {
-            app.settle(100);
-        }
         return app.current();
     }
 
@@ -170,7 +159,7 @@ public class RepairJobsTest {
         setDefaultHouse("d2-A-1-102");   // an estate without the service-product page
         open(ARouter.getInstance().build("/repair/IndoorRepairActivity"));
         tapGridItem("水管漏水");
-        Activity create = waitFor(CreateIndoorRepairActivity.class);
+        Activity create = app.waitFor(CreateIndoorRepairActivity.class);
         assertTrue(create instanceof CreateIndoorRepairActivity);
         app.settle(1000);
         app.click("subscribe_time_cv");
@@ -230,7 +219,7 @@ public class RepairJobsTest {
         open(ARouter.getInstance().build("/repair/RepairListActivity").withString("KEY_BX_AREA_ID", "outdoor"));
         app.waitForText("门禁坏了", 3000);
         app.click("门禁坏了");
-        assertTrue(waitFor(RepairDetailActivity.class) instanceof RepairDetailActivity);
+        assertTrue(app.waitFor(RepairDetailActivity.class) instanceof RepairDetailActivity);
         assertTrue(app.waitForText("门禁坏了", 3000));
         assertNotNull(app.find("detail_go_cx_btn"));
         assertNull(app.find("detail_go_evaluation_btn"));
@@ -249,7 +238,7 @@ public class RepairJobsTest {
         open(ARouter.getInstance().build("/repair/CreateSuccessActivity")
                 .withString("KEY_REPAIR_TYPE", "outdoor").withString("proInstId", o.get("procInstId").getAsString()));
         app.click("right_btn");
-        assertTrue(waitFor(RepairDetailActivity.class) instanceof RepairDetailActivity);
+        assertTrue(app.waitFor(RepairDetailActivity.class) instanceof RepairDetailActivity);
         assertTrue(app.waitForText("外墙脱落", 3000));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -79,19 +78,11 @@ public class UserJobsTest {
         app.settle(1500);
     }
 
-    private Activity waitFor(Class<? extends Activity> screen) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!screen.isInstance(app.current()) && System.currentTimeMillis() < end) {
-            app.settle(100);
-        }
-        return app.current();
-    }
-
     @Test
     public void logInWithPhoneAndPassword() {
         logIn(PHONE, PASSWORD);
 
-        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertTrue(app.tree(), app.waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
         assertFalse(token().isEmpty());
     }
 
@@ -135,7 +126,7 @@ public class UserJobsTest {
 
         app.type("by_phone_code_et", code);
         app.click("by_phone_login_btn");
-        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertTrue(app.tree(), app.waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
         assertFalse(token().isEmpty());
     }
 
@@ -170,7 +161,7 @@ public class UserJobsTest {
         assertTrue(app.require("register_btn").isEnabled());
         app.click("register_btn");
 
-        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertTrue(app.tree(), app.waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
         assertFalse(token().isEmpty());
         assertEquals(phone, com.fenritor.app.pmc.user.core.UserServiceManager.getInstance().getAccount());
     }
@@ -187,14 +178,14 @@ public class UserJobsTest {
         app.click("iv_wx");
         app.weChatAnswers(Constants.YYYZ_PASSWORD, "wx-code-6");
 
-        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertTrue(app.tree(), app.waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
         assertFalse(token().isEmpty());
     }
 
     @Test
     public void weChatAnswerForANewAccountBindsItToAPhone() {
         app.weChatAnswers(Constants.YYYZ_PASSWORD, "wx-code-7");
-        assertTrue(app.tree(), waitFor(WeChatBindingActivity.class) instanceof WeChatBindingActivity);
+        assertTrue(app.tree(), app.waitFor(WeChatBindingActivity.class) instanceof WeChatBindingActivity);
 
         app.type("bind_phone", OTHER_PHONE);
         app.click("send_code_tv");
@@ -202,7 +193,7 @@ public class UserJobsTest {
         app.type("bind_code", StandIn.get().backend.lastSmsCode(OTHER_PHONE));
         app.click("bind_btn");
 
-        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertTrue(app.tree(), app.waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
         assertFalse(token().isEmpty());
     }
 
@@ -241,12 +232,12 @@ public class UserJobsTest {
         app.type("retrieve_pwd_reset_et", "Reset@5678");
         app.click("retrieve_pwd_btn");
 
-        assertTrue(waitFor(LoginViewModelActivity.class) instanceof LoginViewModelActivity);
+        assertTrue(app.waitFor(LoginViewModelActivity.class) instanceof LoginViewModelActivity);
         logIn(OTHER_PHONE, PASSWORD);
         assertTrue(app.current() instanceof LoginViewModelActivity);
         assertTrue(token().isEmpty());
 
         logIn(OTHER_PHONE, "Reset@5678");
-        assertTrue(app.tree(), waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+        assertTrue(app.tree(), app.waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
     }
 }
