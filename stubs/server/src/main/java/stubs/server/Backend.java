@@ -1060,7 +1060,7 @@ public class Backend {
             return ok(out);
         });
         s.route("POST", "/appcenter/api/appConf/v1/appbbConf/isUp", false, r -> {
-            JsonObject v = seed.getAsJsonObject("appVersion");
+            JsonObject v = t("appVersions").stream().max(Comparator.comparingDouble(x -> num(x, "versionCode"))).orElseThrow();
             int asked = r.s("versionCode").isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(r.s("versionCode"));
             boolean newer = asked < num(v, "versionCode");
             return ok(obj("hasNewVersion", newer, "version", str(v, "version"), "versionCode", (int) num(v, "versionCode"),
@@ -1365,13 +1365,12 @@ public class Backend {
             for (JsonObject plan : where("evaluationPlans", x -> r.s("communityId").equals(str(x, "communityId")))) {
                 boolean dismissed = !where("evaluationDismissals", x -> str(plan, "id").equals(str(x, "id")) && phone.equals(str(x, "phone"))).isEmpty();
                 boolean done = !where("evaluationDone", x -> str(plan, "id").equals(str(x, "id")) && phone.equals(str(x, "phone"))).isEmpty();
-                if (dismissed || done) continue;
                 JsonObject v = plan.deepCopy();
                 JsonObject router = v.getAsJsonObject("appRouter");
                 router.addProperty("outLinkPath", abs(r, str(router, "outLinkPath")) + "?planId=" + str(plan, "planId") + "&phone=" + phone);
                 v.addProperty("orgId", str(plan, "communityId"));
-                v.addProperty("hint", 1);
-                v.addProperty("waitingEval", 1);
+                v.addProperty("hint", dismissed ? 1 : 0);
+                v.addProperty("waitingEval", done ? 1 : 0);
                 v.addProperty("url", str(router, "outLinkPath"));
                 return ok(v);
             }
@@ -1397,7 +1396,7 @@ public class Backend {
                         return obj("appRouter", obj("innerLinkPath", link, "outLinkPath", "", "moduleType", kind), "assigneeId", str(h, "userId"),
                                 "assigneeName", str(h, "fullname"), "businessMessage", str(rec, "content"), "nodeId", str(o, "state"), "oid", str(o, "procInstId"),
                                 "pendingContent", str(rec, "stateName") + " " + str(rec, "content"), "pendingType", kind,
-                                "procDefKey", "customer_" + kind + "_flow", "procDefName", str(rec, "typeName"), "procInstId", str(o, "procInstId"),
+                                "procDefKey", kind.equals("repair") ? "报修" : str(rec, "type"), "procDefName", str(rec, "typeName"), "procInstId", str(o, "procInstId"),
                                 "projectId", str(o, "divideId"), "projectName", str(rec, "communityName"), "taskId", str(o, "taskId"),
                                 "workCreationDate", str(o, "createdAt"), "workOrderCode", str(o, "code"), "workOvertimeState", "0");
                     }).collect(Collectors.toList());

@@ -226,4 +226,68 @@ public class MainJobsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:075512345678", dial.getDataString());
     }
+
+    @Test
+    public void newerReleaseIsOfferedOnHome() {
+        com.google.gson.JsonObject release = new com.google.gson.JsonObject();
+        release.addProperty("version", "9.2.0");
+        release.addProperty("versionCode", 1300);
+        release.addProperty("url", "/files/app.apk");
+        StandIn.get().backend.table("appVersions").add(release);
+        try {
+            AppDriver app = home();
+            assertTrue(app.tree(), app.waitForText("发现新版本 9.2.0", 3000));
+        } finally {
+            StandIn.get().backend.table("appVersions").remove(release);
+        }
+    }
+
+    @Test
+    public void myMattersListTheUsersOpenWorkOrders() {
+        AppDriver app = home();
+        app.click("物业投诉");
+        app.settle(1000);
+        app.click("complain_wy_service_tv");
+        app.type("complain_content_et", "楼道灯不亮");
+        app.click("submit_btn");
+        app.settle(2500);
+        while (!(app.current() instanceof HomeTabViewModelActivity)) {
+            app.back();
+            app.settle(500);
+        }
+        assertTrue(app.tree(), app.waitForText("待确认 楼道灯不亮", 5000));
+        assertNotNull(app.find("投诉"));
+        app.click("更多");
+        app.settle(1500);
+        assertEquals("MyMatterActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.tree(), app.waitForText("楼道灯不亮", 3000));
+        app.click("楼道灯不亮");
+        app.settle(1000);
+        assertEquals("ComplainDetailActivity", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void housekeeperCardShowsTheKeeperOfTheHouse() {
+        AppDriver app = home();
+        app.click("超级管家");
+        app.settle(1500);
+        assertTrue(app.tree(), app.waitForText("陈管家", 3000));
+    }
+
+    @Test
+    public void evaluationPromptOpensThePlanOrStopsReminding() {
+        AppDriver app = home();
+        assertTrue(app.tree(), app.waitForText("《年度服务满意度调查》已开始，快去评价吧～", 3000));
+        app.click("确定");
+        app.settle(500);
+        assertEquals("TokenX5WebViewActivity", app.current().getClass().getSimpleName());
+        app.back();
+        app.settle(1000);
+        app.click("取消");
+        app.settle(1000);
+        assertEquals("ep1", StandIn.get().backend.table("evaluationDismissals").get(0).get("id").getAsString());
+        AppDriver again = home();
+        assertEquals(null, again.find("《年度服务满意度调查》已开始，快去评价吧～"));
+        assertEquals(android.view.View.VISIBLE, again.require("home_service_evaluate_ll").getVisibility());
+    }
 }
