@@ -115,7 +115,7 @@ public class MainJobsTest {
     @Test
     public void quickEntriesOpenWhatTheirLinkNames() {
         AppDriver app = home();
-        String[][] entries = {{"门禁码", "MyAccessControlActivity"}, {"公区报修", "CreateOutdoorRepairActivity"},
+        String[][] entries = {{"门禁码", "MyAccessControlActivity"}, {"室内报修", "CreateIndoorRepairActivity"}, {"公区报修", "CreateOutdoorRepairActivity"},
                 {"物业投诉", "CreateComplainActivity"}, {"咨询", "CreateInquiryActivity"}, {"生活服务", "TokenX5WebViewActivity"},
                 {"更多", "MyMatterActivity"}, {"超级管家", "PropertyServiceActivity"}};
         for (String[] entry : entries) {
