@@ -134,6 +134,13 @@ public class AppDriver {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 topFinished |= i == stack.size() - 1;
+                Activity done = stack.get(i).get();
+                try {
+                    // Hands the result to the activity below when it started this one for a result.
+                    if (i > 0) shadowOf(stack.get(i - 1).get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // started without a request code
+                }
                 stack.remove(i).pause().stop().destroy();
             }
         }

@@ -266,12 +266,30 @@ public class MainJobsTest {
         assertEquals("ComplainDetailActivity", app.current().getClass().getSimpleName());
     }
 
+    /** J14 and mine J2: the keeper of the house, and of another house picked in the switch list. */
     @Test
-    public void housekeeperCardShowsTheKeeperOfTheHouse() {
+    public void housekeeperCardShowsTheKeeperOfTheChosenHouse() {
         AppDriver app = home();
         app.click("超级管家");
         app.settle(1500);
         assertTrue(app.tree(), app.waitForText("陈管家", 3000));
+        app.click("property_service_switch_iv");
+        assertTrue(app.tree(), app.waitForText("云杉苑A座A-1-102", 3000));
+        app.click("云杉苑A座A-1-102");
+        assertEquals("PropertyServiceActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.tree(), app.waitForText("黄管家", 3000));
+    }
+
+    /** Mine J13: the work-order menu of the mine tab opens each kind's list. */
+    @Test
+    public void workOrderMenuOpensTheListOfEachKind() {
+        AppDriver app = home();
+        ((BottomNavigationView) app.require("home_bnv1")).setSelectedItemId(2);
+        app.settle(1000);
+        app.click("我的工单");
+        assertEquals("PropertyWorkOrderActivity", app.current().getClass().getSimpleName());
+        app.click("物业投诉");
+        assertEquals("ComplainListActivity", app.current().getClass().getSimpleName());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.fenritor.app.pmc.AppDriver;
 import com.fenritor.app.pmc.StandIn;
 import com.fenritor.app.pmc.mine.core.ui.AboutUsActivity;
 import com.fenritor.app.pmc.mine.core.ui.AddCarActivity;
+import com.fenritor.app.pmc.mine.core.ui.AddHousePersonActivity;
 import com.fenritor.app.pmc.mine.core.ui.ChangeNameActivity;
 import com.fenritor.app.pmc.mine.core.ui.ManagerHouseActivity;
 import com.fenritor.app.pmc.mine.core.ui.PersonalInfoActivity;
@@ -223,5 +224,65 @@ public class MineJobsTest {
         for (JsonObject a : table("accounts")) {
             if ("m1".equals(a.get("userId").getAsString())) assertEquals("张三丰", a.get("fullname").getAsString());
         }
+    }
+
+    /** J1: the house list shows each bound house; another one is made the default on the server. */
+    @Test
+    public void myHousesAndSetDefault() {
+        assertTrue(open(ARouter.getInstance().build("/mine/SelectHouseActivity")) instanceof SelectHouseActivity);
+        assertTrue(app.tree(), app.waitForText("1栋1-1-101", 5000));
+        assertTrue(app.tree(), app.waitForText("租户", 1000));
+        app.click("设为默认");
+        app.settle(2000);
+        try {
+            assertEquals("1", ref("d2-A-1-102", "m1").get("isDefault").getAsString());
+            assertEquals("0", ref("d1-1-1-101", "m1").get("isDefault").getAsString());
+        } finally {
+            ref("d2-A-1-102", "m1").addProperty("isDefault", "0");
+            ref("d1-1-1-101", "m1").addProperty("isDefault", "1");
+        }
+    }
+
+    /** J7: the owner's members are listed; a family member is added with a relation and shows up. */
+    @Test
+    public void householdMembersAddFamily() {
+        HouseModelHolder.open(this);
+        assertTrue(app.tree(), app.waitForText("王芳", 3000));
+        app.click("add_person");
+        assertTrue(app.waitFor(AddHousePersonActivity.class) instanceof AddHousePersonActivity);
+        app.type("add_person_name_et", "李四");
+        app.click("ll_identity");
+        pick(0);
+        app.click("line_relation");
+        pick(1);
+        app.type("add_person_phone_et", "13900000009");
+        app.click("bt_submit");
+        assertTrue(app.waitFor(ManagerHouseActivity.class) instanceof ManagerHouseActivity);
+        assertTrue(app.tree(), app.waitForText("李四", 3000));
+        JsonObject added = refByPhone("13900000009");
+        assertEquals("family", added.get("relation").getAsString());
+        assertEquals("child", added.get("correlation").getAsString());
+    }
+
+    /** J10: feedback needs a photo; once sent it is listed with its state. */
+    @Test
+    public void feedbackWithPhotoIsListed() throws Exception {
+        assertTrue(open(ARouter.getInstance().build("/mine/FeedBackActivity")) instanceof com.fenritor.app.pmc.mine.core.ui.FeedBackActivity);
+        app.type("feed_back_et", "希望增加夜间客服");
+        app.click("bt_submit");
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        java.io.File f = new java.io.File(app.current().getCacheDir(), "feed.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(app.current()).callOnActivityResult(103, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(f)));
+        app.settle(800);
+        app.click("bt_submit");
+        app.settle(2500);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        app.click("tv_right_title");
+        assertTrue(app.waitFor(com.fenritor.app.pmc.mine.core.ui.FeedBackListActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.FeedBackListActivity);
+        assertTrue(app.tree(), app.waitForText("希望增加夜间客服", 3000));
+        assertTrue(app.tree(), app.waitForText("待处理", 1000));
     }
 }

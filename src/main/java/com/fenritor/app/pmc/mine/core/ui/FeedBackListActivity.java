@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenritor.app.base.adapter.RVBindingAdapter;
+import com.fenritor.app.common.model.PageUIState;
 import com.fenritor.app.common.service.user.IUserModuleService;
 import com.fenritor.app.common.ui.activity.BaseHeadViewModelActivity;
 import com.fenritor.app.library.uc.user.model.FeedBackListModel;
@@ -49,6 +50,9 @@ public class FeedBackListActivity extends BaseHeadViewModelActivity<ActivityFeed
 
             @Override
             public void onBindItem(ItemFeedBinding binding, FeedBackListModel item, int position) {
+                binding.tvContent.setText(item.getContent());
+                binding.tvTime.setText(item.getCreateTime());
+                binding.tvState.setText(item.getStateName());
             }
         };
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
@@ -62,6 +66,7 @@ public class FeedBackListActivity extends BaseHeadViewModelActivity<ActivityFeed
         viewModel.getFeedBackList(userModuleService.getUserId()).observe(this, list -> {
             if (list != null) {
                 adapter.setDataList(list);
+                binding.pageState.setPageState((list.isEmpty() ? PageUIState.EMPTY : PageUIState.FILLDATA).getState());
             }
         });
     }
