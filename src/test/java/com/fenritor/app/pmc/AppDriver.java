@@ -277,6 +277,18 @@ public class AppDriver {
         settle(500);
     }
 
+    /** A tap on a list or grid cell goes to the list's item listener. */
+    public void tapItem(String key) {
+        View v = require(key);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        settle(1500);
+    }
+
     public void type(String key, String text) {
         View v = require(key);
         if (!(v instanceof EditText)) {

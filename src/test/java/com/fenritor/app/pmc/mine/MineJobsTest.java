@@ -285,4 +285,50 @@ public class MineJobsTest {
         assertTrue(app.tree(), app.waitForText("希望增加夜间客服", 3000));
         assertTrue(app.tree(), app.waitForText("待处理", 1000));
     }
+
+    /** J4: an owner picks building and house, gives the hidden digits of the reserved phone and its SMS code. */
+    @Test
+    public void bindAHouseAsOwner() {
+        com.fenritor.app.library.member.model.DivideModel divide = new com.fenritor.app.library.member.model.DivideModel("d1", "湖畔花园", null);
+        divide.setDivideId("d1");
+        open(ARouter.getInstance().build("/mine/SelectUnitBuildHouseActivity").withSerializable("KEY_SELECTED_DIVIDE", divide));
+        app.tapItem("1栋");
+        // Houses are listed by unit: unit 1 rooms 101-302, then unit 2; the ninth cell is 1-2-201.
+        android.widget.GridView houses = (android.widget.GridView) app.require("gv");
+        houses.performItemClick(houses.getChildAt(8), 8, 8);
+        app.settle(1500);
+        assertTrue(app.waitFor(com.fenritor.app.pmc.mine.core.ui.ProprietorBindingActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.ProprietorBindingActivity);
+        app.type("name", "赵六");
+        app.click("身份");
+        pick(0);
+        for (int d = 0; d < 4; d++) app.type("proprietor_phone_et", "0");
+        app.click("get_sms");
+        app.type("sms", StandIn.get().backend.lastSmsCode("13900000004"));
+        app.click("btn_right");
+        app.settle(1500);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("owner", ref("d1-1-2-201", "m1").get("relation").getAsString());
+    }
+
+    /** J5: an unverified binding is confirmed with the SMS code sent to the member's phone. */
+    @Test
+    public void unverifiedBindingIsConfirmedBySms() {
+        JsonObject pending = new JsonObject();
+        pending.addProperty("id", "r9");
+        pending.addProperty("houseId", "d1-1-2-202");
+        pending.addProperty("memberId", "m1");
+        pending.addProperty("cellphone", "13800000001");
+        pending.addProperty("relation", "tenant");
+        pending.addProperty("state", "unverified");
+        table("houseRefs").add(pending);
+        com.fenritor.app.library.member.net.request.CheckNumRequest send = new com.fenritor.app.library.member.net.request.CheckNumRequest();
+        send.setPhone("13800000001");
+        com.fenritor.app.library.core.api.MemberService members = com.fenritor.app.library.core.api.ServiceManager.Companion.obtain().getService("member");
+        AppDriver.<Object>await(cb -> members.sendVerifyCodeSMS(send, cb));
+        open(ARouter.getInstance().build("/mine/TrsPasswordActivity").withString("KEY_PHONE", "13800000001").withString("id", "r9").withString("teantId", "1001"));
+        app.type("se_trans_pwd_confirm", StandIn.get().backend.lastSmsCode("13800000001"));
+        app.settle(1500);
+        assertEquals("验证成功,开始体验之旅", ShadowToast.getTextOfLatestToast());
+        assertEquals("verified", pending.get("state").getAsString());
+    }
 }

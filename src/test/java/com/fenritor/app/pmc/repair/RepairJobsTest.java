@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,18 +121,6 @@ public class RepairJobsTest {
         }
     }
 
-    /** A tap on a grid cell goes to the grid's item listener. */
-    private void tapGridItem(String text) {
-        View v = app.require(text);
-        while (!(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        AdapterView<?> grid = (AdapterView<?>) v.getParent();
-        int position = grid.getPositionForView(v);
-        grid.performItemClick(v, position, grid.getItemIdAtPosition(position));
-        app.settle(1500);
-    }
-
     private static View shown(Activity a, String text) {
         java.util.ArrayList<View> out = new java.util.ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
@@ -158,7 +145,7 @@ public class RepairJobsTest {
     public void r1IndoorRepairWithCategoryAndPhoto() throws Exception {
         setDefaultHouse("d2-A-1-102");   // an estate without the service-product page
         open(ARouter.getInstance().build("/repair/IndoorRepairActivity"));
-        tapGridItem("水管漏水");
+        app.tapItem("水管漏水");
         Activity create = app.waitFor(CreateIndoorRepairActivity.class);
         assertTrue(create instanceof CreateIndoorRepairActivity);
         app.settle(1000);
