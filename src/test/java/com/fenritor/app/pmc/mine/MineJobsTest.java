@@ -301,7 +301,9 @@ public class MineJobsTest {
         app.type("name", "赵六");
         app.click("身份");
         pick(0);
-        for (int d = 0; d < 4; d++) app.type("proprietor_phone_et", "0");
+        for (int d = 0; d < 3; d++) app.type("proprietor_phone_et", "0");
+        assertTrue("the code button waits for all four hidden digits", !app.require("get_sms").isEnabled());
+        app.type("proprietor_phone_et", "0");
         app.click("get_sms");
         app.type("sms", StandIn.get().backend.lastSmsCode("13900000004"));
         app.click("btn_right");
