@@ -41,6 +41,8 @@ public class Backend {
     private final JsonObject seed;
     private final Map<String, List<JsonObject>> db = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();          // token -> userId
+    /** The invoice code (batch) printed on the e-invoices this estate issues. */
+    static final String INVOICE_CODE = "144031900111";
     private final Map<String, String[]> smsCodes = new HashMap<>();      // phone -> {code, expiresAt}
     private final Map<String, String> lastSms = new HashMap<>();         // phone -> last code issued
     private final Map<String, byte[]> files = new HashMap<>();
@@ -89,6 +91,7 @@ public class Backend {
         if ("1".equals(str(o, "isInvoice"))) {
             o.addProperty("divideStatus", 1);
             o.addProperty("invoiceNo", "INV" + (++seq));
+            o.addProperty("invoiceCode", INVOICE_CODE);
         }
         for (JsonElement it : o.getAsJsonArray("items")) {
             JsonObject bill = find("bills", "id", str(it.getAsJsonObject(), "chargeReceivableId"));
@@ -877,6 +880,16 @@ public class Backend {
         s.route("GET", "/files/{name}", false, r -> {
             String n = r.vars.get("name");
             for (JsonObject o : t("payOrders")) {
+                if (n.equals("invoice-" + str(o, "invoiceNo") + ".png") && num(o, "divideStatus") == 1) {
+                    java.awt.image.BufferedImage page = new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                    try {
+                        javax.imageio.ImageIO.write(page, "png", png);
+                    } catch (java.io.IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return new Raw(200, "image/png", png.toByteArray());
+                }
                 if (n.equals("invoice-" + str(o, "invoiceNo") + ".pdf") && num(o, "divideStatus") == 1) {
                     String text = "%PDF-1.1\n% e-invoice " + str(o, "invoiceNo") + " amount " + str(o, "total") + "\n%%EOF\n";
                     return new Raw(200, "application/pdf", text.getBytes(StandardCharsets.UTF_8));
@@ -1768,6 +1781,23 @@ public class Backend {
             if (o == null || num(o, "payStatus") != 1) throw fail("payment not found");
             return ok(ok(invoiceStatus(r, o)));
         });
+        // the e-invoice host's snapshot of an issued invoice (number fphm, code fpdm), for a logged-in token
+        s.route("POST", "/bill/hx/invoice/pdf", false, r -> {
+            JsonObject kd = new JsonObject();
+            JsonObject o = null;
+            for (JsonObject x : t("payOrders")) if (!r.s("fphm").isEmpty() && r.s("fphm").equals(str(x, "invoiceNo")) && num(x, "divideStatus") == 1) o = x;
+            if (userForToken(r.q("access_token")) == null) {
+                kd.addProperty("code", "401");
+                kd.addProperty("message", "access_token is not valid");
+            } else if (o == null || !r.s("fpdm").equals(str(o, "invoiceCode"))) {
+                kd.addProperty("code", "1");
+                kd.addProperty("message", "发票不存在");
+            } else {
+                kd.addProperty("code", "0");
+                kd.add("data", obj("snapshoturl", r.base() + "/files/invoice-" + str(o, "invoiceNo") + ".png", "pdfurl", r.base() + "/files/invoice-" + str(o, "invoiceNo") + ".pdf"));
+            }
+            return kd;
+        });
         s.route("POST", "/member/invoice/recepitChangeInvoice", true, r -> {
             JsonObject o = payOrder(r.s("taxId"));
             if (o == null || num(o, "payStatus") != 1) throw fail("payment not found");
@@ -1779,6 +1809,7 @@ public class Backend {
             o.addProperty("invoiceId", r.s("invoiceId"));
             o.addProperty("divideStatus", 1);
             o.addProperty("invoiceNo", "INV" + (++seq));
+            o.addProperty("invoiceCode", INVOICE_CODE);
             return ok(env(true, "0", "ok", invoiceStatus(r, o)));
         });
         s.route("POST", "/member/api/vi/invoiceRise/addInvoiceRise", true, r -> ok(invoiceModel(saveTitle(r, null))));

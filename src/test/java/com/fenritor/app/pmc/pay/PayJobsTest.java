@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -117,9 +119,11 @@ public class PayJobsTest {
         app.click("ali_pay_radio");
         app.click("confirm_pay_btn");
         assertEquals("A01", order.get("paytype").getAsString());
+        returnFromPayment();
+        assertTrue("an unpaid order asks whether it was paid", app.waitForText("跳转支付中", 1000));
 
         StandIn.get().backend.markPaid(order.get("id").getAsString());
-        returnFromPayment();
+        app.click("我已支付");
         assertTrue(app.waitFor(PaySuccessActivity.class) instanceof PaySuccessActivity);
         assertTrue(paid("rv1") && paid("rv2") && paid("rv3") && paid("rv4"));
     }
@@ -142,4 +146,70 @@ public class PayJobsTest {
 
 
 
+
+    /** J17 and J18: a paid order is listed by year; its detail turns the receipt into an e-invoice. */
+    @Test
+    public void paidOrderIsListedAndItsReceiptBecomesAnInvoice() {
+        JsonObject paid = com.google.gson.JsonParser.parseString("{\"id\": \"900\", \"orderNo\": \"PO900\", \"userId\": \"m1\","
+                + " \"houseId\": \"d1-1-1-101\", \"houseName\": \"1-1-101\", \"divideId\": \"d1\", \"divideName\": \"湖畔花园\","
+                + " \"payOrderType\": \"pty-101\", \"payMethod\": \"2\", \"total\": \"150.00\", \"payStatus\": 1, \"isInvoice\": \"0\","
+                + " \"serialNum\": \"SN900\", \"receiptNo\": \"RC900\", \"items\": [{\"chargeReceivableId\": \"rv1\", \"chargeAmount\": \"150.00\","
+                + " \"chargeDesc\": \"物业服务费\", \"chargeCostDate\": \"2024-01\"}]}").getAsJsonObject();
+        paid.addProperty("paidAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        table("payOrders").add(paid);
+
+        toConfirm();
+        app.click("tv_right_title");
+        assertTrue(app.tree(), app.waitForText("150.0元", 3000));
+        app.click("150.0元");
+        assertTrue(app.tree(), app.waitForText("¥150.0", 3000));
+        app.click("change_invoice");
+        app.type("invoice_title", "张三");
+        app.click("confirm_btn");
+        app.settle(1500);
+        assertEquals("1", paid.get("isInvoice").getAsString());
+    }
+
+    /** J19: a company title needs its taxpayer number; once saved it is listed, and it can be deleted. */
+    @Test
+    public void invoiceTitlesAreAddedListedAndDeleted() {
+        open(ARouter.getInstance().build("/invoice/MyInvoiceActivity"));
+        app.click("添加发票抬头");
+        app.click("company_type");
+        app.type("company_invoice_title", "湖畔科技有限公司");
+        app.click("save_btn");
+        assertEquals("请输入纳税人识别号", ShadowToast.getTextOfLatestToast());
+        app.type("tax_pay_num", "91440300MA5F000000");
+        app.click("save_btn");
+        app.settle(1500);
+        assertTrue(app.tree(), app.waitForText("湖畔科技有限公司", 3000));
+        app.click("删除");
+        app.click("确认");
+        app.settle(1500);
+        assertEquals(null, app.find("湖畔科技有限公司"));
+        assertTrue(table("invoiceTitles").stream().noneMatch(t -> "湖畔科技有限公司".equals(t.get("identification").getAsString())));
+    }
+
+    /** J20: the KD snapshot of an issued e-invoice is fetched with the user's token; an unknown number is refused. */
+    @Test
+    public void kdSnapshotOfAnIssuedInvoice() {
+        JsonObject issued = new JsonObject();
+        issued.addProperty("id", "901");
+        issued.addProperty("payStatus", 1);
+        issued.addProperty("invoiceNo", "INV901");
+        issued.addProperty("invoiceCode", "144031900111");
+        issued.addProperty("divideStatus", 1);
+        table("payOrders").add(issued);
+        String token = com.fenritor.app.pmc.user.core.UserServiceManager.getInstance().getToken();
+        Intent show = new Intent(app.current(), com.example.eletronicinvoicearr.KdInvoicePDFActivity.class)
+                .putExtra("fphm", "INV901").putExtra("fpdm", "144031900111").putExtra("token", token);
+        app.start(show);
+        app.settle(1500);
+        assertEquals(app.current().getString(com.example.eletronicinvoicearr.R.string.img_hint), text("kd_img_hint"));
+
+        app.start(new Intent(show).putExtra("fphm", "INV999"));
+        app.settle(1500);
+        assertEquals("发票不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.VISIBLE, app.require("kd_not_pdf").getVisibility());
+    }
 }
