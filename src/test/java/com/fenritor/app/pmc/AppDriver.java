@@ -277,6 +277,16 @@ public class AppDriver {
         settle(500);
     }
 
+    /** A tap on the rating bar at the given star (1-5). */
+    public void tapStars(int stars) {
+        View bar = require("evaluate_star_view");
+        float x = bar.getWidth() * (stars - 0.5f) / 5;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 1, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, 1, 0));
+        settle(200);
+    }
+
     /** A tap on a list or grid cell goes to the list's item listener. */
     public void tapItem(String key) {
         View v = require(key);

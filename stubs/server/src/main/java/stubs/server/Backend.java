@@ -82,7 +82,14 @@ public class Backend {
     /** Marks a fee order paid (by order id or order number): its bills become paid. */
     public synchronized boolean markPaid(String orderNoOrId) {
         JsonObject o = payOrder(orderNoOrId);
-        if (o == null) return false;
+        if (o == null) {
+            boolean found = false;
+            for (JsonObject fee : where("repairPays", x -> orderNoOrId.equals(str(x, "orderNo")))) {
+                fee.addProperty("paid", true);
+                found = true;
+            }
+            return found;
+        }
         if (num(o, "payStatus") == 1) return true;
         o.addProperty("payStatus", 1);
         o.addProperty("paidAt", now());
@@ -585,6 +592,7 @@ public class Backend {
         d.addProperty("app_state", state);
         d.addProperty("F_state", name);
         d.addProperty("F_state_name", name);
+        if ("payment".equals(state) && str(d, "yg_order_code").isEmpty()) d.addProperty("yg_order_code", "YG" + str(o, "procInstId"));
         if (!result.isEmpty()) {
             d.addProperty(kind.equals("complain") ? "F_handle_result" : "handle_result", result);
             d.addProperty("handle_cont", result);
@@ -1414,6 +1422,25 @@ public class Backend {
                                 "workCreationDate", str(o, "createdAt"), "workOrderCode", str(o, "code"), "workOvertimeState", "0");
                     }).collect(Collectors.toList());
             return ok(page(rows, r));
+        });
+
+        // ---- the repair-fee pay host (pay.server): a payment for the fee of a repair waiting for it, and its state
+        s.route("POST", "/api/AppPay/payOnline", false, r -> {
+            JsonObject o = null;
+            for (JsonObject x : t("orders")) if (r.s("orderNo").equals(str(x.getAsJsonObject("detail"), "yg_order_code"))) o = x;
+            if (o == null || !"payment".equals(str(o, "state"))) throw fail("no repair waiting for payment: " + r.s("orderNo"));
+            BigDecimal fee = dec(str(o.getAsJsonObject("detail"), "handle_fee"));
+            if (dec(r.s("payMoney")).compareTo(fee) != 0) throw fail("amount does not match the fee " + money(fee));
+            String wa = "WA" + (++seq);
+            t("repairPays").add(obj("orderNo", r.s("orderNo"), "waOrderNo", wa, "payMoney", money(fee), "payChannel", r.s("payChannel"), "paid", false));
+            // this host answers code "1" on success
+            return env(true, "1", "ok", obj("orderNo", r.s("orderNo"), "payMoney", money(fee), "waOrderNo", wa, "appPayRequest", obj("waOrderNo", wa, "payMoney", money(fee))));
+        });
+        s.route("POST", "/api/AppPay/getPayInfo", false, r -> {
+            List<JsonObject> fees = where("repairPays", x -> r.s("orderNo").equals(str(x, "orderNo")));
+            if (fees.isEmpty()) throw fail("no payment for order " + r.s("orderNo"));
+            JsonObject fee = fees.get(fees.size() - 1);
+            return env(true, "1", "ok", fee.get("paid").getAsBoolean() ? p(dec(str(fee, "payMoney")).doubleValue()) : p("未支付"));
         });
 
         // ---- work orders (repair, complaint, enquiry)

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 
@@ -96,15 +94,6 @@ public class ComplainJobsTest {
         return o;
     }
 
-    private void tapStars(int stars) {
-        View bar = app.require("evaluate_star_view");
-        float x = bar.getWidth() * (stars - 0.5f) / 5;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
-        app.settle(200);
-    }
-
     @Test
     public void c1CreateComplaint() {
         JsonObject o = create("垃圾清运不及时");
@@ -134,6 +123,16 @@ public class ComplainJobsTest {
         assertTrue(app.waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
     }
 
+    /** C3: the detail shows the stored flow and who handles the complaint now. */
+    @Test
+    public void c3DetailShowsFlowAndHandler() {
+        JsonObject o = create("电梯异响");
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "dealing", "");
+        openDetail(o);
+        assertTrue(app.tree(), app.waitForText("电梯异响", 3000));
+        assertTrue(app.tree(), app.waitForText("陈管家", 3000));
+    }
+
 
 
     @Test
@@ -143,7 +142,7 @@ public class ComplainJobsTest {
         openDetail(o);
         assertTrue(app.waitForText("响应迅速", 3000));
         app.settle(1500);
-        tapStars(3);
+        app.tapStars(3);
         app.click("响应一般");
         app.click("evaluate_submit_btn");
         app.settle(1000);

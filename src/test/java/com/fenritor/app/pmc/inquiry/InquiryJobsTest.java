@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -81,15 +79,6 @@ public class InquiryJobsTest {
         return inquiry(content);
     }
 
-    private void tapStars(int stars) {
-        View bar = app.require("evaluate_star_view");
-        float x = bar.getWidth() * (stars - 0.5f) / 5;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
-        app.settle(200);
-    }
-
     @Test
     public void j29CreateInquiry() {
         JsonObject o = create("物业费包含哪些项目");
@@ -117,4 +106,19 @@ public class InquiryJobsTest {
         assertNull(app.find("detail_go_evaluation_btn"));
     }
 
+
+    /** J31: an answered inquiry is rated from its detail and closes. */
+    @Test
+    public void j31RateAnAnsweredInquiry() {
+        JsonObject o = create("垃圾分类时间");
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "每天早晚两次");
+        open(ARouter.getInstance().build("/inquiry/InquiryDetailActivity").withString("KEY_PROINSTID", o.get("procInstId").getAsString())
+                .withString("taskId", o.get("taskId").getAsString()));
+        assertTrue(app.tree(), app.waitForText("响应迅速", 3000));
+        app.tapStars(3);
+        app.click("响应一般");
+        app.click("evaluate_submit_btn");
+        app.settle(1000);
+        assertEquals("closed", o.get("state").getAsString());
+    }
 }

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +29,10 @@ import com.fenritor.app.pmc.repair.core.ui.RepairListActivity;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import android.content.pm.PackageInfo;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.fenritor.app.pmc.repair.core.ui.RepairPayActivity;
+import com.fenritor.app.pmc.repair.core.ui.RepairPayQueryActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -132,15 +134,6 @@ public class RepairJobsTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    private void tapStars(int stars) {
-        View bar = app.require("evaluate_star_view");
-        float x = bar.getWidth() * (stars - 0.5f) / 5;
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
-        app.settle(200);
-    }
-
     @Test
     public void r1IndoorRepairWithCategoryAndPhoto() throws Exception {
         setDefaultHouse("d2-A-1-102");   // an estate without the service-product page
@@ -203,6 +196,9 @@ public class RepairJobsTest {
     @Test
     public void r4r5DetailThenCancel() {
         JsonObject o = createOutdoor("门禁坏了");
+        open(ARouter.getInstance().build("/repair/RepairListActivity").withString("KEY_BX_AREA_ID", "indoor"));
+        app.settle(1000);
+        assertNull("the indoor list leaves out public-area repairs", app.find("门禁坏了"));
         open(ARouter.getInstance().build("/repair/RepairListActivity").withString("KEY_BX_AREA_ID", "outdoor"));
         app.waitForText("门禁坏了", 3000);
         app.click("门禁坏了");
@@ -227,5 +223,57 @@ public class RepairJobsTest {
         app.click("right_btn");
         assertTrue(app.waitFor(RepairDetailActivity.class) instanceof RepairDetailActivity);
         assertTrue(app.waitForText("外墙脱落", 3000));
+    }
+
+    /** R6: a repair waiting for its return visit is rated with stars and a tag, and closes. */
+    @Test
+    public void r6RateARepair() {
+        JsonObject o = createOutdoor("楼梯扶手松动");
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已加固");
+        open(ARouter.getInstance().build("/repair/RepairDetailActivity").withString("KEY_PROINSTID", o.get("procInstId").getAsString())
+                .withString("taskId", o.get("taskId").getAsString()).withString("KEY_BX_AREA_ID", "outdoor"));
+        // The rating dialog opens by itself once the tags have loaded.
+        assertTrue(app.waitForText("响应迅速", 3000));
+        app.tapStars(3);
+        app.click("响应一般");
+        app.click("evaluate_submit_btn");
+        app.settle(1000);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("closed", o.get("state").getAsString());
+    }
+
+    /** R7 and R8: an indoor repair with a fee is paid through the pay host; the query page waits until the fee is paid. */
+    @Test
+    public void r7r8PayTheFeeOfAnIndoorRepair() {
+        JsonObject o = createOutdoor("更换水龙头");
+        o.getAsJsonObject("detail").addProperty("bx_area_id", "indoor");
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "payment", "已更换");
+        o.getAsJsonObject("detail").addProperty("handle_fee", "35.00");
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(app.current().getPackageManager()).installPackage(alipay);
+        open(ARouter.getInstance().build("/repair/RepairDetailActivity").withString("KEY_PROINSTID", o.get("procInstId").getAsString())
+                .withString("taskId", o.get("taskId").getAsString()).withString("KEY_BX_AREA_ID", "indoor"));
+        app.click("detail_go_zf_btn");
+        assertTrue(app.waitFor(RepairPayActivity.class) instanceof RepairPayActivity);
+        app.click("rl_zfb");
+        app.click("tv_zf");
+        app.settle(1000);
+        String ygOrder = o.getAsJsonObject("detail").get("yg_order_code").getAsString();
+        // The user comes back from Alipay: the pay page is stopped and restarted.
+        Activity pay = app.current();
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(pay);
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(pay);
+            InstrumentationRegistry.getInstrumentation().callActivityOnRestart(pay);
+            InstrumentationRegistry.getInstrumentation().callActivityOnStart(pay);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(pay);
+        });
+        assertTrue(app.waitFor(RepairPayQueryActivity.class) instanceof RepairPayQueryActivity);
+        app.settle(1000);
+        assertNull("not paid yet", app.find("支付成功"));
+        StandIn.get().backend.markPaid(ygOrder);
+        assertTrue(app.tree(), app.waitForText("支付成功", 3000));
+        assertEquals("¥35.0", ((android.widget.TextView) app.require("tv2")).getText().toString());
     }
 }

@@ -19,6 +19,7 @@ import com.fenritor.app.library.workorder.model.RepairTypeModel
 import com.fenritor.app.library.workorder.net.request.CreateClientEnquiryOrderRequest
 import com.fenritor.app.library.workorder.net.request.CreateClientRepairOrderRequest
 import com.fenritor.app.library.workorder.net.request.EvaluationRequest
+import com.fenritor.app.library.workorder.net.request.RepairListRequest
 import com.fenritor.app.library.workorder.net.response.ComplainListResponse
 import com.fenritor.app.library.workorder.net.response.InquiryListResponse
 import com.fenritor.app.library.workorder.net.response.MatterListResponse
@@ -99,20 +100,20 @@ interface WorkOrderServiceApi {
     fun startEnquiry(@Body request: CreateClientEnquiryOrderRequest): Flowable<BaseResponse<RepairDetailModel>>
 
     @POST(URLs.URL_REPAIR_LIST)
-    fun getRepairList(@Body request: com.fenritor.app.base.paging.bean.Query): Flowable<RepairListResponse>
+    fun getRepairList(@Body request: RepairListRequest): Flowable<RepairListResponse>
 
     @POST(URLs.URL_COMPLAIN_LIST)
-    fun getComplainList(@Body request: com.fenritor.app.base.paging.bean.Query): Flowable<ComplainListResponse>
+    fun getComplainList(@Body request: RepairListRequest): Flowable<ComplainListResponse>
 
     /**
      * 咨询列表
      */
     @POST("/workOrder/workOrder/task/v1/getCustomerByMobileOrOther/" + Constants.DEF_KEY_CUSTOMER_ENQUIRY_FLOW)
-    fun getInquiryList(@Body request: com.fenritor.app.base.paging.bean.Query): Flowable<InquiryListResponse>
+    fun getInquiryList(@Body request: RepairListRequest): Flowable<InquiryListResponse>
 
     /**
      * 我的事项 (every flow of the customer)
      */
     @POST("/workOrder/api/workorder/v1/bpmTaskPending/queryPageForC")
-    fun getMyMatter(@Body request: com.fenritor.app.base.paging.bean.Query): Flowable<MatterListResponse>
+    fun getMyMatter(@Body request: RepairListRequest): Flowable<MatterListResponse>
 }

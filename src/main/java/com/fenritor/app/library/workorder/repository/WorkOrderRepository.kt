@@ -98,13 +98,22 @@ class WorkOrderRepository : WorkOrderService {
             ?.subscribe(HouseKeepTelByIdsConsumer(callBack), HouseKeepTelByIdsErrorConsumer(callBack))
     }
 
+    /**
+     * The repair-fee pay host that the callers name, or the one that the pay.server setting (else
+     * app.server) points at.
+     */
+    private fun payHost(url: String): String {
+        val host = System.getProperty("pay.server", System.getProperty("app.server")) ?: return url
+        return url.replaceFirst(Regex("^https?://[^/]+"), host.trimEnd('/'))
+    }
+
     override fun repairPay(url: String, request: RepairPayRequest, callBack: CallBack<RepairPayResult>) {
-        serviceApi?.repairPay(url, request)?.compose(RxSchedulers.inIoMain())
+        serviceApi?.repairPay(payHost(url), request)?.compose(RxSchedulers.inIoMain())
             ?.subscribe(RepairPayResponseConsumer(callBack), RepairPayErrorConsumer(callBack))
     }
 
     override fun queryOrder(url: String, request: QueryOrderRequest, callBack: CallBack<Any>) {
-        serviceApi?.queryOrder(url, request)?.compose(RxSchedulers.inIoMain())
+        serviceApi?.queryOrder(payHost(url), request)?.compose(RxSchedulers.inIoMain())
             ?.subscribe(QueryOrderResponseConsumer(callBack), QueryOrderErrorConsumer(callBack))
     }
 
