@@ -333,4 +333,12 @@ public class MineJobsTest {
         assertEquals("验证成功,开始体验之旅", ShadowToast.getTextOfLatestToast());
         assertEquals("verified", pending.get("state").getAsString());
     }
+
+    /** J13: the work-order screen opens the repair list (indoor). */
+    @Test
+    public void myWorkOrderOpensTheLists() {
+        open(ARouter.getInstance().build("/mine/MyWorkOrderActivity"));
+        app.click("iv_repair");
+        assertTrue(app.waitFor(com.fenritor.app.pmc.repair.core.ui.RepairListActivity.class) instanceof com.fenritor.app.pmc.repair.core.ui.RepairListActivity);
+    }
 }

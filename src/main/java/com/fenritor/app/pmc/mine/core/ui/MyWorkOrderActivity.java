@@ -37,7 +37,7 @@ public class MyWorkOrderActivity extends BaseHeadViewModelActivity<ActivityMyWor
         // These path strings must match the routes registered in the repair and complaint modules,
         // or navigation finds no target.
         binding.ivRepair.setOnClickListener(view -> {
-            ARouter.getInstance().build("/repair/RepairListActivity").navigation();
+            ARouter.getInstance().build("/repair/RepairListActivity").withString("KEY_BX_AREA_ID", "indoor").navigation();
         });
         binding.ivComplain.setOnClickListener(view -> {
             ARouter.getInstance().build("/complain/ComplainListActivity").navigation();
