@@ -341,4 +341,11 @@ public class MineJobsTest {
         app.click("iv_repair");
         assertTrue(app.waitFor(com.fenritor.app.pmc.repair.core.ui.RepairListActivity.class) instanceof com.fenritor.app.pmc.repair.core.ui.RepairListActivity);
     }
+
+    /** J6 and J14: the verify and property-phone screens, which nothing links to, open from their routes. */
+    @Test
+    public void verifyAndPropertyPhoneScreensOpen() {
+        assertTrue(open(ARouter.getInstance().build("/mine/SelectVerifyHouseActivity")) instanceof com.fenritor.app.pmc.mine.core.ui.SelectVerifyHouseActivity);
+        assertTrue(open(ARouter.getInstance().build("/mine/SelectWuYePhoneActivity")) instanceof com.fenritor.app.pmc.mine.core.ui.SelectWuYePhoneActivity);
+    }
 }
