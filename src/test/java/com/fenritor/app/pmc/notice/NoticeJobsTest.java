@@ -106,4 +106,27 @@ public class NoticeJobsTest {
         assertTrue(app.waitForText("未报名参与活动", 3000));
     }
 
+
+    /** J21: the notice list opens a notice; a like is stored for the member and shows as chosen. */
+    @Test
+    public void j21NoticeDetailAndLike() {
+        open(ARouter.getInstance().build("/notice/NoticeListActivity"));
+        assertTrue(app.tree(), app.waitForText("绿化养护", 3000));
+        app.click("绿化养护");
+        assertTrue(app.waitFor(NoticeDetailActivity.class) instanceof NoticeDetailActivity);
+        assertTrue(app.tree(), app.waitForText("绿化养护", 3000));
+        app.click("ll_good_evaultion");
+        app.settle(1000);
+        assertTrue(app.require("ll_good_evaultion").isSelected());
+        assertEquals("1", row("noticeThumbs", "memberId", "m1").get("thumbsUpDown").getAsString());
+    }
+
+    /** J22 and J24: the activity list opens an activity's detail. */
+    @Test
+    public void j22j24ActivityListOpensTheDetail() {
+        open(ARouter.getInstance().build("/exercise/ExerciseListActivity"));
+        assertTrue(app.tree(), app.waitForText("亲子手工课", 3000));
+        app.click("亲子手工课");
+        assertTrue(app.waitFor(ExerciseDetailActivity.class) instanceof ExerciseDetailActivity);
+    }
 }
