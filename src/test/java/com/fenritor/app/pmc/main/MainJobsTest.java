@@ -225,6 +225,15 @@ public class MainJobsTest {
         Intent dial = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:075512345678", dial.getDataString());
+
+        // J28: the surprise page of the activity keeps the bridge on its own host only
+        android.webkit.WebView page = (android.webkit.WebView) app.require("webview");
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("supriseTime?id=a1&tenantId="));
+        android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+        client.shouldOverrideUrlLoading(page, "https://elsewhere.example/page");
+        assertEquals(null, shadowOf(page).getJavascriptInterface("fenritor"));
+        client.shouldOverrideUrlLoading(page, "https://portal.example/h5/pmc/#/activityDetail");
+        assertTrue(shadowOf(page).getJavascriptInterface("fenritor") != null);
     }
 
     @Test

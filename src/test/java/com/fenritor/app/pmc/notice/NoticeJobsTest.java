@@ -129,4 +129,48 @@ public class NoticeJobsTest {
         app.click("亲子手工课");
         assertTrue(app.waitFor(ExerciseDetailActivity.class) instanceof ExerciseDetailActivity);
     }
+
+    /** J32: the demo menu opens the complaint list demo; the request demos show what the server sent. */
+    @Test
+    public void j32DemosListComplaintsAndShowReplies() {
+        open(ARouter.getInstance().build("/complain/CreateComplainActivity"));
+        app.click("complain_wy_service_tv");
+        app.type("complain_content_et", "楼道灯不亮");
+        app.click("submit_btn");
+        app.settle(2500);
+        JsonObject order = StandIn.get().backend.table("orders").get(0);
+        StandIn.get().backend.advanceOrder(order.get("procInstId").getAsString(), "dealing", "");
+        open(ARouter.getInstance().build("/example/example"));
+        app.click("列表实现");
+        assertTrue(app.waitFor(ExampleListActivity.class) instanceof ExampleListActivity);
+        assertTrue(app.tree(), app.waitForText("楼道灯不亮", 3000));
+        open(ARouter.getInstance().build("/example/httpExample"));
+        app.click("普通请求");
+        app.settle(1500);
+        String houses = ((android.widget.TextView) app.require("tv_content")).getText().toString();
+        assertTrue(houses, houses.contains("\"houseId\":\"d1-1-1-101\""));
+        app.click("自定义URL请求");
+        app.settle(1500);
+        String periods = ((android.widget.TextView) app.require("tv_content")).getText().toString();
+        assertTrue(periods, periods.contains("08:00-10:00"));
+    }
+
+    /** J26: taking part by sharing signs the user up, uploads the photo and stores the share. */
+    @Test
+    public void j26ShareWithPhotoIsStoredOnTheSignUp() throws Exception {
+        Activity share = open(ARouter.getInstance().build("/exercise/ExerciseShareActivity").withString("id", "a1"));
+        ((android.widget.EditText) ((android.view.ViewGroup) app.require("lt_question_desc")).getChildAt(0)).setText("做了一个风筝");
+        java.io.File f = new java.io.File(share.getCacheDir(), "share.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(share).callOnActivityResult(103, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(f)));
+        app.settle(800);
+        app.click("tv_right_title");
+        app.settle(3000);
+        JsonObject enrolment = row("enrolments", "partInfo", "做了一个风筝");
+        assertNotNull(enrolment);
+        assertTrue(enrolment.get("activityImg").getAsString().contains("http"));
+        assertTrue(share.isFinishing());
+    }
 }

@@ -56,6 +56,7 @@ public class HttpExampleActivity extends BaseHeadViewModelActivity<ActivityHttpE
 
     public void sendHttp() {
         // Sends the current user id and the value of getDivideIdOfLastLogin from the user.
+        viewModel.getHouseRequest().setMemberId(userModuleService.getUser().getUserId());
         viewModel.getHouseIdsByUserId(userModuleService.getUserId(), userModuleService.getUser().getDivideIdOfLastLogin());
     }
 
