@@ -81,13 +81,37 @@ public class NoticeJobsTest {
     }
 
 
+    /** The phone book of the device: one contact, read through the contacts provider. */
+    public static class PhoneBook extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            c.addRow(new Object[]{"王小明", "139 0000 0002"});
+            return c;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** J25 and J23: the user signs up with a contact from the phone book; the activity shows in my activities. */
     @Test
     public void j25j23SignUpShowsInMyActivities() {
+        org.robolectric.Robolectric.setupContentProvider(PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
         open(ARouter.getInstance().build("/exercise/SignUpActivity").withString("id", "a1"));
+        app.click("tv_right_title");
+        app.answerPermissions(true);
+        assertTrue(app.waitFor(com.fenritor.app.pmc.exercise.activity.MobileContactActivity.class) instanceof com.fenritor.app.pmc.exercise.activity.MobileContactActivity);
+        assertTrue(app.tree(), app.waitForText("王小明", 3000));
+        app.click("check_contact");
+        app.click("tv_right_title");
+        app.settle(1000);
         app.click("submit");
         app.settle(1500);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(row("enrolments", "telephone", "13800000001"));
+        assertNotNull(row("enrolments", "telephone", "13900000002"));
         open(ARouter.getInstance().build("/exercise/MyExerciseActivity"));
         assertTrue(app.waitForText("亲子手工课", 3000));
     }
@@ -100,18 +124,38 @@ public class NoticeJobsTest {
         assertEquals(null, row("enrolments", "activityId", "a2"));
     }
 
+    /** J27: check-in is refused without a sign-up; once signed up, the user checks in. */
     @Test
-    public void j27CheckInIsRefusedWithoutSignUp() {
+    public void j27CheckInNeedsASignUp() {
         open(ARouter.getInstance().build("/exercise/ExerciseSignActivity").withString("id", "a2"));
         assertTrue(app.waitForText("未报名参与活动", 3000));
+        app.click("我知道了");
+        JsonObject enrolment = new JsonObject();
+        enrolment.addProperty("id", "en-test");
+        enrolment.addProperty("activityId", "a2");
+        enrolment.addProperty("memberId", "m1");
+        enrolment.addProperty("telephone", "13800000001");
+        StandIn.get().backend.table("enrolments").add(enrolment);
+        open(ARouter.getInstance().build("/exercise/ExerciseSignActivity").withString("id", "a2"));
+        app.click("submit");
+        assertTrue(app.tree(), app.waitForText("恭喜您！签到成功", 3000));
+        assertTrue(enrolment.has("signedAt"));
     }
 
 
-    /** J21: the notice list opens a notice; a like is stored for the member and shows as chosen. */
+    /** J21: the notice list, grouped by release time, opens a notice; a like is stored for the member and shows as chosen. */
     @Test
     public void j21NoticeDetailAndLike() {
-        open(ARouter.getInstance().build("/notice/NoticeListActivity"));
+        JsonObject sameDay = row("notices", "id", "n4").deepCopy();
+        sameDay.addProperty("id", "n5");
+        sameDay.addProperty("title", "垃圾分类");
+        StandIn.get().backend.table("notices").add(sameDay);
+        Activity list = open(ARouter.getInstance().build("/notice/NoticeListActivity"));
         assertTrue(app.tree(), app.waitForText("绿化养护", 3000));
+        assertTrue(app.tree(), app.waitForText("垃圾分类", 3000));
+        // the two notices of one release time share one date header
+        int rows = ((androidx.recyclerview.widget.RecyclerView) app.require("notice_list_out")).getAdapter().getItemCount();
+        assertEquals(app.tree(), rows - 1, countVisible(list.getWindow().getDecorView(), "date_txt"));
         app.click("绿化养护");
         assertTrue(app.waitFor(NoticeDetailActivity.class) instanceof NoticeDetailActivity);
         assertTrue(app.tree(), app.waitForText("绿化养护", 3000));
@@ -158,7 +202,7 @@ public class NoticeJobsTest {
     /** J26: taking part by sharing signs the user up, uploads the photo and stores the share. */
     @Test
     public void j26ShareWithPhotoIsStoredOnTheSignUp() throws Exception {
-        Activity share = open(ARouter.getInstance().build("/exercise/ExerciseShareActivity").withString("id", "a1"));
+        Activity share = open(ARouter.getInstance().build("/exercise/ExerciseShareActivity").withString("id", "a3"));
         ((android.widget.EditText) ((android.view.ViewGroup) app.require("lt_question_desc")).getChildAt(0)).setText("做了一个风筝");
         java.io.File f = new java.io.File(share.getCacheDir(), "share.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {

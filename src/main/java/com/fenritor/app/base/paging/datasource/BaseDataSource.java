@@ -7,7 +7,8 @@ import com.fenritor.app.base.paging.bean.PageBean;
 
 /**
  * Turns paging's positions into pages: the first load asks for page 0, a later load for the page
- * its start position falls in, each of the asked size. A subclass fetches that page in
+ * its start position falls in, each of the asked size; a start within a page means the page before
+ * was short, the last one. A subclass fetches that page in
  * {@link #loadData} and hands the rows to the callback it is given, a
  * {@link PositionalDataSource.LoadInitialCallback} or a {@link PositionalDataSource.LoadRangeCallback}.
  */
@@ -20,6 +21,11 @@ public abstract class BaseDataSource<T> extends PositionalDataSource<T> {
 
     @Override
     public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<T> callback) {
+        if (params.startPosition % params.loadSize != 0) {
+            // the page before came back short: it was the last one
+            callback.onResult(java.util.Collections.emptyList());
+            return;
+        }
         loadData(new PageBean(params.startPosition / params.loadSize, params.loadSize), callback);
     }
 
