@@ -237,15 +237,29 @@ public class MainJobsTest {
     }
 
     @Test
-    public void newerReleaseIsOfferedOnHome() {
+    public void newerReleaseIsOfferedOnHome() throws Exception {
         com.google.gson.JsonObject release = new com.google.gson.JsonObject();
         release.addProperty("version", "9.2.0");
         release.addProperty("versionCode", 1300);
         release.addProperty("url", "/files/app.apk");
         StandIn.get().backend.table("appVersions").add(release);
         try {
+            android.app.Application application = ApplicationProvider.getApplicationContext();
+            shadowOf(application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            shadowOf(application.getPackageManager()).setCanRequestPackageInstalls(true);
+            java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
             AppDriver app = home();
             assertTrue(app.tree(), app.waitForText("发现新版本 9.2.0", 3000));
+            // D1: the package is downloaded from the server and handed to the installer
+            app.click("立即更新");
+            Intent install = null;
+            for (long end = System.currentTimeMillis() + 10000; install == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();   // not settle(), which takes the started intents
+                install = shadowOf(application).getNextStartedActivity();
+            }
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(new java.io.File(downloads, "app-9.2.0.apk").length() > 0);
         } finally {
             StandIn.get().backend.table("appVersions").remove(release);
         }
