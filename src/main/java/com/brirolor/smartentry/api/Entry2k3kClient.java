@@ -27,7 +27,7 @@ public class Entry2k3kClient {
             throw new TcException(0, "SmartEntry2k3kUrl is null!");
         }
         // the 2k/3k service listens on port 4004
-        baseUrl = (url.endsWith("/") ? url.substring(0, url.length() - 1) + ":4004/" : url + ":4004/");
+        baseUrl = okhttp3.HttpUrl.get(url).newBuilder().port(4004).build().toString();
         Log.d("entry2k3k", "init: " + baseUrl);
         Retrofit retrofit = (new Retrofit.Builder())
                 .baseUrl(baseUrl)

@@ -25,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -73,5 +74,34 @@ public class SmartEntryTest {
         assertEquals(1, unlocks.size());
         assertEquals("U9-001", unlocks.get(0).get("door").getAsString());
         assertNotNull(unlocks.get(0).get("message"));
+    }
+
+    /** A community whose eqSerial is 1 (2k) lists and opens its doors on the 2k/3k host. */
+    @Test
+    public void a2k3kCommunityUnlocksOnThe2k3kHost() {
+        AppDriver app = open("13800000002");
+        assertEquals(2, SessionCache.get().get2k3kDoors().size());
+
+        app.click("btn_main_unlock");
+        app.settle(1000);
+        app.tapItem("East gate");
+
+        List<JsonObject> unlocks = StandIn.get().backend.table("tcUnlocks");
+        assertEquals("K-01", unlocks.get(unlocks.size() - 1).get("door").getAsString());
+        assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A publish the door does not take (offline) falls back to the cloud call's pass-through message. */
+    @Test
+    public void aRefusedPublishOpensThroughTheCloudCall() {
+        AppDriver app = open("13800000001");
+        app.click("btn_main_unlock");
+        app.settle(1000);
+        int before = StandIn.get().backend.table("tcUnlocks").size();
+        app.tapItem("South gate");
+
+        assertEquals(before, StandIn.get().backend.table("tcUnlocks").size());
+        assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.current() instanceof ChooseDoorActivity);
     }
 }
