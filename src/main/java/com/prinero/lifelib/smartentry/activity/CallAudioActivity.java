@@ -62,6 +62,7 @@ public class CallAudioActivity extends BaseActivity<CallInterface, CallPresenter
 		PhoneUtil.wakeAndUnlock(this, true);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_call);
+		registerBroadcastReceiver();
 
 		getIntentExtras();
 		initViews();

@@ -9,14 +9,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.Context;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brirolor.mobileapi.utils.SessionCache;
 import com.fenritor.app.pmc.AppDriver;
 import com.fenritor.app.pmc.StandIn;
+import com.brirolor.call.CloudCallService;
+import com.brirolor.db.SQLiteBasics;
+import com.brirolor.db.utils.quary.Where;
 import com.google.gson.JsonObject;
+import com.prinero.lifelib.smartentry.R;
+import com.prinero.lifelib.smartentry.activity.CallAudioActivity;
+import com.prinero.lifelib.smartentry.activity.CallVideoActivity;
+import com.prinero.lifelib.smartentry.entity.CallRecord;
+import com.prinero.lifelib.smartentry.global.TcService;
+import com.prinero.lifelib.smartentry.presenter.CallPresenter;
+import com.zty.utils.TimeUtil;
 import com.prinero.lifelib.smartentry.activity.ChooseDoorActivity;
 import com.prinero.lifelib.smartentry.activity.SmartEntryMainActivity;
 
@@ -24,12 +39,17 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
-/** L1/L2: the TC module opened as the home "TCDoor" entry opens it, logging in and unlocking a U9 door. */
+/** L1-L7: the TC module opened as the home "TCDoor" entry opens it: log-in, doors, calls, records, notices, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartEntryTest {
 
@@ -103,5 +123,118 @@ public class SmartEntryTest {
         assertEquals(before, StandIn.get().backend.table("tcUnlocks").size());
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
         assertFalse(app.current() instanceof ChooseDoorActivity);
+    }
+
+    private static String tips(AppDriver app) {
+        return ((TextView) app.require("txt_call_tips")).getText().toString();
+    }
+
+    /** L3: monitoring a door station dials it by video; closing the call stores an answered, outgoing record. */
+    @Test
+    public void monitoringADoorStationCallsItAndKeepsARecord() {
+        AppDriver app = open("13800000001");
+        app.click("btn_main_monitor_door");
+        app.settle(1000);
+        app.tapItem("North gate");
+        assertTrue(app.tree(), app.current() instanceof CallVideoActivity);
+        assertEquals("正在与North gate通话", tips(app));
+
+        app.click("btn_call_hangup");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the call screen closes 1.5 s after the hang-up
+        app.settle(300);
+        assertFalse(app.current() instanceof CallVideoActivity);
+        List<CallRecord> records = SQLiteBasics.get().quary(CallRecord.class)
+                .where(Where.b("door_client", "=", "talk-u9-001")).quaryList();
+        assertEquals(1, records.size());
+        assertEquals("North gate", records.get(0).getDoor_name());
+        assertTrue(records.get(0).isCallOut() && records.get(0).isAnswer() && records.get(0).isVideo());
+    }
+
+    /** L4: a door station's call reaches the intercom service, which opens the voice call screen by its action. */
+    @Test
+    public void anIncomingDoorCallOpensTheCallScreenUntilTheScreenGoesOff() {
+        AppDriver app = open("13800000001");
+        Application application = ApplicationProvider.getApplicationContext();
+        assertEquals(TcService.class.getName(), shadowOf(application).getNextStartedService().getComponent().getClassName());
+        TcService service = Robolectric.setupService(TcService.class);
+        try {
+            CloudCallService.remoteCall("talk-u9-001", "0");
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent call = shadowOf(application).getNextStartedActivity();
+            ResolveInfo screen = application.getPackageManager().resolveActivity(call, 0);
+            app.start(call.setClassName(application, screen.activityInfo.name));
+            assertTrue(app.current() instanceof CallAudioActivity);
+            assertEquals("North gate请求通话", tips(app));
+
+            application.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            app.settle(300);
+            assertEquals("通话已结束", tips(app));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            app.settle(300);
+            assertFalse(app.current() instanceof CallAudioActivity);
+        } finally {
+            CloudCallService.removeCloudCallListener(service);
+        }
+    }
+
+    /** L5: the records list shows the house's calls, and the menu narrows it to the missed ones. */
+    @Test
+    public void callRecordsListAllThenMissed() {
+        AppDriver app = open("13800000002");
+        for (String door : new String[]{"East gate", "Garage"}) {
+            CallPresenter call = new CallPresenter();
+            call.getRecord().setUid("H2");
+            call.getRecord().setDoor_name(door);
+            call.getRecord().setStart_time(TimeUtil.getCurrentTime());
+            call.getRecord().setAnswer(door.equals("East gate"));
+            call.addRecord();
+        }
+        app.click("btn_main_call_records");
+        ListView list = (ListView) app.require("list_call_record");
+        assertEquals(2, list.getAdapter().getCount());
+
+        shadowOf(app.current()).clickMenuItem(R.id.action_missed);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Garage", ((CallRecord) list.getAdapter().getItem(0)).getDoor_name());
+    }
+
+    /** A record's duration runs from its start time to when it is stored, as hours:minutes:seconds. */
+    @Test
+    public void aCallRecordLastsFromItsStartUntilItIsStored() {
+        open("13800000002");
+        CallPresenter call = new CallPresenter();
+        call.getRecord().setUid("duration");
+        call.getRecord().setStart_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                .format(new Date(System.currentTimeMillis() - 3665_000L)));
+        call.addRecord();
+        String duration = SQLiteBasics.get().quary(CallRecord.class).where(Where.b("uid", "=", "duration"))
+                .quaryList().get(0).getDuration();
+        assertTrue(duration, duration.matches("01:01:0[56]"));
+    }
+
+    /** L6: the community notices of the house's community. */
+    @Test
+    public void communityNoticesShowTheCommunitysNotices() {
+        AppDriver app = open("13800000001");
+        app.click("LL_main_msgCtr");
+        assertTrue(app.tree(), app.waitForText("Water off on Friday", 3000));
+        assertEquals(2, ((ListView) app.require("list_msg_center")).getAdapter().getCount());
+    }
+
+    /** L7: switching the intercom service off stops it, and monitoring then asks to switch it on. */
+    @Test
+    public void intercomServiceOffStopsItAndMonitoringAsksToTurnItOn() {
+        AppDriver app = open("13800000001");
+        Application application = ApplicationProvider.getApplicationContext();
+        app.click("title_rightRL");
+        app.click("ib_server_open");
+        assertEquals(TcService.class.getName(), shadowOf(application).getNextStoppedService().getComponent().getClassName());
+        assertFalse(application.getSharedPreferences("tc_data", Context.MODE_PRIVATE).getBoolean("TcService", true));
+
+        app.back();
+        app.click("btn_main_monitor_door");
+        app.settle(1000);
+        app.tapItem("North gate");
+        assertNotNull(app.tree(), app.find("门禁电话服务已关,请手动先开启服务"));
     }
 }
