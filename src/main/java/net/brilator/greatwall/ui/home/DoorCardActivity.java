@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ccpg.base.RxBus.RxBus;
+import com.prinero.lifelib.smartentry.RxBus.RxBus;
 import com.community.utils.BluetoothSearchConnect;
 import com.community.utils.DoorLock;
 import com.community.utils.OnDoorLockListener;
