@@ -6,9 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.SeekBar;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,7 +26,11 @@ import com.fenritor.app.pmc.StandIn;
 import com.google.gson.JsonObject;
 import com.torsano.accesscontrol.DeviceProxy;
 import com.torsano.accesscontrol.api.bean.DoorVisitor;
+import com.talleno.cchenglib.OpenDoorActivity;
+import com.talleno.cchenglib.R;
+import com.talleno.cchenglib.SettingActivity;
 import com.torsano.accesscontrol.ble.ByteUtils;
+import com.torsano.accesscontrol.ble.SsidUtil;
 import com.torsano.accesscontrol.ble.RssiThresholds;
 import com.torsano.accesscontrol.callback.Notice;
 import com.torsano.accesscontrol.ble.DoorRecordHelper;
@@ -42,6 +55,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPausedSystemClock;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -58,7 +80,26 @@ import java.util.function.BooleanSupplier;
  * on: the rights bitmap with expiry, the RSSI thresholds and the UDP frame.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = TallenoDoorTest.BlockingSleep.class)
 public class TallenoDoorTest {
+    /** As on a device, SystemClock.sleep blocks its thread: the door tasks pace their scans and retries with it. */
+    @Implements(SystemClock.class)
+    public static class BlockingSleep extends ShadowPausedSystemClock {
+        @Implementation
+        protected static void sleep(long ms) {
+            long end = System.currentTimeMillis() + ms;
+            boolean interrupted = false;
+            for (long left = ms; left > 0; left = end - System.currentTimeMillis()) {
+                try {
+                    Thread.sleep(left);
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+            if (interrupted) Thread.currentThread().interrupt();
+        }
+    }
+
     private static final String PHONE = "13800000001";
 
     @BeforeClass
@@ -142,6 +183,113 @@ public class TallenoDoorTest {
         assertEquals(unitId, uploaded.get(0).get("unitId").getAsString());
         assertEquals("2", uploaded.get(0).get("doorCode").getAsString());
         assertEquals(1, uploaded.get(0).get("type").getAsInt());
+    }
+
+    /**
+     * Signs in with the door areas at the port of the given door unit, and puts the phone next to
+     * the unit's access point (scan result, connection, gateway 127.0.0.1), in Wi-Fi mode.
+     */
+    private static void nearWifiDoor(Application app, DatagramSocket door) {
+        assertTrue(signIn(app).isSuccess());
+        for (JsonObject area : StandIn.get().backend.table("tnAreas")) area.addProperty("port", door.getLocalPort());
+        assertTrue(signIn(app).isSuccess());
+        String ssid = "TN-" + CacheManager.getInstance(app).getPermission().get(0).getUid() + "002";
+        WifiManager wifi = SsidUtil.getInstance(app).getWifiManager();
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(Collections.singletonList(ShadowScanResult.newInstance(ssid, "02:00:00:00:00:01", "[ESS]", -50, 2412)));
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setRssi(-50);
+        shadowOf(info).setInetAddress(InetAddress.getLoopbackAddress());
+        shadowOf(wifi).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.serverAddress = 0x0100007F;
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        DeviceProxy.getInstance(app).setUseBle(false);
+    }
+
+    /** Android's part: the intents the app started reach the door service. */
+    private static void deliver(Application app, DeviceService service) {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) service.onStartCommand(i, 0, 1);
+    }
+
+    /** The door unit takes one open frame, answers success, and the record the app uploads is returned. */
+    private static JsonObject doorOpens(DatagramSocket door) throws Exception {
+        List<JsonObject> uploaded = StandIn.get().backend.table("tnDoorRecords");
+        int before = uploaded.size();
+        door.setSoTimeout(10000);
+        DatagramPacket frame = new DatagramPacket(new byte[64], 64);
+        door.receive(frame);
+        byte[] ok = ByteUtils.hexToBytes("7E070201980121");
+        door.send(new DatagramPacket(ok, ok.length, frame.getSocketAddress()));
+        waitFor(() -> uploaded.size() > before);
+        return uploaded.get(before);
+    }
+
+    /** T2 over Wi-Fi: the open screen starts the door service, which finds the door's access point and sends it the frame. */
+    @Test
+    public void aTapOpensTheDoorOverWifi() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        try (DatagramSocket door = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            nearWifiDoor(app, door);
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
+                    Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+            shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+            Robolectric.buildActivity(OpenDoorActivity.class).create();
+            ServiceController<DeviceService> service = Robolectric.buildService(DeviceService.class).create();
+            deliver(app, service.get());
+            JsonObject record = doorOpens(door);
+            service.destroy();
+            assertEquals("2", record.get("doorCode").getAsString());
+            assertEquals(1, record.get("type").getAsInt());
+        }
+    }
+
+    /** T4 then T3: the screen turning on opens the door, and so does a shake once 2.5 s have passed. */
+    @Test
+    public void screenOnAndShakeOpenTheDoor() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        try (DatagramSocket door = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            nearWifiDoor(app, door);
+            ServiceController<DeviceService> service = Robolectric.buildService(DeviceService.class).create();
+            SensorManager sensors = service.get().getSystemService(SensorManager.class);
+            Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+            shadowOf(sensors).addSensor(accelerometer);
+            DeviceProxy.getInstance(app).startDeviceService(null);
+            deliver(app, service.get());
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("2", doorOpens(door).get("doorCode").getAsString());
+
+            Thread.sleep(2600);
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0, 0, 9.8f}).build());
+            Thread.sleep(150);
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{40, 30, 9.8f}).build());
+            assertEquals(1, doorOpens(door).get("type").getAsInt());
+            service.destroy();
+        }
+    }
+
+    /** T5: the settings screen switches to Bluetooth, turns the screen trigger off and sets the shake sensitivity. */
+    @Test
+    public void doorSettingsReachTheDoorService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(signIn(app).isSuccess());
+        DeviceProxy.getInstance(app).setUseBle(false);
+        ServiceController<DeviceService> service = Robolectric.buildService(DeviceService.class).create();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.iv_mobile_communit_type).performClick();
+        settings.findViewById(R.id.ib_screen_open).performClick();
+        SeekBar sensitivity = settings.findViewById(R.id.sk_adjust_sensitivity);
+        sensitivity.setProgress(4000);
+        shadowOf(sensitivity).getOnSeekBarChangeListener().onStopTrackingTouch(sensitivity);
+        Intent init = shadowOf(app).peekNextStartedService();
+        deliver(app, service.get());
+        assertEquals(2, ((DoorOpenRequest) init.getSerializableExtra("init_config")).getUseDevice());
+        assertTrue(DeviceProxy.getInstance(app).isUseBle());
+        assertFalse(DeviceProxy.getInstance(app).isSupportScreenTrigger());
+        assertEquals(4000, DeviceProxy.getInstance(app).getShakeSensitityValue());
+        service.destroy();
     }
 
     private static DoorOpenRequest requestWith(AreaDoorInfo area) {
