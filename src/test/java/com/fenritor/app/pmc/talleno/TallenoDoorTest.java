@@ -17,7 +17,9 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,6 +28,7 @@ import com.fenritor.app.pmc.StandIn;
 import com.google.gson.JsonObject;
 import com.torsano.accesscontrol.DeviceProxy;
 import com.torsano.accesscontrol.api.bean.DoorVisitor;
+import com.talleno.cchenglib.AuthAccountsActivity;
 import com.talleno.cchenglib.OpenDoorActivity;
 import com.talleno.cchenglib.R;
 import com.talleno.cchenglib.SettingActivity;
@@ -290,6 +293,20 @@ public class TallenoDoorTest {
         assertFalse(DeviceProxy.getInstance(app).isSupportScreenTrigger());
         assertEquals(4000, DeviceProxy.getInstance(app).getShakeSensitityValue());
         service.destroy();
+    }
+
+    /** T8: the household list of the owner's room comes from the cloud, after the owner's own row. */
+    @Test
+    public void householdAccountsOfTheRoomAreListed() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(signIn(app).isSuccess());
+        Intent intent = new Intent(app, AuthAccountsActivity.class).putExtra("house", CacheManager.getInstance(app).getHouses().get(0));
+        AuthAccountsActivity accounts = Robolectric.buildActivity(AuthAccountsActivity.class, intent).setup().get();
+        ListView list = accounts.findViewById(R.id.lv_account_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        assertEquals(3, list.getAdapter().getCount());
+        TextView second = list.getAdapter().getView(2, null, list).findViewById(R.id.tv_name);
+        assertEquals("王芳", second.getText().toString());
     }
 
     private static DoorOpenRequest requestWith(AreaDoorInfo area) {
