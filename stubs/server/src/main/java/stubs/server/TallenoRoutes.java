@@ -72,6 +72,16 @@ public class TallenoRoutes {
         return null;
     }
 
+    /** The app's household roles: owner 2, tenant 1, family 3. */
+    static String authType(String relation) {
+        return "owner".equals(relation) ? "2" : "tenant".equals(relation) ? "1" : "3";
+    }
+
+    String relationOf(JsonObject account, JsonObject house) {
+        for (JsonObject ref : b.refsOf(str(account, "userId"))) if (str(house, "id").equals(str(ref, "houseId"))) return str(ref, "relation");
+        return "";
+    }
+
     List<JsonObject> rooms(JsonObject account) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject ref : b.refsOf(str(account, "userId"))) {
@@ -102,7 +112,7 @@ public class TallenoRoutes {
                 JsonObject dv = b.find("divides", "id", str(h, "divideId"));
                 rooms.add(obj("address", str(dv, "divName") + str(bld, "buildingName") + str(h, "houseName"), "unit_name", str(dv, "divName"),
                         "building_name", str(bld, "buildingName"), "room_name", str(h, "houseName"), "bid", str(h, "buildingId"),
-                        "name", str(h, "houseName"), "rid", str(h, "id"), "status", 1, "type", 1, "uid", str(area, "areaId")));
+                        "name", str(h, "houseName"), "rid", str(h, "id"), "status", 1, "type", Integer.parseInt(authType(relationOf(a, h))), "uid", str(area, "areaId")));
                 if (seen.contains(str(area, "areaId"))) continue;
                 seen.add(str(area, "areaId"));
                 JsonObject dc = new JsonObject();
@@ -151,7 +161,7 @@ public class TallenoRoutes {
                 list.add(obj("name", m == null ? str(ref, "name") : str(m, "fullname"), "roomCode", r.q("roomCode"),
                         "status", "verified".equals(str(ref, "state")) ? "1" : "0", "registered", m == null ? "0" : "1",
                         "validTime", "0", "vtFirst", vtFirst(r.q("roomCode"), str(ref, "memberId")) ? "1" : "0",
-                        "type", "owner".equals(rel) ? "1" : "tenant".equals(rel) ? "3" : "2", "uid", str(ref, "memberId"),
+                        "type", authType(rel), "uid", str(ref, "memberId"),
                         "telephone", m == null ? str(ref, "cellphone") : str(m, "mobile")));
             }
             return ok(list);
