@@ -11,7 +11,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import com.prinero.lifelib.lib.utils.LogUtils;
+import com.prinero.lifelib.smartentry.util.LogUtils;
 
 /**
  * Receives shortcut broadcasts; it only logs the action and does nothing else on receipt.

@@ -17,7 +17,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.prinero.lifelib.R;
-import com.prinero.lifelib.lib.utils.LogUtils;
+import com.prinero.lifelib.smartentry.util.LogUtils;
 import com.prinero.lifelib.receiver.ShortcutsReciever;
 import com.prinero.lifelib.ui.activity.main.ShortCutActivity;
 
