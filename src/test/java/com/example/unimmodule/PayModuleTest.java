@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class PayModuleTest {
 
-    static <T extends UniModule> T module(Class<T> type) throws Exception {
+    public static <T extends UniModule> T module(Class<T> type) throws Exception {
         T module = type.getDeclaredConstructor().newInstance();
         Field instance = UniModule.class.getDeclaredField("mUniSDKInstance");
         instance.setAccessible(true);

@@ -175,6 +175,10 @@ public class MainJobsTest {
         assertEquals("__UNI__F51980B", opened[0]);
         assertEquals("pages/index/index", opened[1]);
         assertEquals("13800000001", ((org.json.JSONObject) opened[2]).getString("mobile"));
+        // U1: the mini program asks the app's module for the user
+        com.alibaba.fastjson.JSONObject user = com.example.unimmodule.PayModuleTest.module(com.example.unimmodule.UnimModule.class).unimpEventUserInfo();
+        assertEquals("13800000001", user.getString("mobile"));
+        assertTrue(!user.getString("token").isEmpty());
     }
 
     /** What the page's window._dsbridge.call(name, args) returns. */
