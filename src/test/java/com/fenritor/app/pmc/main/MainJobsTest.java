@@ -256,10 +256,10 @@ public class MainJobsTest {
             AppDriver app = home();
             assertTrue(app.tree(), app.waitForText("发现新版本 9.2.0", 3000));
             // D1: the package is downloaded from the server and handed to the installer
-            app.click("立即更新");
+            app.require("立即更新").performClick();   // not click(), whose settle() takes the started intents
             Intent install = null;
             for (long end = System.currentTimeMillis() + 10000; install == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-                shadowOf(android.os.Looper.getMainLooper()).idle();   // not settle(), which takes the started intents
+                shadowOf(android.os.Looper.getMainLooper()).idle();
                 install = shadowOf(application).getNextStartedActivity();
             }
             assertEquals("application/vnd.android.package-archive", install.getType());

@@ -136,10 +136,14 @@ public class NoticeJobsTest {
         enrolment.addProperty("memberId", "m1");
         enrolment.addProperty("telephone", "13800000001");
         StandIn.get().backend.table("enrolments").add(enrolment);
-        open(ARouter.getInstance().build("/exercise/ExerciseSignActivity").withString("id", "a2"));
-        app.click("submit");
-        assertTrue(app.tree(), app.waitForText("恭喜您！签到成功", 3000));
-        assertTrue(enrolment.has("signedAt"));
+        try {
+            open(ARouter.getInstance().build("/exercise/ExerciseSignActivity").withString("id", "a2"));
+            app.click("submit");
+            assertTrue(app.tree(), app.waitForText("恭喜您！签到成功", 3000));
+            assertTrue(enrolment.has("signedAt"));
+        } finally {
+            StandIn.get().backend.table("enrolments").remove(enrolment);
+        }
     }
 
 
