@@ -20,6 +20,8 @@ import com.fenritor.app.pmc.StandIn;
 import com.fenritor.app.pmc.main.core.ui.HomeTabViewModelActivity;
 import com.fenritor.app.pmc.main.core.ui.SelectCityActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -29,6 +31,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** Jobs of the home module (J9-J18), started as the program starts them. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +50,14 @@ public class MainJobsTest {
 
     /** A start with a stored login and estate d1: splash, menu, then home. */
     private AppDriver home() {
+        return home("13800000001");
+    }
+
+    private AppDriver home(String phone) {
         DivideModel divide = new DivideModel("d1", "湖畔花园", null);
         divide.setDivideId("d1");
         AppDriver app = new AppDriver();
-        assertTrue(app.launchLoggedIn("13800000001", "Test@1234", divide) instanceof HomeTabViewModelActivity);
+        assertTrue(app.launchLoggedIn(phone, "Test@1234", divide) instanceof HomeTabViewModelActivity);
         app.settle(1500);
         return app;
     }
@@ -135,6 +143,34 @@ public class MainJobsTest {
         app.settle(1500);
         android.widget.ImageView code = (android.widget.ImageView) app.require("my_access_control_code_iv");
         assertTrue(code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    private AppDriver doorList(String phone) {
+        AppDriver app = home(phone);
+        ARouter.getInstance().build("/deviceDoor/BlutoothDoorListActivity").navigation(app.current());
+        app.settle(1500);
+        return app;
+    }
+
+    /** D1: a door of the estate, tapped in the door list, opens on the server. */
+    @Test
+    public void tappedDoorOpensOnTheServerAndSaysSo() {
+        AppDriver app = doorList("13800000001");
+        app.tapItem("1栋大堂");
+        assertTrue(app.tree(), app.waitForText("开门成功", 2000));
+        List<JsonObject> opens = StandIn.get().backend.table("doorOpens");
+        assertEquals("door2", opens.get(opens.size() - 1).get("doorId").getAsString());
+    }
+
+    /** Only sensing types 0, 1, 5 and 6 are listed; a refused opening shows the failure dialog. */
+    @Test
+    public void otherSensorTypesAreHiddenAndARefusalFails() {
+        StandIn.get().backend.table("doors").add(JsonParser.parseString("{\"id\": \"door9\", \"divideId\": \"d1\","
+                + " \"sceneName\": \"车库门\", \"sensorDevice\": {\"sensingDeviceType\": 2}}").getAsJsonObject());
+        AppDriver app = doorList("13800000002");
+        assertEquals(null, app.find("车库门"));
+        app.tapItem("湖畔花园东门");
+        assertTrue(app.tree(), app.waitForText("开门失败", 2000));
     }
 
     @Test
