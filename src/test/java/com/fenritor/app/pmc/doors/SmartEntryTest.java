@@ -2,6 +2,7 @@ package com.fenritor.app.pmc.doors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,11 @@ public class SmartEntryTest {
     private AppDriver open(String phone) {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        return start(phone);
+    }
+
+    private AppDriver start(String phone) {
+        Application app = ApplicationProvider.getApplicationContext();
         AppDriver driver = new AppDriver();
         Intent intent = new Intent();
         intent.setClassName(app, SmartEntryMainActivity.class.getName());
@@ -73,5 +79,19 @@ public class SmartEntryTest {
         assertEquals(1, unlocks.size());
         assertEquals("U9-001", unlocks.get(0).get("door").getAsString());
         assertNotNull(unlocks.get(0).get("message"));
+    }
+
+    /** L10: without the phone-state permission the explanation comes first; once allowed, the module logs in. */
+    @Test
+    public void permissionIsExplainedThenAskedBeforeTheLogin() {
+        AppDriver app = start("13800000001");
+        assertNotNull(app.tree(), app.find("开启门禁需要获取您的设备信息。"));
+        JsonObject house = StandIn.get().backend.table("tcHouses").stream()
+                .filter(h -> "13800000001".equals(h.get("Account").getAsString())).findFirst().get();
+        String before = String.valueOf(house.get("token"));
+        app.click("tv_request");
+        app.answerPermissions(true);
+        app.settle(1500);
+        assertNotEquals(before, String.valueOf(house.get("token")));
     }
 }
