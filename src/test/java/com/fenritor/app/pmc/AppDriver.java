@@ -261,8 +261,8 @@ public class AppDriver {
     }
 
     /**
-     * Clicks the view, or the nearest clickable parent of a text that is not clickable itself. A
-     * disabled view ignores the tap, as it does on a device.
+     * Clicks the view, or the nearest clickable parent of a text that is not clickable itself (a
+     * cell of a list or grid is tapped as such). A disabled view ignores the tap, as it does on a device.
      */
     public void click(String key) {
         View v = require(key);
@@ -271,7 +271,9 @@ public class AppDriver {
             target = (View) target.getParent();
         }
         target = target.isClickable() ? target : v;
-        if (target.isEnabled()) {
+        if (target instanceof android.widget.AdapterView && target != v) {
+            tapItem(key);
+        } else if (target.isEnabled()) {
             target.performClick();
         }
         settle(500);
