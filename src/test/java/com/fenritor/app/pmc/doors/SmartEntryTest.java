@@ -2,6 +2,7 @@ package com.fenritor.app.pmc.doors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,11 @@ public class SmartEntryTest {
     private AppDriver open(String phone) {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        return start(phone);
+    }
+
+    private AppDriver start(String phone) {
+        Application app = ApplicationProvider.getApplicationContext();
         AppDriver driver = new AppDriver();
         Intent intent = new Intent();
         intent.setClassName(app, SmartEntryMainActivity.class.getName());
@@ -236,5 +242,19 @@ public class SmartEntryTest {
         app.settle(1000);
         app.tapItem("North gate");
         assertNotNull(app.tree(), app.find("门禁电话服务已关,请手动先开启服务"));
+    }
+
+    /** L10: without the phone-state permission the explanation comes first; once allowed, the module logs in. */
+    @Test
+    public void permissionIsExplainedThenAskedBeforeTheLogin() {
+        AppDriver app = start("13800000001");
+        assertNotNull(app.tree(), app.find("开启门禁需要获取您的设备信息。"));
+        JsonObject house = StandIn.get().backend.table("tcHouses").stream()
+                .filter(h -> "13800000001".equals(h.get("Account").getAsString())).findFirst().get();
+        String before = String.valueOf(house.get("token"));
+        app.click("tv_request");
+        app.answerPermissions(true);
+        app.settle(1500);
+        assertNotEquals(before, String.valueOf(house.get("token")));
     }
 }
