@@ -32,6 +32,9 @@ import com.talleno.cchenglib.AuthAccountsActivity;
 import com.talleno.cchenglib.OpenDoorActivity;
 import com.talleno.cchenglib.R;
 import com.talleno.cchenglib.SettingActivity;
+import com.talleno.cchenglib.TallenoDoorActivity;
+import com.talleno.cchenglib.utils.OEUtil;
+import com.talleno.oeastn.SettingsUtils;
 import com.torsano.accesscontrol.ble.ByteUtils;
 import com.torsano.accesscontrol.ble.SsidUtil;
 import com.torsano.accesscontrol.ble.RssiThresholds;
@@ -307,6 +310,22 @@ public class TallenoDoorTest {
         assertEquals(3, list.getAdapter().getCount());
         TextView second = list.getAdapter().getView(2, null, list).findViewById(R.id.tv_name);
         assertEquals("王芳", second.getText().toString());
+    }
+
+    /** I1: the door screen, after the home tab's OEUtil.init, binds the user's push token, fetches the unit's call servers and starts the SIP service. */
+    @Test
+    public void theDoorScreenStartsTheIntercomForTheUser() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(SettingsUtils.getTalkBackAppPermission());
+        OEUtil.getInstance().init(app, PHONE);
+        Robolectric.buildActivity(TallenoDoorActivity.class).create();
+        List<JsonObject> bound = StandIn.get().backend.table("tnBindings");
+        waitFor(() -> !bound.isEmpty() && SettingsUtils.getLinPhoneHost(app).endsWith(":16060"));
+        assertEquals(PHONE, bound.get(0).get("phoneNum").getAsString());
+        assertEquals(CacheManager.getInstance(app).getHouses().get(0).getUid(), bound.get(0).get("unitId").getAsString());
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent sip = shadowOf(app).getNextStartedService();
+        assertEquals("com.talleno.talkback.action.TALKBACKSERVICE", sip.getAction());
     }
 
     private static DoorOpenRequest requestWith(AreaDoorInfo area) {
