@@ -1,28 +1,43 @@
-// Stand-in for Linphone's LinphoneManager (org.linphone), host: not rebuilt. No SIP core runs here: there is no manager and no core, so callers see null.
+// Stand-in for Linphone's LinphoneManager (org.linphone), host: not rebuilt. No SIP stack runs: the manager exists while
+// the app's LinphoneService runs (createAndStart/destroy), and its core (StandInCore) keeps what the app sets on it.
 package org.linphone;
+
+import android.content.Context;
 
 import org.linphone.core.LinphoneCore;
 
 public final class LinphoneManager {
     public static boolean mIsCallFalg;
+    private static LinphoneManager instance;
+    private final StandInCore lc = new StandInCore();
 
     private LinphoneManager() {
     }
 
-    public static LinphoneManager getInstance() {
-        return null;
+    public static synchronized LinphoneManager createAndStart(Context context) {
+        if (instance == null) instance = new LinphoneManager();
+        return instance;
+    }
+
+    public static synchronized void destroy() {
+        instance = null;
+    }
+
+    public static synchronized LinphoneManager getInstance() {
+        return instance;
     }
 
     public static LinphoneManager getInstanceWithNoException() {
-        return null;
+        return getInstance();
     }
 
     public static LinphoneCore getLc() {
-        return null;
+        LinphoneManager m = getInstance();
+        return m == null ? null : m.lc;
     }
 
     public static LinphoneCore getLcIfManagerNotDestroyedOrNull() {
-        return null;
+        return getLc();
     }
 
     public static boolean getStreamsRunningFlag() {
@@ -30,6 +45,7 @@ public final class LinphoneManager {
     }
 
     public void routeAudioToReceiver() {
+        lc.enableSpeaker(false);
     }
 
     public void stopRinging() {
@@ -39,10 +55,10 @@ public final class LinphoneManager {
     }
 
     public boolean newOutgoingCall(String to, String displayName) {
-        return false;
+        return lc.dial(to);
     }
 
     public boolean newOutgoingCallPhone(String to, String displayName) {
-        return false;
+        return lc.dial(to);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Linphone SDK (org.linphone.core), host: not rebuilt. The SIP core; none is ever created here.
+// Stand-in for the Linphone SDK (org.linphone.core), host: not rebuilt. The SIP core (org.linphone.StandInCore implements it).
 package org.linphone.core;
 
 public interface LinphoneCore {

@@ -4,6 +4,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import org.linphone.LinphoneManager;
+
 /**
  * The intercom's SIP service, started by TalkBackApi with the action
  * com.talleno.talkback.action.TALKBACKSERVICE. It holds the Linphone manager's lifetime: ready
@@ -20,6 +22,7 @@ public class LinphoneService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        LinphoneManager.createAndStart(this);
         sReady = true;
     }
 
@@ -31,6 +34,7 @@ public class LinphoneService extends Service {
     @Override
     public void onDestroy() {
         sReady = false;
+        LinphoneManager.destroy();
         super.onDestroy();
     }
 

@@ -33,8 +33,12 @@ import com.talleno.cchenglib.OpenDoorActivity;
 import com.talleno.cchenglib.R;
 import com.talleno.cchenglib.SettingActivity;
 import com.talleno.cchenglib.TallenoDoorActivity;
+import com.talleno.cchenglib.TallenoUtils;
+import com.talleno.cchenglib.OutCallActivity;
 import com.talleno.cchenglib.utils.OEUtil;
 import com.talleno.oeastn.SettingsUtils;
+import com.talleno.talk.LinphoneService;
+import com.talleno.talk.visualintercom.VisualIntercomProxy;
 import com.torsano.accesscontrol.ble.ByteUtils;
 import com.torsano.accesscontrol.ble.SsidUtil;
 import com.torsano.accesscontrol.ble.RssiThresholds;
@@ -56,6 +60,9 @@ import com.torsano.core.module.CacheManager;
 import com.torsano.core.network.bean.Permission;
 
 import org.junit.After;
+import org.linphone.LinphoneManager;
+import org.linphone.LinphonePreferences;
+import org.linphone.StandInCore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +123,8 @@ public class TallenoDoorTest {
     @After
     public void tearDown() throws Exception {
         AppDriver.resetRouter();
+        // A test that ends while the intercom starts leaves this process-wide flag set, and later starts would wait on it.
+        VisualIntercomProxy.mIsInitingVisalFalg = false;
     }
 
     private static void waitFor(BooleanSupplier done) {
@@ -323,9 +332,51 @@ public class TallenoDoorTest {
         waitFor(() -> !bound.isEmpty() && SettingsUtils.getLinPhoneHost(app).endsWith(":16060"));
         assertEquals(PHONE, bound.get(0).get("phoneNum").getAsString());
         assertEquals(CacheManager.getInstance(app).getHouses().get(0).getUid(), bound.get(0).get("unitId").getAsString());
+        startsSip(app);
+        LinphonePreferences sip = LinphonePreferences.instance();
+        BooleanSupplier registered = () -> java.util.stream.IntStream.range(0, sip.getAccountCount())
+                .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && "127.0.0.1:16060".equals(sip.getAccountDomain(i)));
+        waitFor(registered);
+        assertTrue(registered.getAsBoolean());
+    }
+
+    /** Android's part: the SIP service the intercom asks for starts. */
+    private static void startsSip(Application app) {
+        waitFor(() -> SettingsUtils.getLinPhoneHost(app).endsWith(":16060"));
+        if (LinphoneService.isReady()) return;
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-        Intent sip = shadowOf(app).getNextStartedService();
-        assertEquals("com.talleno.talkback.action.TALKBACKSERVICE", sip.getAction());
+        assertEquals("com.talleno.talkback.action.TALKBACKSERVICE", shadowOf(app).getNextStartedService().getAction());
+        if (!LinphoneService.isReady()) Robolectric.buildService(LinphoneService.class).create();
+    }
+
+    /** I2: a door station's call push reaches the call screen; the user answers, opens the door through the call (DTMF) and hangs up. */
+    @Test
+    public void aDoorStationCallIsAnsweredAndOpensTheDoor() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(SettingsUtils.getTalkBackAppPermission());
+        OEUtil.getInstance().init(app, PHONE);
+        Robolectric.buildActivity(TallenoDoorActivity.class).create();
+        startsSip(app);
+        List<JsonObject> calls = StandIn.get().backend.table("tnCalls");
+        HashMap<String, String> push = new HashMap<>();
+        push.put("typeT", "4517");
+        push.put("cmd", "1");
+        push.put("callId", "c1");
+        push.put("sipAccount", "1000_01_01_02");
+        TallenoUtils.startCall(app, push);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("receive", calls.get(0).get("step").getAsString());
+        Intent screen = shadowOf(app).getNextStartedActivity();
+        assertEquals(OutCallActivity.class.getName(), screen.getComponent().getClassName());
+        OutCallActivity call = Robolectric.buildActivity(OutCallActivity.class, screen).setup().get();
+        call.findViewById(R.id.iv_jieting).performClick();
+        call.findViewById(R.id.opendoor_layout).performClick();
+        call.findViewById(R.id.iv_hang_up).performClick();
+        waitFor(() -> calls.stream().anyMatch(c -> "shutdown".equals(c.get("step").getAsString())));
+        assertTrue(call.isFinishing());
+        StandInCore sip = (StandInCore) LinphoneManager.getLc();
+        assertEquals("1000_01_01_02", sip.dialled().get(sip.dialled().size() - 1));
+        assertTrue(sip.sentDtmf().endsWith("#"));
     }
 
     private static DoorOpenRequest requestWith(AreaDoorInfo area) {
