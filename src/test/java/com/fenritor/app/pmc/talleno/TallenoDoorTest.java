@@ -324,15 +324,11 @@ public class TallenoDoorTest {
     /** I1: the door screen, after the home tab's OEUtil.init, binds the user's push token, fetches the unit's call servers and starts the SIP service. */
     @Test
     public void theDoorScreenStartsTheIntercomForTheUser() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(SettingsUtils.getTalkBackAppPermission());
-        OEUtil.getInstance().init(app, PHONE);
-        Robolectric.buildActivity(TallenoDoorActivity.class).create();
+        Application app = intercomStarted();
         List<JsonObject> bound = StandIn.get().backend.table("tnBindings");
-        waitFor(() -> !bound.isEmpty() && SettingsUtils.getLinPhoneHost(app).endsWith(":16060"));
+        waitFor(() -> !bound.isEmpty());
         assertEquals(PHONE, bound.get(0).get("phoneNum").getAsString());
         assertEquals(CacheManager.getInstance(app).getHouses().get(0).getUid(), bound.get(0).get("unitId").getAsString());
-        startsSip(app);
         LinphonePreferences sip = LinphonePreferences.instance();
         BooleanSupplier registered = () -> java.util.stream.IntStream.range(0, sip.getAccountCount())
                 .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && "127.0.0.1:16060".equals(sip.getAccountDomain(i)));
@@ -340,23 +336,24 @@ public class TallenoDoorTest {
         assertTrue(registered.getAsBoolean());
     }
 
-    /** Android's part: the SIP service the intercom asks for starts. */
-    private static void startsSip(Application app) {
+    /** The home tab's OEUtil.init, then the door screen; Android's part: the SIP service the intercom asks for starts. */
+    private static Application intercomStarted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(SettingsUtils.getTalkBackAppPermission());
+        OEUtil.getInstance().init(app, PHONE);
+        Robolectric.buildActivity(TallenoDoorActivity.class).create();
         waitFor(() -> SettingsUtils.getLinPhoneHost(app).endsWith(":16060"));
-        if (LinphoneService.isReady()) return;
+        if (LinphoneService.isReady()) return app;
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         assertEquals("com.talleno.talkback.action.TALKBACKSERVICE", shadowOf(app).getNextStartedService().getAction());
-        if (!LinphoneService.isReady()) Robolectric.buildService(LinphoneService.class).create();
+        Robolectric.buildService(LinphoneService.class).create();
+        return app;
     }
 
     /** I2: a door station's call push reaches the call screen; the user answers, opens the door through the call (DTMF) and hangs up. */
     @Test
     public void aDoorStationCallIsAnsweredAndOpensTheDoor() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(SettingsUtils.getTalkBackAppPermission());
-        OEUtil.getInstance().init(app, PHONE);
-        Robolectric.buildActivity(TallenoDoorActivity.class).create();
-        startsSip(app);
+        Application app = intercomStarted();
         List<JsonObject> calls = StandIn.get().backend.table("tnCalls");
         HashMap<String, String> push = new HashMap<>();
         push.put("typeT", "4517");
