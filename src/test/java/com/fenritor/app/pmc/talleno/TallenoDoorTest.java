@@ -34,6 +34,7 @@ import com.talleno.cchenglib.R;
 import com.talleno.cchenglib.SettingActivity;
 import com.talleno.cchenglib.TallenoDoorActivity;
 import com.talleno.cchenglib.TallenoUtils;
+import com.talleno.cchenglib.TalkbackSettingActivity;
 import com.talleno.cchenglib.OutCallActivity;
 import com.talleno.cchenglib.utils.OEUtil;
 import com.talleno.oeastn.SettingsUtils;
@@ -374,6 +375,16 @@ public class TallenoDoorTest {
         StandInCore sip = (StandInCore) LinphoneManager.getLc();
         assertEquals("1000_01_01_02", sip.dialled().get(sip.dialled().size() - 1));
         assertTrue(sip.sentDtmf().endsWith("#"));
+    }
+
+    /** I3: the intercom call settings list the room's verified members with whether each is called. */
+    @Test
+    public void intercomCallSettingsListTheRoomsMembers() {
+        Application app = intercomStarted();
+        Intent intent = new Intent(app, TalkbackSettingActivity.class).putExtra("house", CacheManager.getInstance(app).getHouses().get(0));
+        ListView list = Robolectric.buildActivity(TalkbackSettingActivity.class, intent).setup().get().findViewById(R.id.lv_user_phone_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(PHONE, ((com.talleno.oeastn.bean.UserCallConfigInfo) list.getAdapter().getItem(0)).getTelephone());
     }
 
     private static DoorOpenRequest requestWith(AreaDoorInfo area) {
