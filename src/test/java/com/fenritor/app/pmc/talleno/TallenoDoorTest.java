@@ -32,6 +32,14 @@ import com.talleno.cchenglib.AuthAccountsActivity;
 import com.talleno.cchenglib.OpenDoorActivity;
 import com.talleno.cchenglib.R;
 import com.talleno.cchenglib.SettingActivity;
+import com.talleno.cchenglib.TallenoDoorActivity;
+import com.talleno.cchenglib.TallenoUtils;
+import com.talleno.cchenglib.TalkbackSettingActivity;
+import com.talleno.cchenglib.OutCallActivity;
+import com.talleno.cchenglib.utils.OEUtil;
+import com.talleno.oeastn.SettingsUtils;
+import com.talleno.talk.LinphoneService;
+import com.talleno.talk.visualintercom.VisualIntercomProxy;
 import com.torsano.accesscontrol.ble.ByteUtils;
 import com.torsano.accesscontrol.ble.SsidUtil;
 import com.torsano.accesscontrol.ble.RssiThresholds;
@@ -53,6 +61,9 @@ import com.torsano.core.module.CacheManager;
 import com.torsano.core.network.bean.Permission;
 
 import org.junit.After;
+import org.linphone.LinphoneManager;
+import org.linphone.LinphonePreferences;
+import org.linphone.StandInCore;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +124,8 @@ public class TallenoDoorTest {
     @After
     public void tearDown() throws Exception {
         AppDriver.resetRouter();
+        // A test that ends while the intercom starts leaves this process-wide flag set, and later starts would wait on it.
+        VisualIntercomProxy.mIsInitingVisalFalg = false;
     }
 
     private static void waitFor(BooleanSupplier done) {
@@ -307,6 +320,71 @@ public class TallenoDoorTest {
         assertEquals(3, list.getAdapter().getCount());
         TextView second = list.getAdapter().getView(2, null, list).findViewById(R.id.tv_name);
         assertEquals("王芳", second.getText().toString());
+    }
+
+    /** I1: the door screen, after the home tab's OEUtil.init, binds the user's push token, fetches the unit's call servers and starts the SIP service. */
+    @Test
+    public void theDoorScreenStartsTheIntercomForTheUser() {
+        Application app = intercomStarted();
+        List<JsonObject> bound = StandIn.get().backend.table("tnBindings");
+        waitFor(() -> !bound.isEmpty());
+        assertEquals(PHONE, bound.get(0).get("phoneNum").getAsString());
+        assertEquals(CacheManager.getInstance(app).getHouses().get(0).getUid(), bound.get(0).get("unitId").getAsString());
+        LinphonePreferences sip = LinphonePreferences.instance();
+        BooleanSupplier registered = () -> java.util.stream.IntStream.range(0, sip.getAccountCount())
+                .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && "127.0.0.1:16060".equals(sip.getAccountDomain(i)));
+        waitFor(registered);
+        assertTrue(registered.getAsBoolean());
+    }
+
+    /** The home tab's OEUtil.init, then the door screen; Android's part: the SIP service the intercom asks for starts. */
+    private static Application intercomStarted() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(SettingsUtils.getTalkBackAppPermission());
+        OEUtil.getInstance().init(app, PHONE);
+        Robolectric.buildActivity(TallenoDoorActivity.class).create();
+        waitFor(() -> SettingsUtils.getLinPhoneHost(app).endsWith(":16060"));
+        if (LinphoneService.isReady()) return app;
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        assertEquals("com.talleno.talkback.action.TALKBACKSERVICE", shadowOf(app).getNextStartedService().getAction());
+        Robolectric.buildService(LinphoneService.class).create();
+        return app;
+    }
+
+    /** I2: a door station's call push reaches the call screen; the user answers, opens the door through the call (DTMF) and hangs up. */
+    @Test
+    public void aDoorStationCallIsAnsweredAndOpensTheDoor() {
+        Application app = intercomStarted();
+        List<JsonObject> calls = StandIn.get().backend.table("tnCalls");
+        HashMap<String, String> push = new HashMap<>();
+        push.put("typeT", "4517");
+        push.put("cmd", "1");
+        push.put("callId", "c1");
+        push.put("sipAccount", "1000_01_01_02");
+        TallenoUtils.startCall(app, push);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("receive", calls.get(0).get("step").getAsString());
+        Intent screen = shadowOf(app).getNextStartedActivity();
+        assertEquals(OutCallActivity.class.getName(), screen.getComponent().getClassName());
+        OutCallActivity call = Robolectric.buildActivity(OutCallActivity.class, screen).setup().get();
+        call.findViewById(R.id.iv_jieting).performClick();
+        call.findViewById(R.id.opendoor_layout).performClick();
+        call.findViewById(R.id.iv_hang_up).performClick();
+        waitFor(() -> calls.stream().anyMatch(c -> "shutdown".equals(c.get("step").getAsString())));
+        assertTrue(call.isFinishing());
+        StandInCore sip = (StandInCore) LinphoneManager.getLc();
+        assertEquals("1000_01_01_02", sip.dialled().get(sip.dialled().size() - 1));
+        assertTrue(sip.sentDtmf().endsWith("#"));
+    }
+
+    /** I3: the intercom call settings list the room's verified members with whether each is called. */
+    @Test
+    public void intercomCallSettingsListTheRoomsMembers() {
+        Application app = intercomStarted();
+        Intent intent = new Intent(app, TalkbackSettingActivity.class).putExtra("house", CacheManager.getInstance(app).getHouses().get(0));
+        ListView list = Robolectric.buildActivity(TalkbackSettingActivity.class, intent).setup().get().findViewById(R.id.lv_user_phone_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(PHONE, ((com.talleno.oeastn.bean.UserCallConfigInfo) list.getAdapter().getItem(0)).getTelephone());
     }
 
     private static DoorOpenRequest requestWith(AreaDoorInfo area) {
