@@ -213,7 +213,7 @@ public class TallenoRoutes {
                 JsonObject m = b.find("accounts", "userId", str(ref, "memberId"));
                 if (m == null) continue;
                 JsonObject cfg = b.find("tnCallCfg", "key", r.q("roomCode") + "/" + str(m, "mobile"));
-                list.add(obj("name", str(m, "fullname"), "telephone", str(m, "mobile"), "type", "owner".equals(str(ref, "relation")) ? 1 : 2,
+                list.add(obj("name", str(m, "fullname"), "telephone", str(m, "mobile"), "type", Integer.parseInt(authType(str(ref, "relation"))),
                         "typeDesc", b.relationName(str(ref, "relation")), "isCall", cfg == null ? 1 : (int) Backend.num(cfg, "isCall"),
                         "isFirst", cfg == null ? 0 : (int) Backend.num(cfg, "isFirst")));
             }
@@ -224,11 +224,17 @@ public class TallenoRoutes {
                 String code = b.lastSmsCode(r.q("phone"));
                 if (code == null || !code.equals(r.q("code"))) return reply("500", "wrong verify code", null);
             }
-            for (String phone : r.q("callSetList").split(",")) {
-                if (phone.isEmpty()) continue;
-                String key = r.q("roomCode") + "/" + phone;
+            for (String entry : r.q("callSetList").split(",")) {
+                if (entry.isEmpty()) continue;
+                // "<telephone>_<1 call | 0 don't>"
+                int cut = entry.lastIndexOf('_');
+                String key = r.q("roomCode") + "/" + (cut < 0 ? entry : entry.substring(0, cut));
+                int isCall = cut < 0 ? 1 : Integer.parseInt(entry.substring(cut + 1));
                 b.t("tnCallCfg").removeIf(x -> key.equals(str(x, "key")));
-                b.t("tnCallCfg").add(obj("key", key, "isCall", 1, "isFirst", r.q("isFirst").isEmpty() ? 0 : Integer.parseInt(r.q("isFirst"))));
+                // isFirst names the number called first (the phone call-through), or is empty
+                String first = r.q("isFirst");
+                int isFirst = !first.isEmpty() && (first.equals("1") || key.endsWith("/" + first)) ? 1 : 0;
+                b.t("tnCallCfg").add(obj("key", key, "isCall", isCall, "isFirst", isFirst));
             }
             return ok(Backend.p("ok"));
         };

@@ -377,14 +377,20 @@ public class TallenoDoorTest {
         assertTrue(sip.sentDtmf().endsWith("#"));
     }
 
-    /** I3: the intercom call settings list the room's verified members with whether each is called. */
+    /** I3: the intercom call settings list the room's verified members; a member's switch stops calling them. */
     @Test
     public void intercomCallSettingsListTheRoomsMembers() {
         Application app = intercomStarted();
         Intent intent = new Intent(app, TalkbackSettingActivity.class).putExtra("house", CacheManager.getInstance(app).getHouses().get(0));
         ListView list = Robolectric.buildActivity(TalkbackSettingActivity.class, intent).setup().get().findViewById(R.id.lv_user_phone_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals(PHONE, ((com.talleno.oeastn.bean.UserCallConfigInfo) list.getAdapter().getItem(0)).getTelephone());
+        com.talleno.oeastn.bean.UserCallConfigInfo me = (com.talleno.oeastn.bean.UserCallConfigInfo) list.getAdapter().getItem(0);
+        assertEquals(PHONE, me.getTelephone());
+        // the user stops being called for this room
+        list.getAdapter().getView(1, null, list).findViewById(R.id.ib_toggle).performClick();   // row 0 is the hint
+        waitFor(() -> me.getIsCall() == 0);
+        String key = CacheManager.getInstance(app).getHouses().get(0).getRid() + "/" + PHONE;
+        assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isCall").getAsInt() == 0));
     }
 
     private static DoorOpenRequest requestWith(AreaDoorInfo area) {
