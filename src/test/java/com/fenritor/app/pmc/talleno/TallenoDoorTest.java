@@ -32,6 +32,10 @@ import com.talleno.cchenglib.AuthAccountsActivity;
 import com.talleno.cchenglib.OpenDoorActivity;
 import com.talleno.cchenglib.R;
 import com.talleno.cchenglib.SettingActivity;
+import com.torsano.core.network.bean.House;
+import com.talleno.cchenglib.views.SendTelephoneCallCodeDialog;
+import com.talleno.cchenglib.views.OpenTelephoneServiceDialog;
+import com.talleno.cchenglib.PhoneFirstCallConfigActivity;
 import com.talleno.cchenglib.TallenoDoorActivity;
 import com.talleno.cchenglib.TallenoUtils;
 import com.talleno.cchenglib.TalkbackSettingActivity;
@@ -391,6 +395,35 @@ public class TallenoDoorTest {
         waitFor(() -> me.getIsCall() == 0);
         String key = CacheManager.getInstance(app).getHouses().get(0).getRid() + "/" + PHONE;
         assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isCall").getAsInt() == 0));
+    }
+
+    /** I3: the phone call-through: the user is made the number called first, after an SMS code. */
+    @Test
+    public void phoneCallThroughIsSetWithAnSmsCode() {
+        Application app = intercomStarted();
+        House house = CacheManager.getInstance(app).getHouses().get(0);
+        PhoneFirstCallConfigActivity screen = Robolectric.buildActivity(PhoneFirstCallConfigActivity.class,
+                new Intent(app, PhoneFirstCallConfigActivity.class).putExtra("house", house)).setup().get();
+        ListView list = screen.findViewById(R.id.lv_cfg_phone_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.ib_toggle).performClick();   // row 0 is the hint
+        waitFor(() -> dialog(screen) instanceof OpenTelephoneServiceDialog);
+        ((android.widget.CheckBox) dialog(screen).getDialog().findViewById(R.id.cb_state)).setChecked(true);
+        dialog(screen).getDialog().findViewById(R.id.tv_right).performClick();
+        waitFor(() -> dialog(screen) instanceof SendTelephoneCallCodeDialog);
+        android.app.Dialog codeDialog = dialog(screen).getDialog();
+        codeDialog.findViewById(R.id.tv_send_code).performClick();
+        waitFor(() -> StandIn.get().backend.lastSmsCode(PHONE) != null);
+        ((android.widget.EditText) codeDialog.findViewById(R.id.et_code_input)).setText(StandIn.get().backend.lastSmsCode(PHONE));
+        codeDialog.findViewById(R.id.tv_right).performClick();
+        String key = house.getRid() + "/" + PHONE;
+        waitFor(() -> StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
+        assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
+    }
+
+    private static androidx.fragment.app.DialogFragment dialog(androidx.fragment.app.FragmentActivity screen) {
+        java.util.List<androidx.fragment.app.Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        return shown.isEmpty() ? null : (androidx.fragment.app.DialogFragment) shown.get(shown.size() - 1);
     }
 
     private static DoorOpenRequest requestWith(AreaDoorInfo area) {
