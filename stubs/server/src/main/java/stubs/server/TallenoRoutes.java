@@ -159,7 +159,7 @@ public class TallenoRoutes {
                 JsonObject m = b.find("accounts", "userId", str(ref, "memberId"));
                 String rel = str(ref, "relation");
                 list.add(obj("name", m == null ? str(ref, "name") : str(m, "fullname"), "roomCode", r.q("roomCode"),
-                        "status", "verified".equals(str(ref, "state")) ? "1" : "0", "registered", m == null ? "0" : "1",
+                        "status", "verified".equals(str(ref, "state")) ? "5" : "1", "registered", m == null ? "0" : "1",
                         "validTime", "0", "vtFirst", vtFirst(r.q("roomCode"), str(ref, "memberId")) ? "1" : "0",
                         "type", authType(rel), "uid", str(ref, "memberId"),
                         "telephone", m == null ? str(ref, "cellphone") : str(m, "mobile")));

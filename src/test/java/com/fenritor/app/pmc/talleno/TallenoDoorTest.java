@@ -17,6 +17,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -312,7 +313,7 @@ public class TallenoDoorTest {
         service.destroy();
     }
 
-    /** T8: the household list of the owner's room comes from the cloud, after the owner's own row. */
+    /** T8: the household list of the owner's room comes from the cloud; the owner sets who is called first. */
     @Test
     public void householdAccountsOfTheRoomAreListed() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -322,8 +323,15 @@ public class TallenoDoorTest {
         ListView list = accounts.findViewById(R.id.lv_account_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
         assertEquals(3, list.getAdapter().getCount());
-        TextView second = list.getAdapter().getView(2, null, list).findViewById(R.id.tv_name);
-        assertEquals("王芳", second.getText().toString());
+        View family = list.getAdapter().getView(2, null, list);
+        assertEquals("王芳", ((TextView) family.findViewById(R.id.tv_name)).getText().toString());
+        // the owner makes the family member the one called first on the door phone
+        family.findViewById(R.id.tv_priority_called).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        String room = CacheManager.getInstance(app).getHouses().get(0).getRid();
+        waitFor(() -> StandIn.get().backend.table("tnVtFirst").stream().anyMatch(x -> room.equals(x.get("roomCode").getAsString())));
+        assertTrue(StandIn.get().backend.table("tnVtFirst").stream().anyMatch(x -> room.equals(x.get("roomCode").getAsString())));
     }
 
     /** I1: the door screen, after the home tab's OEUtil.init, binds the user's push token, fetches the unit's call servers and starts the SIP service. */
