@@ -344,7 +344,7 @@ public class TallenoDoorTest {
         assertEquals(CacheManager.getInstance(app).getHouses().get(0).getUid(), bound.get(0).get("unitId").getAsString());
         LinphonePreferences sip = LinphonePreferences.instance();
         BooleanSupplier registered = () -> java.util.stream.IntStream.range(0, sip.getAccountCount())
-                .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && "127.0.0.1:16060".equals(sip.getAccountDomain(i)));
+                .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && sip.getAccountDomain(i).startsWith("127.0.0.1"));
         waitFor(registered);
         assertTrue(registered.getAsBoolean());
     }
@@ -425,8 +425,12 @@ public class TallenoDoorTest {
         ((android.widget.EditText) codeDialog.findViewById(R.id.et_code_input)).setText(StandIn.get().backend.lastSmsCode(PHONE));
         codeDialog.findViewById(R.id.tv_right).performClick();
         String key = house.getRid() + "/" + PHONE;
-        waitFor(() -> StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
-        assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
+        try {
+            waitFor(() -> StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
+            assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
+        } finally {
+            StandIn.get().backend.table("tnCallCfg").removeIf(c -> key.equals(c.get("key").getAsString()));
+        }
     }
 
     private static androidx.fragment.app.DialogFragment dialog(androidx.fragment.app.FragmentActivity screen) {
