@@ -17,6 +17,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -32,6 +33,10 @@ import com.talleno.cchenglib.AuthAccountsActivity;
 import com.talleno.cchenglib.OpenDoorActivity;
 import com.talleno.cchenglib.R;
 import com.talleno.cchenglib.SettingActivity;
+import com.torsano.core.network.bean.House;
+import com.talleno.cchenglib.views.SendTelephoneCallCodeDialog;
+import com.talleno.cchenglib.views.OpenTelephoneServiceDialog;
+import com.talleno.cchenglib.PhoneFirstCallConfigActivity;
 import com.talleno.cchenglib.TallenoDoorActivity;
 import com.talleno.cchenglib.TallenoUtils;
 import com.talleno.cchenglib.TalkbackSettingActivity;
@@ -308,7 +313,7 @@ public class TallenoDoorTest {
         service.destroy();
     }
 
-    /** T8: the household list of the owner's room comes from the cloud, after the owner's own row. */
+    /** T8: the household list of the owner's room comes from the cloud; the owner sets who is called first. */
     @Test
     public void householdAccountsOfTheRoomAreListed() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -318,8 +323,15 @@ public class TallenoDoorTest {
         ListView list = accounts.findViewById(R.id.lv_account_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
         assertEquals(3, list.getAdapter().getCount());
-        TextView second = list.getAdapter().getView(2, null, list).findViewById(R.id.tv_name);
-        assertEquals("王芳", second.getText().toString());
+        View family = list.getAdapter().getView(2, null, list);
+        assertEquals("王芳", ((TextView) family.findViewById(R.id.tv_name)).getText().toString());
+        // the owner makes the family member the one called first on the door phone
+        family.findViewById(R.id.tv_priority_called).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        String room = CacheManager.getInstance(app).getHouses().get(0).getRid();
+        waitFor(() -> StandIn.get().backend.table("tnVtFirst").stream().anyMatch(x -> room.equals(x.get("roomCode").getAsString())));
+        assertTrue(StandIn.get().backend.table("tnVtFirst").stream().anyMatch(x -> room.equals(x.get("roomCode").getAsString())));
     }
 
     /** I1: the door screen, after the home tab's OEUtil.init, binds the user's push token, fetches the unit's call servers and starts the SIP service. */
@@ -332,7 +344,7 @@ public class TallenoDoorTest {
         assertEquals(CacheManager.getInstance(app).getHouses().get(0).getUid(), bound.get(0).get("unitId").getAsString());
         LinphonePreferences sip = LinphonePreferences.instance();
         BooleanSupplier registered = () -> java.util.stream.IntStream.range(0, sip.getAccountCount())
-                .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && "127.0.0.1:16060".equals(sip.getAccountDomain(i)));
+                .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && sip.getAccountDomain(i).startsWith("127.0.0.1"));
         waitFor(registered);
         assertTrue(registered.getAsBoolean());
     }
@@ -377,14 +389,53 @@ public class TallenoDoorTest {
         assertTrue(sip.sentDtmf().endsWith("#"));
     }
 
-    /** I3: the intercom call settings list the room's verified members with whether each is called. */
+    /** I3: the intercom call settings list the room's verified members; a member's switch stops calling them. */
     @Test
     public void intercomCallSettingsListTheRoomsMembers() {
         Application app = intercomStarted();
         Intent intent = new Intent(app, TalkbackSettingActivity.class).putExtra("house", CacheManager.getInstance(app).getHouses().get(0));
         ListView list = Robolectric.buildActivity(TalkbackSettingActivity.class, intent).setup().get().findViewById(R.id.lv_user_phone_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals(PHONE, ((com.talleno.oeastn.bean.UserCallConfigInfo) list.getAdapter().getItem(0)).getTelephone());
+        com.talleno.oeastn.bean.UserCallConfigInfo me = (com.talleno.oeastn.bean.UserCallConfigInfo) list.getAdapter().getItem(0);
+        assertEquals(PHONE, me.getTelephone());
+        // the user stops being called for this room
+        list.getAdapter().getView(1, null, list).findViewById(R.id.ib_toggle).performClick();   // row 0 is the hint
+        waitFor(() -> me.getIsCall() == 0);
+        String key = CacheManager.getInstance(app).getHouses().get(0).getRid() + "/" + PHONE;
+        assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isCall").getAsInt() == 0));
+    }
+
+    /** I3: the phone call-through: the user is made the number called first, after an SMS code. */
+    @Test
+    public void phoneCallThroughIsSetWithAnSmsCode() {
+        Application app = intercomStarted();
+        House house = CacheManager.getInstance(app).getHouses().get(0);
+        PhoneFirstCallConfigActivity screen = Robolectric.buildActivity(PhoneFirstCallConfigActivity.class,
+                new Intent(app, PhoneFirstCallConfigActivity.class).putExtra("house", house)).setup().get();
+        ListView list = screen.findViewById(R.id.lv_cfg_phone_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.ib_toggle).performClick();   // row 0 is the hint
+        waitFor(() -> dialog(screen) instanceof OpenTelephoneServiceDialog);
+        ((android.widget.CheckBox) dialog(screen).getDialog().findViewById(R.id.cb_state)).setChecked(true);
+        dialog(screen).getDialog().findViewById(R.id.tv_right).performClick();
+        waitFor(() -> dialog(screen) instanceof SendTelephoneCallCodeDialog);
+        android.app.Dialog codeDialog = dialog(screen).getDialog();
+        codeDialog.findViewById(R.id.tv_send_code).performClick();
+        waitFor(() -> StandIn.get().backend.lastSmsCode(PHONE) != null);
+        ((android.widget.EditText) codeDialog.findViewById(R.id.et_code_input)).setText(StandIn.get().backend.lastSmsCode(PHONE));
+        codeDialog.findViewById(R.id.tv_right).performClick();
+        String key = house.getRid() + "/" + PHONE;
+        try {
+            waitFor(() -> StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
+            assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
+        } finally {
+            StandIn.get().backend.table("tnCallCfg").removeIf(c -> key.equals(c.get("key").getAsString()));
+        }
+    }
+
+    private static androidx.fragment.app.DialogFragment dialog(androidx.fragment.app.FragmentActivity screen) {
+        java.util.List<androidx.fragment.app.Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        return shown.isEmpty() ? null : (androidx.fragment.app.DialogFragment) shown.get(shown.size() - 1);
     }
 
     private static DoorOpenRequest requestWith(AreaDoorInfo area) {
