@@ -1,5 +1,5 @@
 // Stand-in for the Linphone SDK's core (org.linphone.core.LinphoneCore), host: not rebuilt. No media and no SIP
-// signalling: it keeps the listeners, windows, speaker and microphone flags, the numbers dialled and the DTMF digits sent.
+// signalling: it keeps the speaker and microphone flags, the numbers dialled and the DTMF digits sent.
 package org.linphone;
 
 import org.linphone.core.LinphoneCall;
@@ -12,11 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StandInCore implements LinphoneCore {
-    private final List<LinphoneCoreListenerBase> listeners = new ArrayList<>();
     private final StringBuilder dtmf = new StringBuilder();
     private final List<String> dialled = new ArrayList<>();
     private boolean speaker, micMuted;
-    private Object videoWindow, previewWindow;
 
     /** The DTMF digits sent so far, in order. */
     public synchronized String sentDtmf() {
@@ -32,12 +30,10 @@ public class StandInCore implements LinphoneCore {
         return to != null && dialled.add(to);
     }
 
-    public synchronized void addListener(LinphoneCoreListenerBase listener) {
-        listeners.add(listener);
+    public void addListener(LinphoneCoreListenerBase listener) {
     }
 
-    public synchronized void removeListener(LinphoneCoreListenerBase listener) {
-        listeners.remove(listener);
+    public void removeListener(LinphoneCoreListenerBase listener) {
     }
 
     public PayloadType[] getAudioCodecs() {
@@ -51,12 +47,10 @@ public class StandInCore implements LinphoneCore {
     public void enablePayloadType(PayloadType pt, boolean enable) {
     }
 
-    public synchronized void setPreviewWindow(Object window) {
-        previewWindow = window;
+    public void setPreviewWindow(Object window) {
     }
 
-    public synchronized void setVideoWindow(Object window) {
-        videoWindow = window;
+    public void setVideoWindow(Object window) {
     }
 
     public synchronized void sendDtmf(char number) {

@@ -73,8 +73,8 @@ public class TallenoRoutes {
     }
 
     /** The app's household roles: owner 2, tenant 1, family 3. */
-    static String authType(String relation) {
-        return "owner".equals(relation) ? "2" : "tenant".equals(relation) ? "1" : "3";
+    static int authType(String relation) {
+        return "owner".equals(relation) ? 2 : "tenant".equals(relation) ? 1 : 3;
     }
 
     String relationOf(JsonObject account, JsonObject house) {
@@ -112,7 +112,7 @@ public class TallenoRoutes {
                 JsonObject dv = b.find("divides", "id", str(h, "divideId"));
                 rooms.add(obj("address", str(dv, "divName") + str(bld, "buildingName") + str(h, "houseName"), "unit_name", str(dv, "divName"),
                         "building_name", str(bld, "buildingName"), "room_name", str(h, "houseName"), "bid", str(h, "buildingId"),
-                        "name", str(h, "houseName"), "rid", str(h, "id"), "status", 1, "type", Integer.parseInt(authType(relationOf(a, h))), "uid", str(area, "areaId")));
+                        "name", str(h, "houseName"), "rid", str(h, "id"), "status", 1, "type", authType(relationOf(a, h)), "uid", str(area, "areaId")));
                 if (seen.contains(str(area, "areaId"))) continue;
                 seen.add(str(area, "areaId"));
                 JsonObject dc = new JsonObject();
@@ -161,7 +161,7 @@ public class TallenoRoutes {
                 list.add(obj("name", m == null ? str(ref, "name") : str(m, "fullname"), "roomCode", r.q("roomCode"),
                         "status", "verified".equals(str(ref, "state")) ? "5" : "1", "registered", m == null ? "0" : "1",
                         "validTime", "0", "vtFirst", vtFirst(r.q("roomCode"), str(ref, "memberId")) ? "1" : "0",
-                        "type", authType(rel), "uid", str(ref, "memberId"),
+                        "type", String.valueOf(authType(rel)), "uid", str(ref, "memberId"),
                         "telephone", m == null ? str(ref, "cellphone") : str(m, "mobile")));
             }
             return ok(list);
@@ -213,7 +213,7 @@ public class TallenoRoutes {
                 JsonObject m = b.find("accounts", "userId", str(ref, "memberId"));
                 if (m == null) continue;
                 JsonObject cfg = b.find("tnCallCfg", "key", r.q("roomCode") + "/" + str(m, "mobile"));
-                list.add(obj("name", str(m, "fullname"), "telephone", str(m, "mobile"), "type", Integer.parseInt(authType(str(ref, "relation"))),
+                list.add(obj("name", str(m, "fullname"), "telephone", str(m, "mobile"), "type", authType(str(ref, "relation")),
                         "typeDesc", b.relationName(str(ref, "relation")), "isCall", cfg == null ? 1 : (int) Backend.num(cfg, "isCall"),
                         "isFirst", cfg == null ? 0 : (int) Backend.num(cfg, "isFirst")));
             }
