@@ -406,6 +406,16 @@ public class AppDriver {
         }
     }
 
+    /** The photo picker (request 103) hands the activity one small picture from the cache. */
+    public void pickPhoto(Activity activity) throws Exception {
+        File f = new File(activity.getCacheDir(), "p" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).callOnActivityResult(103, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        settle(800);
+    }
+
     /** Draws the activity and its dialogs (centred, as they show) into a PNG. */
     public void screenshot(File file) throws Exception {
         List<View> roots = roots();

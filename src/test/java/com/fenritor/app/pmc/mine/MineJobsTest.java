@@ -271,12 +271,7 @@ public class MineJobsTest {
         app.type("feed_back_et", "希望增加夜间客服");
         app.click("bt_submit");
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
-        java.io.File f = new java.io.File(app.current().getCacheDir(), "feed.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        org.robolectric.Shadows.shadowOf(app.current()).callOnActivityResult(103, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(f)));
-        app.settle(800);
+        app.pickPhoto(app.current());
         app.click("bt_submit");
         app.settle(2500);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());

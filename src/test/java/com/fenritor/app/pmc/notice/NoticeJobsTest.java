@@ -208,12 +208,7 @@ public class NoticeJobsTest {
     public void j26ShareWithPhotoIsStoredOnTheSignUp() throws Exception {
         Activity share = open(ARouter.getInstance().build("/exercise/ExerciseShareActivity").withString("id", "a3"));
         ((android.widget.EditText) ((android.view.ViewGroup) app.require("lt_question_desc")).getChildAt(0)).setText("做了一个风筝");
-        java.io.File f = new java.io.File(share.getCacheDir(), "share.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        org.robolectric.Shadows.shadowOf(share).callOnActivityResult(103, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(f)));
-        app.settle(800);
+        app.pickPhoto(share);
         app.click("tv_right_title");
         app.settle(3000);
         JsonObject enrolment = row("enrolments", "partInfo", "做了一个风筝");

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,8 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /** R1-R9: repairs, from a logged-in start, opened by the paths the app's entries use. */
@@ -101,20 +97,6 @@ public class RepairJobsTest {
         return order(content);
     }
 
-    private static Uri photo() throws Exception {
-        File f = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "p" + System.nanoTime() + ".png");
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(f);
-    }
-
-    private void pickPhoto(Activity activity) throws Exception {
-        shadowOf(activity).callOnActivityResult(103, Activity.RESULT_OK, new Intent().setData(photo()));
-        app.settle(800);
-    }
-
     private void setDefaultHouse(String houseId) {
         for (JsonObject r : StandIn.get().backend.table("houseRefs")) {
             if ("m1".equals(r.get("memberId").getAsString())) {
@@ -145,7 +127,7 @@ public class RepairJobsTest {
         app.click("subscribe_time_cv");
         app.click("确定");
         app.type("complain_content_et", "厨房水管漏水");
-        pickPhoto(create);
+        app.pickPhoto(create);
         app.click("submit_btn");
         app.settle(3000);
 
