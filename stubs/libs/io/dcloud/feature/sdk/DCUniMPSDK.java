@@ -1,4 +1,4 @@
-// Stand-in for the uni-app SDK (io.dcloud), host: not rebuilt. There is no mini program container: releasing a package only marks the app as present, and opening one records the app id, page and start data instead of running it.
+// Stand-in for the uni-app SDK (io.dcloud), host: not rebuilt. There is no mini program container: releasing a package reads its manifest.json (failing, code -1, for a missing, empty or unreadable package) and keeps its version; opening one records the app id, page and start data instead of running it.
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
@@ -10,10 +10,15 @@ import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 public class DCUniMPSDK {
     private static final String TAG = "DCUniMPSDK";
@@ -21,7 +26,8 @@ public class DCUniMPSDK {
 
     /** Each mini program the app asked to open, oldest first: app id, page path (or null), start data. */
     public static final List<Object[]> OPENED = new ArrayList<>();
-    private final Set<String> released = new HashSet<>();
+    /** Released app id -> the version its manifest gives ({"name", "code"}). */
+    private final Map<String, JSONObject> released = new HashMap<>();
 
     public static DCUniMPSDK getInstance() {
         return INSTANCE;
@@ -45,17 +51,35 @@ public class DCUniMPSDK {
     }
 
     public JSONObject getAppVersionInfo(String appId) {
-        return null;
+        return released.get(appId);
     }
 
     public boolean isExistsApp(String appId) {
-        return released.contains(appId);
+        return released.containsKey(appId);
     }
 
     public void releaseWgtToRunPathFromePath(String appId, String wgtPath, ICallBack callback) {
-        released.add(appId);
+        int code = 1;
+        try (ZipFile wgt = new ZipFile(wgtPath)) {
+            ZipEntry entry = wgt.getEntry("manifest.json");
+            if (entry == null) {
+                throw new IllegalArgumentException("no manifest.json in " + wgtPath);
+            }
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            try (InputStream in = wgt.getInputStream(entry)) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    text.write(buf, 0, n);
+                }
+            }
+            JSONObject version = new JSONObject(new String(text.toByteArray(), StandardCharsets.UTF_8)).getJSONObject("version");
+            released.put(appId, new JSONObject().put("name", version.optString("name")).put("code", version.optInt("code")));
+        } catch (Exception e) {
+            Log.e(TAG, "cannot release " + appId + " from " + wgtPath, e);
+            code = -1;
+        }
         if (callback != null) {
-            callback.onCallBack(1, null);
+            callback.onCallBack(code, null);
         }
     }
 }
