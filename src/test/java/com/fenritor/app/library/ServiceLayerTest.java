@@ -122,7 +122,7 @@ public class ServiceLayerTest {
 
         assertTrue(byValue.isState());
         assertEquals("a", byValue.getData().get(0));
-        assertEquals("ok", byValue.getMsg());
+        assertEquals("操作成功", byValue.getMsg());
         assertFalse(byData.isState());
         assertEquals("x", byData.getValue());
         assertEquals("bad", byData.getMessage());

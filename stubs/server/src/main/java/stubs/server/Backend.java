@@ -140,7 +140,7 @@ public class Backend {
     }
 
     static JsonObject ok(JsonElement v) {
-        return env(true, "200", "ok", v);
+        return env(true, "200", "操作成功", v);
     }
 
     static JsonObject ok(JsonElement v, String msg) {
@@ -304,7 +304,7 @@ public class Backend {
                         for (int n = 1; n <= per; n++) {
                             String room = f + String.format("%02d", n);
                             t("houses").add(obj("id", uid + "-" + room, "divideId", did, "buildingId", bid, "unitId", uid,
-                                    "houseCode", bcode + "-" + u + "-" + room, "houseName", room,
+                                    "houseCode", room, "houseName", u + "单元", // the app joins building + houseName + houseCode + "室"
                                     "area", str(l, "roomArea")));
                         }
                     }
@@ -356,7 +356,7 @@ public class Backend {
 
     void checkSms(String phone, String code) {
         String[] c = smsCodes.get(phone);
-        if (c == null || code == null || !c[0].equals(code)) throw fail("verification code is wrong");
+        if (c == null || code == null || !c[0].equals(code)) throw fail("验证码错误");
         if (nowMs() > Long.parseLong(c[1])) throw fail("verification code has expired");
         smsCodes.remove(phone);
     }
@@ -805,8 +805,8 @@ public class Backend {
         v.addProperty("thumbsDownNum", countThumbs("activityThumbs", id, "2"));
         v.addProperty("readNum", where("reads", x -> ("activity:" + id).equals(str(x, "itemId"))).size());
         JsonArray imgs = new JsonArray();
-        if (a.has("images")) for (JsonElement e : a.getAsJsonArray("images")) imgs.add(obj("url", abs(r, e.getAsString()), "originUrl", abs(r, e.getAsString())));
-        v.addProperty("imgUrl", imgs.toString());
+        if (a.has("images")) for (JsonElement e : a.getAsJsonArray("images")) imgs.add(obj("path", e.getAsString(), "url", abs(r, e.getAsString()), "originUrl", abs(r, e.getAsString())));
+        if (imgs.size() > 0) v.addProperty("imgUrl", imgs.toString()); // the app reads no imgUrl as "no images"
         v.remove("images");
         JsonArray avatars = new JsonArray();
         for (JsonObject e : en) avatars.add(str(find("accounts", "userId", str(e, "memberId")), "photo"));
@@ -903,6 +903,9 @@ public class Backend {
                     return new Raw(200, "application/pdf", text.getBytes(StandardCharsets.UTF_8));
                 }
             }
+            try (java.io.InputStream in = Backend.class.getResourceAsStream("/files/" + n)) { // the seed's pictures (plain placeholders)
+                if (in != null) return new Raw(200, "image/png", in.readAllBytes());
+            }
             return new Raw(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         });
 
@@ -910,7 +913,7 @@ public class Backend {
         s.route("POST", "/member/auth", false, r -> {
             JsonObject a = account(r.s("username", "account"));
             if (a == null || str(a, "password").isEmpty() || !str(a, "password").equalsIgnoreCase(r.s("password")))
-                throw fail("account or password is wrong");
+                throw fail("账号或密码错误");
             return ok(login(a));
         });
         for (String path : new String[]{"/member/api/member/v1/sendNewVerifyCodeSMS", "/member/api/member/v2/sendVerifyCodeSMS"}) {
@@ -1208,7 +1211,7 @@ public class Backend {
                         break;
                     }
                 }
-                if (!ok) throw fail("verification code is wrong");
+                if (!ok) throw fail("验证码错误");
                 String memberId = r.s("memberId").isEmpty() ? uid(r) : r.s("memberId");
                 if (!where("houseRefs", x -> hid.equals(str(x, "houseId")) && memberId.equals(str(x, "memberId"))).isEmpty()) throw fail("this house is already bound");
                 String rel = r.s("identity", "relation");
@@ -1347,7 +1350,7 @@ public class Backend {
             if (refsOf(uid(r)).stream().noneMatch(x -> hid.equals(str(x, "houseId")) && "verified".equals(str(x, "state"))))
                 return env(false, "1", "this house is not bound to you", null);
             long exp = nowMs() + 5 * 60_000L;
-            return env(true, "0", "ok", obj("code", "GMT" + md5(hid + ":" + uid(r) + ":" + exp).substring(0, 24).toUpperCase(), "expireTime", fmt(exp)));
+            return env(true, "0", "操作成功", obj("code", "GMT" + md5(hid + ":" + uid(r) + ":" + exp).substring(0, 24).toUpperCase(), "expireTime", fmt(exp)));
         });
         s.route("GET", "/member/app/member/getOwnerPicture", true, r -> ok(p(abs(r, str(r.user, "facePhoto")))));
         StandInServer.Handler upload = r -> ok(storeUpload(r));
@@ -1435,13 +1438,13 @@ public class Backend {
             String wa = "WA" + (++seq);
             t("repairPays").add(obj("orderNo", r.s("orderNo"), "waOrderNo", wa, "payMoney", money(fee), "payChannel", r.s("payChannel"), "paid", false));
             // this host answers code "1" on success
-            return env(true, "1", "ok", obj("orderNo", r.s("orderNo"), "payMoney", money(fee), "waOrderNo", wa, "appPayRequest", obj("waOrderNo", wa, "payMoney", money(fee))));
+            return env(true, "1", "操作成功", obj("orderNo", r.s("orderNo"), "payMoney", money(fee), "waOrderNo", wa, "appPayRequest", obj("waOrderNo", wa, "payMoney", money(fee))));
         });
         s.route("POST", "/api/AppPay/getPayInfo", false, r -> {
             List<JsonObject> fees = where("repairPays", x -> r.s("orderNo").equals(str(x, "orderNo")));
             if (fees.isEmpty()) throw fail("no payment for order " + r.s("orderNo"));
             JsonObject fee = fees.get(fees.size() - 1);
-            return env(true, "1", "ok", fee.get("paid").getAsBoolean() ? p(dec(str(fee, "payMoney")).doubleValue()) : p("未支付"));
+            return env(true, "1", "操作成功", fee.get("paid").getAsBoolean() ? p(dec(str(fee, "payMoney")).doubleValue()) : p("未支付"));
         });
 
         // ---- work orders (repair, complaint, enquiry)
@@ -1593,10 +1596,10 @@ public class Backend {
             for (JsonElement e : list) {
                 JsonObject ap = e.getAsJsonObject();
                 JsonObject a = activity(str(ap, "activityId"));
-                if (num(activityView(r, a, uid(r)), "status") != 1) throw fail("enrolment for this activity is closed");
                 String tel = str(ap, "telephone");
+                if (!tel.isEmpty() && enrolments(str(a, "id")).stream().anyMatch(x -> tel.equals(str(x, "telephone")))) continue; // already signed up: accepted, no second row
+                if (num(activityView(r, a, uid(r)), "status") != 1) throw fail("enrolment for this activity is closed");
                 if (tel.isEmpty() || str(ap, "fullname").isEmpty()) throw fail("name and phone are required");
-                if (enrolments(str(a, "id")).stream().anyMatch(x -> tel.equals(str(x, "telephone")))) throw fail(tel + " has already signed up");
                 int limit = (int) num(a, "limitNum");
                 if (limit > 0 && enrolments(str(a, "id")).size() >= limit) throw fail("this activity is full");
                 JsonObject en = ap.deepCopy();
@@ -1695,7 +1698,7 @@ public class Backend {
             if (!resident) throw fail("this house is not bound to you");
             String type = r.s("payOrderType").isEmpty() ? "pty-101" : r.s("payOrderType");
             JsonArray details = r.body.has("paymentDetails") && r.body.get("paymentDetails").isJsonArray() ? r.body.getAsJsonArray("paymentDetails") : new JsonArray();
-            if (details.size() == 0) throw fail("no items to pay");
+            if (details.size() == 0) throw fail("没有待缴费用");
             JsonArray items = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
             for (JsonElement e : details) {
@@ -1838,7 +1841,7 @@ public class Backend {
             o.addProperty("divideStatus", 1);
             o.addProperty("invoiceNo", "INV" + (++seq));
             o.addProperty("invoiceCode", INVOICE_CODE);
-            return ok(env(true, "0", "ok", invoiceStatus(r, o)));
+            return ok(env(true, "0", "操作成功", invoiceStatus(r, o)));
         });
         s.route("POST", "/member/api/vi/invoiceRise/addInvoiceRise", true, r -> ok(invoiceModel(saveTitle(r, null))));
         s.route("POST", "/member/api/vi/invoiceRise/paymentScenario", true, r -> {

@@ -93,7 +93,7 @@ public class DoorRoutes {
                     d.addProperty("token", Backend.str(h, "token"));
                     d.add("house", without(h, "room", "token", "Password"));
                     d.add("priRoomView", h.getAsJsonObject("room").deepCopy());
-                    return tc(true, 0, "ok", d);
+                    return tc(true, 0, "操作成功", d);
                 }
             }
             return tc(false, 11, "no such account", null);
@@ -104,7 +104,7 @@ public class DoorRoutes {
             s.addProperty("SubSystem", 1);
             s.addProperty("SubSystemHost", r.base());
             a.add(s);
-            return tc(true, 0, "ok", a);
+            return tc(true, 0, "操作成功", a);
         });
         server.route("GET", "/MobileApi/House/GetMyThirdAccount", false, r -> {
             JsonObject h = houseByToken(r);
@@ -116,14 +116,14 @@ public class DoorRoutes {
                 acc.addProperty("AccountJson", "{\"client\":\"call-" + Backend.str(h, "ID") + "\"}");
                 a.add(acc);
             }
-            return tc(true, 0, "ok", a);
+            return tc(true, 0, "操作成功", a);
         });
         server.route("GET", "/MobileApi/House/GetMyCommunity", false, r -> {
             JsonObject h = houseByToken(r);
             if (h == null) return tc(false, 401, "token invalid", null);
             JsonArray a = new JsonArray();
             for (JsonObject c : b.table("tcCommunities")) if (community(h).equals(Backend.str(c, "ID"))) a.add(c.deepCopy());
-            return tc(true, 0, "ok", a);
+            return tc(true, 0, "操作成功", a);
         });
         server.route("POST", "/MobileApi/Publisher/Publish", false, r -> {
             JsonObject h = houseByToken(r);
@@ -131,20 +131,20 @@ public class DoorRoutes {
             String channel = Backend.str(r.body, "channel");
             for (JsonObject d : b.table("tcU9Doors")) {
                 if (channel.equals(Backend.str(d, "EQ_Num")) && community(h).equals(Backend.str(d, "CO_ID"))) {
-                    if (!d.get("online").getAsBoolean()) return tc(false, 2, "door offline", null);
+                    if (!d.get("online").getAsBoolean()) return tc(false, 2, "门禁离线", null);
                     JsonObject log = new JsonObject();
                     log.addProperty("door", channel);
                     log.addProperty("house", Backend.str(h, "ID"));
                     log.addProperty("message", Backend.str(r.body, "message"));
                     b.table("tcUnlocks").add(log);
-                    return tc(true, 0, "ok", null);
+                    return tc(true, 0, "操作成功", null);
                 }
             }
             return tc(false, 3, "no such door", null);
         });
         server.route("POST", "/MobileApi/AppSoftRelease/GetLatestVersion", false, r -> {
             for (JsonObject rel : b.table("tcReleases"))
-                if (Backend.str(r.body, "package").equals(Backend.str(rel, "package"))) return tc(true, 0, "ok", without(rel, "package"));
+                if (Backend.str(r.body, "package").equals(Backend.str(rel, "package"))) return tc(true, 0, "操作成功", without(rel, "package"));
             return tc(false, 404, "no release", null);
         });
         server.route("GET", "/Api/MobileApi/Index/SearchEquipment", false, r -> {
@@ -152,14 +152,14 @@ public class DoorRoutes {
             if (h == null) return tc(false, 401, "token invalid", null);
             JsonArray a = new JsonArray();
             for (JsonObject d : b.table("tcU9Doors")) if (community(h).equals(Backend.str(d, "CO_ID"))) a.add(without(d, "online", "CO_ID"));
-            return tc(true, 0, "ok", a);
+            return tc(true, 0, "操作成功", a);
         });
         server.route("GET", "/Api/MobileApi/Index/GetAfficheContent", false, r -> {
             JsonObject h = houseByToken(r);
             if (h == null) return tc(false, 401, "token invalid", null);
             JsonArray a = new JsonArray();
             for (JsonObject n : b.table("tcNotices")) if (community(h).equals(Backend.str(n, "CO_ID"))) a.add(without(n, "CO_ID"));
-            return tc(true, 0, "ok", a);
+            return tc(true, 0, "操作成功", a);
         });
         server.route("GET", "/mobile/GetEquipments", false, r -> {
             JsonObject h = houseByToken(r);
@@ -167,7 +167,7 @@ public class DoorRoutes {
             JsonArray a = new JsonArray();
             for (JsonObject d : b.table("tc2k3kDoors"))
                 if (r.q("coid").equals(Backend.str(d, "CO_ID")) && community(h).equals(r.q("coid"))) a.add(without(d, "online", "CO_ID"));
-            return tc(true, 0, "ok", a);
+            return tc(true, 0, "操作成功", a);
         });
         server.route("GET", "/mobile/UnLockEquipment", false, r -> {
             JsonObject h = houseByToken(r);
@@ -182,7 +182,7 @@ public class DoorRoutes {
                         log.addProperty("house", Backend.str(h, "ID"));
                         b.table("tcUnlocks").add(log);
                     }
-                    return tc(true, 0, open ? "ok" : "door offline", new com.google.gson.JsonPrimitive(open));
+                    return tc(true, 0, open ? "开门成功" : "门禁离线", new com.google.gson.JsonPrimitive(open));
                 }
             }
             return tc(false, 3, "no such door", null);

@@ -208,7 +208,7 @@ public class GreatwallRoutes {
         JsonObject out = new JsonObject();
         out.addProperty("commName", Backend.str(c, "commName"));
         out.add("lockcards", cards);
-        return ok(out, card == null ? "该用户没有门禁卡" : "ok");
+        return ok(out, card == null ? "该用户没有门禁卡" : "操作成功");
     }
 
     private JsonObject recordFlash(JsonObject d) {
@@ -282,7 +282,7 @@ public class GreatwallRoutes {
                     return v;
                 })
                 .collect(Collectors.toList());
-        return ok(page(rows, r), "ok");
+        return ok(page(rows, r), "操作成功");
     }
 
     private JsonObject deleteGuest(JsonObject d) {
@@ -329,7 +329,7 @@ public class GreatwallRoutes {
         JsonObject out = new JsonObject();
         out.add("cards", Backend.arr(cardsOf(Backend.str(d, "userTelephone"), Backend.str(d, "commId"))
                 .stream().map(this::cardView).collect(Collectors.toList())));
-        return ok(out, "ok");
+        return ok(out, "操作成功");
     }
 
     private JsonObject carLock(JsonObject d) {
@@ -340,7 +340,7 @@ public class GreatwallRoutes {
         c.addProperty("isLock", lock);
         JsonObject out = new JsonObject();
         out.addProperty("msg", "1".equals(lock) ? "已设为自动放行" : "车辆已锁定");
-        return ok(out, "ok");
+        return ok(out, "操作成功");
     }
 
     private JsonObject forceOpen(JsonObject d) {
@@ -360,7 +360,7 @@ public class GreatwallRoutes {
         b.table("gwGateOpens").add(e);
         JsonObject out = new JsonObject();
         out.addProperty("msg", "道闸 " + gateway + " 已开启");
-        return ok(out, "ok");
+        return ok(out, "操作成功");
     }
 
     // ------------------------------------------------------------ paying a card (G7)
@@ -383,7 +383,7 @@ public class GreatwallRoutes {
         out.addProperty("time_start", LocalDate.parse(Backend.str(c, "timeStart"), YMD).format(COMPACT));
         out.addProperty("time_expired", LocalDate.parse(Backend.str(c, "timeExpired"), YMD).format(COMPACT));
         out.add("fee_unitlist", comm.getAsJsonArray("feeUnits").deepCopy());
-        return ok(out, "ok");
+        return ok(out, "操作成功");
     }
 
     /** New expiry: the units are added to the later of the current expiry and today. */
@@ -440,16 +440,16 @@ public class GreatwallRoutes {
                 out.addProperty("private_key", "");
                 out.addProperty("notify_url", "http://127.0.0.1/znsq/notify/alipay");
                 out.addProperty("total_fee", Double.parseDouble(money(total)));
-                return ok(out, "ok");
+                return ok(out, "操作成功");
             case 1:
                 out.addProperty("tn", "TN" + no);
-                return ok(out, "ok");
+                return ok(out, "操作成功");
             case 2:
                 out.addProperty("prepay_id", "wx" + no);
                 out.addProperty("appid", "");
                 out.addProperty("apikey", "");
                 out.addProperty("mchid", "");
-                return ok(out, "ok");
+                return ok(out, "操作成功");
             case 3:
                 JsonObject wallet = b.find("gwWallets", "userTelephone", Backend.str(order, "userTelephone"));
                 long balance = wallet == null ? 0 : (long) Backend.num(wallet, "balanceCents");
@@ -521,7 +521,7 @@ public class GreatwallRoutes {
         out.addProperty("comm_name", Backend.str(comm, "commName"));
         out.addProperty("comm_id", Backend.str(comm, "commId"));
         out.addProperty("paymentMethodStr", "");
-        return ok(out, "ok");
+        return ok(out, "操作成功");
     }
 
     private JsonObject temporaryOrder(JsonObject d) {
@@ -549,6 +549,6 @@ public class GreatwallRoutes {
                     return v;
                 }).collect(Collectors.toList());
         JsonArray pageRows = page(rows, r).getAsJsonArray("dataList");
-        return ok(pageRows, "ok");
+        return ok(pageRows, "操作成功");
     }
 }

@@ -33,7 +33,7 @@ public class MallRoutes {
     static JsonObject reply(JsonElement value) {
         JsonObject o = new JsonObject();
         o.addProperty("resultCode", "1");
-        o.addProperty("resultMsg", "ok");
+        o.addProperty("resultMsg", "操作成功");
         o.add("resultValue", value);
         return o;
     }

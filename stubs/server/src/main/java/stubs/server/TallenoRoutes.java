@@ -37,7 +37,7 @@ public class TallenoRoutes {
     }
 
     static JsonObject ok(JsonElement data) {
-        return reply("200", "ok", data);
+        return reply("200", "操作成功", data);
     }
 
     /** One door area per unit of the estate, numbered from 100001. */
@@ -78,8 +78,12 @@ public class TallenoRoutes {
     }
 
     String relationOf(JsonObject account, JsonObject house) {
-        for (JsonObject ref : b.refsOf(str(account, "userId"))) if (str(house, "id").equals(str(ref, "houseId"))) return str(ref, "relation");
-        return "";
+        return str(refOf(account, house), "relation");
+    }
+
+    JsonObject refOf(JsonObject account, JsonObject house) {
+        for (JsonObject ref : b.refsOf(str(account, "userId"))) if (str(house, "id").equals(str(ref, "houseId"))) return ref;
+        return null;
     }
 
     List<JsonObject> rooms(JsonObject account) {
@@ -110,9 +114,9 @@ public class TallenoRoutes {
                 JsonObject area = areaOfUnit(str(h, "unitId"));
                 JsonObject bld = b.find("buildings", "id", str(h, "buildingId"));
                 JsonObject dv = b.find("divides", "id", str(h, "divideId"));
-                rooms.add(obj("address", str(dv, "divName") + str(bld, "buildingName") + str(h, "houseName"), "unit_name", str(dv, "divName"),
-                        "building_name", str(bld, "buildingName"), "room_name", str(h, "houseName"), "bid", str(h, "buildingId"),
-                        "name", str(h, "houseName"), "rid", str(h, "id"), "status", 1, "type", authType(relationOf(a, h)), "uid", str(area, "areaId")));
+                rooms.add(obj("address", str(dv, "divName") + str(bld, "buildingName") + str(h, "houseName") + str(h, "houseCode"), "unit_name", str(dv, "divName"),
+                        "building_name", str(bld, "buildingName"), "room_name", str(h, "houseCode"), "bid", str(h, "buildingId"),
+                        "name", str(h, "houseCode"), "rid", str(h, "id"), "status", "verified".equals(str(refOf(a, h), "state")) ? 5 : 1, "type", authType(relationOf(a, h)), "uid", str(area, "areaId")));
                 if (seen.contains(str(area, "areaId"))) continue;
                 seen.add(str(area, "areaId"));
                 JsonObject dc = new JsonObject();
@@ -222,7 +226,7 @@ public class TallenoRoutes {
         StandInServer.Handler setCall = r -> {
             if ("/app/visibletalk/room/visibletalk/set".equals(r.path.substring(BASE.length() - 1))) {
                 String code = b.lastSmsCode(r.q("phone"));
-                if (code == null || !code.equals(r.q("code"))) return reply("500", "wrong verify code", null);
+                if (code == null || !code.equals(r.q("code"))) return reply("500", "验证码错误", null);
             }
             for (String entry : r.q("callSetList").split(",")) {
                 if (entry.isEmpty()) continue;

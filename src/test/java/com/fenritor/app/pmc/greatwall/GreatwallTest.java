@@ -204,7 +204,7 @@ public class GreatwallTest {
         assertEquals("G01", str(table("gwGateOpens").get(table("gwGateOpens").size() - 1), "gatewayNO"));
     }
 
-    /** G7: a month card paid from the stored-value card is extended by the chosen units. */
+    /** G7: with no balance the stored-value card is refused; once credited, the card is extended by the chosen units. */
     @Test
     public void cardPaidWithStoredValueIsExtended() {
         AppDriver app = openParkCards();
@@ -215,6 +215,15 @@ public class GreatwallTest {
         assertEquals("¥10", ((TextView) app.require("tv_amount")).getText().toString());
 
         app.click("tv_rechargeableCard_privilege");
+        app.click("btn_pay");
+        app.settle(1500);
+        assertTrue(app.tree(), app.current() instanceof ParkingCardPayActivity);
+        assertEquals(expiry, str(table("gwParkCards").get(0), "timeExpired"));
+
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("userTelephone", PHONE_1);
+        wallet.addProperty("balanceCents", 50000);
+        table("gwWallets").add(wallet);
         app.click("btn_pay");
         app.settle(1500);
 

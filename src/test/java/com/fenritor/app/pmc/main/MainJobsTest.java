@@ -209,6 +209,7 @@ public class MainJobsTest {
         app.settle(500);
         Object[] opened = io.dcloud.feature.sdk.DCUniMPSDK.OPENED.get(before);
         assertEquals("__UNI__F51980B", opened[0]);
+        assertEquals(104, io.dcloud.feature.sdk.DCUniMPSDK.getInstance().getAppVersionInfo("__UNI__F51980B").optInt("code")); // the shipped package was released
         assertEquals("pages/index/index", opened[1]);
         assertEquals("13800000001", ((org.json.JSONObject) opened[2]).getString("mobile"));
         // U1: the mini program asks the app's module for the user
@@ -337,8 +338,8 @@ public class MainJobsTest {
         app.settle(1500);
         assertTrue(app.tree(), app.waitForText("陈管家", 3000));
         app.click("property_service_switch_iv");
-        assertTrue(app.tree(), app.waitForText("云杉苑A座A-1-102", 3000));
-        app.click("云杉苑A座A-1-102");
+        assertTrue(app.tree(), app.waitForText("云杉苑A座102", 3000));
+        app.click("云杉苑A座102");
         assertEquals("PropertyServiceActivity", app.current().getClass().getSimpleName());
         assertTrue(app.tree(), app.waitForText("黄管家", 3000));
     }

@@ -230,7 +230,7 @@ public class MineJobsTest {
     @Test
     public void myHousesAndSetDefault() {
         assertTrue(open(ARouter.getInstance().build("/mine/SelectHouseActivity")) instanceof SelectHouseActivity);
-        assertTrue(app.tree(), app.waitForText("1栋1-1-101", 5000));
+        assertTrue(app.tree(), app.waitForText("1栋101", 5000));
         assertTrue(app.tree(), app.waitForText("租户", 1000));
         app.click("设为默认");
         app.settle(2000);

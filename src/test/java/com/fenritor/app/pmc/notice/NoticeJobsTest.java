@@ -203,16 +203,24 @@ public class NoticeJobsTest {
         assertTrue(periods, periods.contains("08:00-10:00"));
     }
 
-    /** J26: taking part by sharing signs the user up, uploads the photo and stores the share. */
+    /** J26: a signed-up user shares (the screen signs up again first): the photo is uploaded and the share stored on the one sign-up. */
     @Test
     public void j26ShareWithPhotoIsStoredOnTheSignUp() throws Exception {
+        JsonObject signedUp = new JsonObject();
+        signedUp.addProperty("id", "en-j26");
+        signedUp.addProperty("activityId", "a3");
+        signedUp.addProperty("memberId", "m1");
+        signedUp.addProperty("telephone", "13800000001");
+        signedUp.addProperty("fullname", "张三");
+        StandIn.get().backend.table("enrolments").add(signedUp);
         Activity share = open(ARouter.getInstance().build("/exercise/ExerciseShareActivity").withString("id", "a3"));
         ((android.widget.EditText) ((android.view.ViewGroup) app.require("lt_question_desc")).getChildAt(0)).setText("做了一个风筝");
         app.pickPhoto(share);
         app.click("tv_right_title");
         app.settle(3000);
         JsonObject enrolment = row("enrolments", "partInfo", "做了一个风筝");
-        assertNotNull(enrolment);
+        assertEquals("en-j26", enrolment.get("id").getAsString());
+        assertEquals(1, StandIn.get().backend.table("enrolments").stream().filter(e -> "a3".equals(e.get("activityId").getAsString())).count());
         assertTrue(enrolment.get("activityImg").getAsString().contains("http"));
         assertTrue(share.isFinishing());
     }
