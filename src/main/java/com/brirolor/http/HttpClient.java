@@ -8,9 +8,9 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
- * The one OkHttp client shared by the TC cloud clients. The TC cloud hosts that the code names
- * (public and private cloud, smart-entry subsystem, 2k/3k) are served by the host that the setting
- * tc.server names (system property; default the app's server, app.server, on this machine).
+ * The one OkHttp client shared by the TC cloud clients. When the setting tc.server (system
+ * property) is given, the TC cloud hosts that the code names (public and private cloud, smart-entry
+ * subsystem, 2k/3k) are reached at the host it names instead.
  */
 public class HttpClient {
     private static final List<String> TC_HOSTS = Arrays.asList("203.0.113.6", "smartentry.example",
@@ -18,11 +18,11 @@ public class HttpClient {
     private static OkHttpClient client;
 
     static HttpUrl serverFor(HttpUrl url) {
-        if (!TC_HOSTS.contains(url.host())) {
+        String setting = System.getProperty("tc.server");
+        if (setting == null || !TC_HOSTS.contains(url.host())) {
             return url;
         }
-        HttpUrl server = HttpUrl.get(System.getProperty("tc.server",
-                System.getProperty("app.server", "http://127.0.0.1:8088")));
+        HttpUrl server = HttpUrl.get(setting);
         return url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
     }
 

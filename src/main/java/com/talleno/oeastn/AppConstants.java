@@ -10,9 +10,9 @@ public final class AppConstants {
 	/** 标准UDP协议 */
 	public static final String PROTOCOL_UDP = "udp";
 	/** linphone平台地址 */
-	public static final String DEFAULT_LINPHONE_HOST=System.getProperty("talleno.sip","127.0.0.1:16060");
+	public static final String DEFAULT_LINPHONE_HOST=System.getProperty("talleno.sip","203.0.113.10:16060");
 	/** 音视频平台地址 */
-	public static final String DEFAULT_PHONE_HOST=System.getProperty("talleno.phone","127.0.0.1:25260");
+	public static final String DEFAULT_PHONE_HOST=System.getProperty("talleno.phone","203.0.113.20:25260");
 	/** 响应打开手机应用 */
 	public final static String ACTION_IN_CALL = "com.talleno.cchenglib.talkback.inCallActivity";
 	/** 响应打开应用 */
@@ -29,8 +29,7 @@ public final class AppConstants {
 	/**
 	 * Used as the fallback by SettingsUtils.getPrefDefaultHostTalkback.
 	 */
-	public static  final String DEFAULT_TALKBACK_HOST=System.getProperty("talleno.server",
-			System.getProperty("app.server", "http://127.0.0.1:8088") + "/talleno") + "/";
+	public static  final String DEFAULT_TALKBACK_HOST=System.getProperty("talleno.server","https://sapi.example/");
 	public static  final String TEST_APP_HOST="https://testapp.example/";//测试
 
 	/**

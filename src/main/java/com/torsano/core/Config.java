@@ -12,10 +12,7 @@ public class Config {
     public final static String PRE = "pre";
     public final static String DEFAULT_TEST_HOST = "https://test-api.example/";
     public final static String DEFAULT_PRE_HOST = "https://pre-api.example/";
-    // The talkback cloud (api.example) is reached through the setting talleno.server, by default the
-    // app's server setting (app.server) under /talleno.
-    public final static String DEFAULT_ONLIN_HOST = System.getProperty("talleno.server",
-            System.getProperty("app.server", "http://127.0.0.1:8088") + "/talleno") + "/";
+    public final static String DEFAULT_ONLIN_HOST = System.getProperty("talleno.server", "https://api.example/");
     /**
      * Host and port only, with no scheme, unlike the HTTP hosts above.
      */

@@ -8,9 +8,8 @@ public class URLManager {
 	public static final String Intranet_Url = "http://192.168.11.179:9999/";
 	// 外网服务器地址
 	public static final String Internet_Url = "http://server.example:19999/znsq";
-	// 动态指向URL：设置 greatwall.server 优先，否则跟随应用的服务器设置 app.server（指向本机）
-	public static String Request_Url = System.getProperty("greatwall.server",
-			System.getProperty("app.server", "http://127.0.0.1:8088") + "/znsq");
+	// 动态指向URL
+	public static String Request_Url = System.getProperty("greatwall.server", "http://server.example:19999/znsq");
 
 	public static class RequestUrl {
 		public static final String AccesCardsInfo_Url = Request_Url

@@ -4,9 +4,9 @@ import stubs.server.StandInServer;
 
 /**
  * Starts the stand-in backend, fresh from its seed, on a free port of this machine (the same one on
- * each restart) and points the
- * app's server setting (system property app.server, read by CommonApplication) at it. Call it in
- * each test class's @BeforeClass; tests in one class share the server's state.
+ * each restart) and points the app's settings (system properties: app.server, read by
+ * CommonApplication, and each host setting README lists) at it. Call it in each test class's
+ * @BeforeClass; tests in one class share the server's state.
  */
 public final class StandIn {
     private static StandInServer server;
@@ -21,7 +21,14 @@ public final class StandIn {
         server = new StandInServer(port);
         server.start();
         port = server.getPort();
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getPort());
+        String base = server.getBaseUrl();
+        for (String setting : new String[] {"app.server", "tc.server", "pay.server", "mall.server", "gate.server", "demo.server"}) {
+            System.setProperty(setting, base);
+        }
+        System.setProperty("talleno.server", base + "/talleno/");
+        System.setProperty("greatwall.server", base + "/znsq");
+        System.setProperty("talleno.sip", "127.0.0.1:16060");
+        System.setProperty("talleno.phone", "127.0.0.1:25260");
         return server;
     }
 

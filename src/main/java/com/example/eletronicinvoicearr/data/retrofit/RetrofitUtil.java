@@ -10,8 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import rx.Observable;
 
 /**
- * Retrofit for the e-invoice host. The host is a setting: the system property kd.server, else the
- * app's server setting (both point at this machine).
+ * Retrofit for the e-invoice host, which the code does not name: the system property kd.server,
+ * else the app's server.
  */
 public class RetrofitUtil {
     protected Retrofit getRetrofit() {

@@ -344,7 +344,7 @@ public class TallenoDoorTest {
         assertEquals(CacheManager.getInstance(app).getHouses().get(0).getUid(), bound.get(0).get("unitId").getAsString());
         LinphonePreferences sip = LinphonePreferences.instance();
         BooleanSupplier registered = () -> java.util.stream.IntStream.range(0, sip.getAccountCount())
-                .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && sip.getAccountDomain(i).startsWith("127.0.0.1"));
+                .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && sip.getAccountDomain(i).equals(SettingsUtils.getLinPhoneHost(app)));
         waitFor(registered);
         assertTrue(registered.getAsBoolean());
     }

@@ -9,9 +9,9 @@ import com.fenritor.app.library.mall.net.MallServiceApi
 class MallRepository {
 
     fun getClassifyShopList(request: String, callBack: CallBack<List<GoodGoodsModel>>) {
-        // A new service API is built on every call, bound to the mall path under the server base.
+        // A new service API is built on every call, bound to this fixed base URL.
         val serviceApi = FenritorHttpService.getInstance()
-                .getServiceApi(FenritorHttpService.getInstance().getBaseUrl() + "/API/AppGroupon/GetAllGrouponListSort/", MallServiceApi::class.java)
+                .getServiceApi(System.getProperty("mall.server", "https://service.example") + "/API/AppGroupon/GetAllGrouponListSort/", MallServiceApi::class.java)
 
         // The request string is passed through unchanged; success and failure each go to one
         // callback.
@@ -25,7 +25,7 @@ class MallRepository {
         // This base URL differs from the classify list, so the two calls reach different
         // endpoints.
         val serviceApi = FenritorHttpService.getInstance()
-            .getServiceApi(FenritorHttpService.getInstance().getBaseUrl() + "/api/Shop/getGrouponList/", MallServiceApi::class.java)
+            .getServiceApi(System.getProperty("mall.server", "https://service.example") + "/api/Shop/getGrouponList/", MallServiceApi::class.java)
 
         serviceApi.getAreaShopList(request)
             .compose(RxSchedulers.inIoMain())

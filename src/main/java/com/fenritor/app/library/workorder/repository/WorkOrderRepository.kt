@@ -99,11 +99,10 @@ class WorkOrderRepository : WorkOrderService {
     }
 
     /**
-     * The repair-fee pay host that the callers name, or the one that the pay.server setting (else
-     * app.server) points at.
+     * The repair-fee pay host that the callers name, or the one that the pay.server setting points at.
      */
     private fun payHost(url: String): String {
-        val host = System.getProperty("pay.server", System.getProperty("app.server")) ?: return url
+        val host = System.getProperty("pay.server") ?: return url
         return url.replaceFirst(Regex("^https?://[^/]+"), host.trimEnd('/'))
     }
 

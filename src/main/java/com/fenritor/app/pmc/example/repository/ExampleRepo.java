@@ -15,13 +15,12 @@ import java.util.List;
 public class ExampleRepo {
 
     /**
-     * serviceApi uses the service's default base URL. api2 is bound to its own base, the server's
-     * base here (app.server).
+     * serviceApi uses the service's default base URL. api2 is bound to the host given explicitly.
      */
     private final ExampleServiceApi serviceApi
             = FenritorHttpService.Companion.getInstance().getServiceApi(ExampleServiceApi.class);
     private ExampleServiceApi api2 = (ExampleServiceApi) FenritorHttpService.Companion.getInstance()
-            .getServiceApi(FenritorHttpService.Companion.getInstance().getBaseUrl(),ExampleServiceApi.class);
+            .getServiceApi(System.getProperty("demo.server", "http://api.example"),ExampleServiceApi.class);
 
     /**
      * 获取默认发票抬头

@@ -78,7 +78,7 @@ public class MallTabViewModel extends BasePageListViewModel {
         showLoading();
         ((MallServiceApi) FenritorHttpService
                 .getInstance()
-                .getServiceApi(FenritorHttpService.getInstance().getBaseUrl() + "/api/AppGrouponCategories/getGroupCategory/", MallServiceApi.class))
+                .getServiceApi(System.getProperty("mall.server", "https://api.mall.example") + "/api/AppGrouponCategories/getGroupCategory/", MallServiceApi.class))
                 .getAllClassifyList()
                 .compose(RxSchedulers.inIoMain())
                 .subscribe(
@@ -149,7 +149,7 @@ public class MallTabViewModel extends BasePageListViewModel {
         showLoading();
         ((MallServiceApi) FenritorHttpService
                 .getInstance()
-                .getServiceApi(FenritorHttpService.getInstance().getBaseUrl() + "/api/Shop/getGrouponShopList/", MallServiceApi.class))
+                .getServiceApi(System.getProperty("mall.server", "https://api.mall.example") + "/api/Shop/getGrouponShopList/", MallServiceApi.class))
                 .getAreaList()
                 .compose(RxSchedulers.inIoMain())
                 .subscribe(
@@ -177,7 +177,7 @@ public class MallTabViewModel extends BasePageListViewModel {
         // This endpoint takes its parameters as a query string built by hand below, not as a
         // request body.
         MallServiceApi mAllClassifyListService = (MallServiceApi) FenritorHttpService.getInstance().getServiceApi(
-                FenritorHttpService.getInstance().getBaseUrl() + "/api/Shop/getClassifyList/", MallServiceApi.class);
+                System.getProperty("mall.server", "https://api.mall.example") + "/api/Shop/getClassifyList/", MallServiceApi.class);
         MutableLiveData<List<RecommendClassifyModel>> liveData = new MutableLiveData<>();
 
         SsBaseRequest ssYunBaseRequest = new SsBaseRequest();
