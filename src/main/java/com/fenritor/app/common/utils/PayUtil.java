@@ -1,12 +1,17 @@
 package com.fenritor.app.common.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.alipay.sdk.app.PayTask;
+import com.fenritor.app.base.http.RxSchedulers;
+import com.fenritor.app.base.util.ActivityUtil;
 import com.fenritor.app.common.application.CommonApplication;
 import com.fenritor.app.common.ui.jsBridge.model.WxPayModel;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import io.reactivex.Observable;
 import wendu.dsbridge.CompletionHandler;
 
 /**
@@ -31,13 +36,14 @@ public class PayUtil {
     }
 
     /**
-     * No Alipay SDK is part of this build, so the order is answered at once as not paid (Alipay's
-     * result status 6001, cancelled).
+     * Hands the order to Alipay's PayTask off the main thread, on the newest open screen; its answer
+     * goes back to the page.
      */
     public static void aliPay(String orderInfo, CompletionHandler<Object> handler) {
-        if (handler != null) {
-            handler.complete("{\"resultStatus\":\"6001\",\"memo\":\"not paid\",\"result\":\"\"}");
-        }
+        Activity activity = ActivityUtil.getLastActivty();
+        Observable.fromCallable(() -> new PayTask(activity).pay(orderInfo, true))
+                .compose(RxSchedulers.inIoMain())
+                .subscribe(handler::complete, Throwable::printStackTrace);
     }
 
     public static boolean isAliPayInstalled(Context context) {

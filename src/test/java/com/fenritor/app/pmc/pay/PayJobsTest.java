@@ -212,4 +212,25 @@ public class PayJobsTest {
         assertEquals("发票不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(android.view.View.VISIBLE, app.require("kd_not_pdf").getVisibility());
     }
+
+    /** A web page's Alipay payment goes to Alipay, whose answer (not paid) comes back to the page. */
+    @Test
+    public void webPageAlipayAnswersThePage() throws Exception {
+        Object[] answer = new Object[1];
+        new com.fenritor.app.common.ui.jsBridge.JSBridge().aliPay("out_trade_no=\"w1\"&total_fee=\"1.00\"",
+                new wendu.dsbridge.CompletionHandler<Object>() {
+                    @Override
+                    public void complete(Object value) {
+                        answer[0] = value;
+                    }
+
+                    @Override
+                    public void complete() {
+                    }
+                });
+        for (int i = 0; i < 30 && answer[0] == null; i++) {
+            app.settle(100);
+        }
+        assertTrue(String.valueOf(answer[0]), String.valueOf(answer[0]).startsWith("resultStatus={6001}"));
+    }
 }
