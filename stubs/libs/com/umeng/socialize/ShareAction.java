@@ -8,7 +8,13 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ShareAction {
+    /** The image of each share sheet opened with one, oldest first. */
+    public static final List<UMImage> OPENED = new ArrayList<>();
+    private UMImage image;
     private SHARE_MEDIA platform;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private UMShareListener callback;
@@ -17,6 +23,7 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage image) {
+        this.image = image;
         return this;
     }
 
@@ -55,6 +62,9 @@ public class ShareAction {
     }
 
     public void open() {
+        if (image != null) {
+            OPENED.add(image);
+        }
         if (callback != null) {
             SHARE_MEDIA shown = displayList.length > 0 ? displayList[0] : platform;
             callback.onStart(shown);

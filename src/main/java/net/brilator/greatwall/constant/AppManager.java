@@ -1,19 +1,23 @@
 package net.brilator.greatwall.constant;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.fenritor.app.common.utils.ShareUtil;
 
 import java.util.Map;
 import java.util.Stack;
 
 /**
- * 界面栈管理，以及宿主应用注入的分享入口
+ * 界面栈管理，以及分享入口（走应用的友盟分享）
  */
 public class AppManager {
 	private static AppManager instance;
 	private final Stack<Activity> activityStack = new Stack<Activity>();
-	private ShareListener shareListener = new ShareListener() {
+	private final ShareListener shareListener = new ShareListener() {
 		@Override
 		public void prineroShare(Activity activity, int type, Map<String, Object> params) {
+			ShareUtil.share(activity, (Bitmap) params.get("prineroImage"));
 		}
 	};
 
@@ -42,9 +46,5 @@ public class AppManager {
 
 	public ShareListener getShareListener() {
 		return shareListener;
-	}
-
-	public void setShareListener(ShareListener listener) {
-		shareListener = listener;
 	}
 }

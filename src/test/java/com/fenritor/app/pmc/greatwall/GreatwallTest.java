@@ -114,6 +114,25 @@ public class GreatwallTest {
         assertEquals("1", RecordPreferences.getInstance(app.current()).getSharedValue("door_type"));
     }
 
+    /** G5: on the tabbed door screen, a new visitor pass's send button hands the pass to the app's share. */
+    @Test
+    public void tabbedVisitorPassIsSentThroughTheAppsShare() {
+        AppDriver app = new AppDriver();
+        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002"))
+                .setClass(ApplicationProvider.getApplicationContext(), LoadingActivity.class));
+        app.settle(1500);
+        app.click("btn_guest");
+        app.type("et_guest_name", "赵六");
+        app.type("et_guest_phone", "13700000006");
+        app.click("btn_lightControl");
+        app.settle(1500);
+        int shared = com.umeng.socialize.ShareAction.OPENED.size();
+
+        app.click("iv_send");
+
+        assertEquals(shared + 1, com.umeng.socialize.ShareAction.OPENED.size());
+    }
+
     /** G1: a phone without a card in that estate gets the error screen. */
     @Test
     public void noCardShowsTheErrorScreen() {
