@@ -210,12 +210,15 @@ public class SmartEntryTest {
         open("13800000002");
         CallPresenter call = new CallPresenter();
         call.getRecord().setUid("duration");
+        long before = System.currentTimeMillis() / 1000;
         call.getRecord().setStart_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                .format(new Date(System.currentTimeMillis() - 3665_000L)));
+                .format(new Date((before - 3665) * 1000)));
         call.addRecord();
+        long after = System.currentTimeMillis() / 1000;
         String duration = SQLiteBasics.get().quary(CallRecord.class).where(Where.b("uid", "=", "duration"))
                 .quaryList().get(0).getDuration();
-        assertTrue(duration, duration.matches("01:01:0[56]"));
+        long seconds = java.time.LocalTime.parse(duration).toSecondOfDay();
+        assertTrue(duration, seconds >= 3665 && seconds <= after - before + 3665);
     }
 
     /** L6: the community notices of the house's community. */
