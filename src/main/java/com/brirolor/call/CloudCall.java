@@ -16,7 +16,6 @@ public class CloudCall {
     private static final int VERSION = 3;
     private static boolean connected;
     private static boolean videoPreview;
-    private static boolean mic = true;
     static String callId;
 
     public static int getVersion() {
@@ -79,7 +78,6 @@ public class CloudCall {
     }
 
     public static void setMic(boolean on) {
-        mic = on;
     }
 
     public static void setSpeakerphone(Context context, boolean on) {

@@ -13,18 +13,15 @@ public class CloudCallService {
     private static final List<CloudCallListener> LISTENERS = new CopyOnWriteArrayList<>();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     static String accountJson;
-    static boolean started;
 
     public static void initConfig(String json) {
         accountJson = json;
     }
 
     public static void startSDK(Context context, boolean autoConnect) {
-        started = true;
     }
 
     public static void stopSDK(Context context) {
-        started = false;
     }
 
     public static void addCloudCallListener(CloudCallListener listener) {
@@ -47,13 +44,6 @@ public class CloudCallService {
                 event.fire(l);
             }
         });
-    }
-
-    /** The far end (a door station) ends the current call with the given reason. */
-    public static void remoteHangUp(final int reason) {
-        final String callId = CloudCall.callId;
-        CloudCall.callId = null;
-        post(l -> l.onHangUp(callId, new UcsReason(reason, "remote hang-up")));
     }
 
     /** A door station calls this phone: type "0" voice, "1" video. */

@@ -49,7 +49,6 @@ public class Backend {
     private final SecureRandom random = new SecureRandom();
     private final ZoneId zone;
     private final long loadedAt = System.currentTimeMillis();
-    private Long fixedNow;
     private int seq = 1000;
 
     Backend(StandInServer server) {
@@ -113,11 +112,6 @@ public class Backend {
         if (o == null) return false;
         setOrderState(o, state, handleResult == null ? "" : handleResult);
         return true;
-    }
-
-    /** Fixes the server's clock (null = real time); office hours and activity states follow it. */
-    public synchronized void setNow(Long millis) {
-        fixedNow = millis;
     }
 
     /** The rows of one table (live), for tests that assert what the server holds. */
@@ -213,7 +207,7 @@ public class Backend {
     }
 
     long nowMs() {
-        return fixedNow != null ? fixedNow : System.currentTimeMillis();
+        return System.currentTimeMillis();
     }
 
     String now() {
@@ -869,11 +863,6 @@ public class Backend {
         StandInServer s = server;
 
         // test-only reads (no payment, no state change)
-        s.route("GET", "/stub/sms", false, r -> {
-            String c = lastSms.get(r.q("phone"));
-            if (c == null) throw fail("no code was issued for " + r.q("phone"));
-            return ok(p(c));
-        });
         s.route("GET", "/stub/pay/{orderNo}", false, r -> {
             JsonObject o = payOrder(r.vars.get("orderNo"));
             String text = o == null ? "unknown order" : "order " + str(o, "orderNo") + ": " + (num(o, "payStatus") == 1 ? "paid" : "not paid");
