@@ -303,6 +303,9 @@ public class AppDriver {
 
     public void type(String key, String text) {
         View v = require(key);
+        while (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) { // a composed input: its text field
+            v = ((ViewGroup) v).getChildAt(0);
+        }
         if (!(v instanceof EditText)) {
             throw new AssertionError(key + " is not a text field");
         }
@@ -385,6 +388,9 @@ public class AppDriver {
         }
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (v instanceof android.webkit.WebView) {
+            text = pageText((android.webkit.WebView) v);
+        }
         if (id != null || (text != null && text.length() > 0) || v.isClickable()) {
             sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
             if (id != null) {
@@ -430,11 +436,92 @@ public class AppDriver {
             canvas.save();
             canvas.translate((w - root.getWidth()) / 2f, root == base ? 0 : (h - root.getHeight()) / 2f);
             root.draw(canvas);
+            drawPages(root, canvas);
             canvas.restore();
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Robolectric's WebView draws nothing, so the screen shows the text of the page it loaded in its
+     * place: fetched as its WebViewClient would (else directly); a page that routes by its #fragment
+     * (#/route?query) loads its path + route?query, as the page's script does.
+     */
+    static String pageText(android.webkit.WebView page) {
+        String url = shadowOf(page).getLastLoadedUrl();
+        if (url == null || !url.startsWith("http")) {
+            return null;
+        }
+        int hash = url.indexOf("#/");
+        String fetch = hash < 0 ? url : url.substring(0, hash).replaceFirst("/*$", "/") + url.substring(hash + 2);
+        try {
+            java.io.InputStream in = null;
+            android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+            if (client != null) {
+                android.webkit.WebResourceResponse r = client.shouldInterceptRequest(page, new android.webkit.WebResourceRequest() {
+                    public android.net.Uri getUrl() { return android.net.Uri.parse(fetch); }
+                    public boolean isForMainFrame() { return true; }
+                    public boolean isRedirect() { return false; }
+                    public boolean hasGesture() { return false; }
+                    public String getMethod() { return "GET"; }
+                    public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+                });
+                in = r == null ? null : r.getData();
+            }
+            if (in == null) {
+                in = new java.net.URL(fetch).openStream();
+            }
+            String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            in.close();
+            return html.replaceAll("(?s)<(script|style|title)[^>]*>.*?</\\1>", "").replaceAll("(?i)<(br|/p|/h\\d|/div|/li)[^>]*>", "\n")
+                    .replaceAll("<[^>]+>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+                    .replaceAll("\n\\s*\n+", "\n").trim();
+        } catch (Exception e) {
+            return "(page " + fetch + " not loaded: " + e + ")";
+        }
+    }
+
+    private static void drawPages(View v, Canvas canvas) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof android.webkit.WebView) {
+            String text = pageText((android.webkit.WebView) v);
+            // Robolectric's WebView measures nothing: it fills its parent below the views before it, as its layouts ask
+            ViewGroup parent = (ViewGroup) v.getParent();
+            int top = 0;
+            for (int i = 0; i < parent.indexOfChild(v); i++) {
+                top = Math.max(top, parent.getChildAt(i).getVisibility() == View.GONE ? 0 : parent.getChildAt(i).getBottom());
+            }
+            int w = parent.getWidth(), h = parent.getHeight() - top;
+            if (text == null || w <= 0 || h <= 0) {
+                return;
+            }
+            int[] at = new int[2];
+            int[] root = new int[2];
+            parent.getLocationInWindow(at);
+            at[1] += top;
+            v.getRootView().getLocationInWindow(root);
+            android.text.TextPaint paint = new android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(14 * v.getResources().getDisplayMetrics().density);
+            paint.setColor(android.graphics.Color.BLACK);
+            int pad = (int) (8 * v.getResources().getDisplayMetrics().density);
+            canvas.save();
+            canvas.translate(at[0] - root[0], at[1] - root[1]);
+            canvas.clipRect(0, 0, w, h);
+            canvas.drawColor(android.graphics.Color.WHITE);
+            canvas.translate(pad, pad);
+            android.text.StaticLayout.Builder.obtain(text, 0, text.length(), paint, w - 2 * pad).build().draw(canvas);
+            canvas.restore();
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                drawPages(((ViewGroup) v).getChildAt(i), canvas);
+            }
         }
     }
 

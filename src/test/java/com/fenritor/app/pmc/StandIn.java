@@ -22,6 +22,7 @@ public final class StandIn {
         server.start();
         port = server.getPort();
         System.setProperty("app.server", "http://127.0.0.1:" + server.getPort());
+        System.setProperty("portal.server", "http://127.0.0.1:" + server.getPort());
         return server;
     }
 

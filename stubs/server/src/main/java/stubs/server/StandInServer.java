@@ -139,6 +139,7 @@ public class StandInServer {
         new TallenoRoutes(this).register();
         new DoorRoutes(this).register();
         new MallRoutes(this).register();
+        new Pages(this).register();
         backend.registerRoutes();
     }
 
@@ -249,7 +250,8 @@ public class StandInServer {
     private Req read(HttpExchange ex) throws IOException {
         Req req = new Req();
         req.method = ex.getRequestMethod().toUpperCase();
-        req.path = normalize(ex.getRequestURI().getRawPath());
+        java.net.URI uri = ex.getRequestURI(); // a path starting "//" (the portal's links) parses as an authority
+        req.path = normalize(uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath());
         req.path = URLDecoder.decode(req.path, StandardCharsets.UTF_8);
         req.host = ex.getRequestHeaders().getFirst("Host");
         if (req.host == null) req.host = "127.0.0.1:" + getPort();

@@ -53,7 +53,7 @@ public class ExerciseDetailActivity extends BaseHeadViewModelActivity<ActivityEx
         super.initViews(savedInstanceState);
         setHeadTitle(title);
         binding.webview.getSettings().setJavaScriptEnabled(true);
-        binding.webview.loadUrl("https://portal.example//h5/pmc/#/" +
+        binding.webview.loadUrl(System.getProperty("portal.server", "https://portal.example") + "//h5/pmc/#/" +
                 "activityDetail?id=" + id + "&tenantId=" + userModuleService.getUser().getTenantIdOfLastLogin());
     }
 

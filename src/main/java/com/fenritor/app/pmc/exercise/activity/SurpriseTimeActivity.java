@@ -80,7 +80,7 @@ public class SurpriseTimeActivity extends BaseHeadViewModelActivity<ActivityX5We
     public void onOptionClick(View view) {
         super.onOptionClick(view);
         // The share link is built from the activity id and the tenant of the last login.
-        ShareUtil.share(this, title, "打开活动详情", "https://portal.example//h5/pmc/#/" +
+        ShareUtil.share(this, title, "打开活动详情", System.getProperty("portal.server", "https://portal.example") + "//h5/pmc/#/" +
                 "activityDetail?id=" + id + "&tenantId=" + userModuleService.getUser().getTenantIdOfLastLogin());
     }
 
@@ -90,7 +90,7 @@ public class SurpriseTimeActivity extends BaseHeadViewModelActivity<ActivityX5We
         setRightOption(R.mipmap.share);
         // webUrl is the home page. Its host and scheme decide where the "fenritor" bridge is
         // exposed, so it must be set before any navigation.
-        webUrl = "https://portal.example//h5/pmc/#/" +
+        webUrl = System.getProperty("portal.server", "https://portal.example") + "//h5/pmc/#/" +
                 "supriseTime?id=" + id + "&tenantId=" + userModuleService.getUser().getTenantIdOfLastLogin();
         //设置透明导航
         headBar.setBackgroundColor(getResources().getColor(R.color.transparent));
