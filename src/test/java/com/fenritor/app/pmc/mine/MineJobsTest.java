@@ -271,6 +271,12 @@ public class MineJobsTest {
         app.type("feed_back_et", "希望增加夜间客服");
         app.click("bt_submit");
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        android.view.View tile = app.require("layout_add");
+        assertTrue("the add-photo tile shows", tile.isShown() && tile.getHeight() > 0);
+        app.click("layout_add");
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(app.current()).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        assertEquals(103, picker.requestCode);
         app.pickPhoto(app.current());
         app.click("bt_submit");
         app.settle(2500);
