@@ -107,10 +107,11 @@ public class AppDriver {
 
     /**
      * Lets the main looper and the background work (network calls) run for at least the given
-     * time, then starts the activities that were asked for and drops the finished ones.
+     * time, the main looper's clock moving on as the time passes (so the app's delayed work runs),
+     * then starts the activities that were asked for and drops the finished ones.
      */
     public void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long now = System.currentTimeMillis(), end = now + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -118,7 +119,10 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end);
+            long last = now;
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+        } while (now < end);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity()) != null) {
@@ -126,6 +130,9 @@ public class AppDriver {
             if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 permissionAsker = current();
                 permissionRequest = next;
+            } else if (Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+                pickerAsker = current();
+                pickerRequest = next;
             } else if (component != null) {
                 start(next);
             }
@@ -335,6 +342,11 @@ public class AppDriver {
 
     /** Answers the permission request on screen, as the user does in Android's dialog. */
     public void answerPermissions(boolean allow) {
+        answerPermissions(allow, false);
+    }
+
+    /** A refusal with "don't ask again" ticked leaves Android no rationale to show. */
+    public void answerPermissions(boolean allow, boolean dontAskAgain) {
         Activity asker = permissionRequest != null ? permissionAsker : current();
         String[] names = permissionRequest != null
                 ? permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
@@ -348,7 +360,7 @@ public class AppDriver {
         }
         for (String name : names) {
             // After a refusal Android shows the rationale, until the user ticks "don't ask again".
-            shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(name, !allow);
+            shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(name, !allow && !dontAskAgain);
         }
         if (permissionRequest != null) {
             shadowOf(asker).receiveResult(permissionRequest, Activity.RESULT_OK, new Intent()
@@ -406,13 +418,25 @@ public class AppDriver {
         }
     }
 
-    /** The photo picker (request 103) hands the activity one small picture from the cache. */
+    private Activity pickerAsker;
+    private Intent pickerRequest;
+
+    /**
+     * The photo picker hands one small picture from the cache to the screen that opened it, or,
+     * when none is open, to the given activity as the answer to request 103.
+     */
     public void pickPhoto(Activity activity) throws Exception {
-        File f = new File(activity.getCacheDir(), "p" + System.nanoTime() + ".png");
+        File f = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "p" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity).callOnActivityResult(103, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        Intent answer = new Intent().setData(android.net.Uri.fromFile(f));
+        if (pickerRequest != null) {
+            shadowOf(pickerAsker).receiveResult(pickerRequest, Activity.RESULT_OK, answer);
+            pickerRequest = null;
+        } else {
+            shadowOf(activity).callOnActivityResult(103, Activity.RESULT_OK, answer);
+        }
         settle(800);
     }
 

@@ -17,7 +17,8 @@ import java.io.File;
  * click:&lt;id|text&gt;, type:&lt;id&gt;=&lt;text&gt;, back, wait:&lt;ms&gt;, open:&lt;route path&gt;,
  * sms:&lt;id&gt;=&lt;phone&gt; (types the last code the stand-in server texted to the phone) and
  * wechat:&lt;state&gt;=&lt;auth code&gt; (WeChat's answer to a sign-in request, e.g. YYYZ_PASSWORD=c1),
- * allow and deny (the answer to Android's permission dialog).
+ * allow, deny and deny-forever (the answer to Android's permission dialog; deny-forever ticks
+ * "don't ask again"), and photo (the album answers the open photo picker with a small picture).
  * After the start and each step it prints the screen and writes target/screens/NN-Activity.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +59,10 @@ public class AppRunner {
                 app.type(arg.substring(0, arg.indexOf('=')), StandIn.get().backend.lastSmsCode(phone));
             } else if (step.startsWith("wechat:")) {
                 app.weChatAnswers(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
-            } else if (step.equals("allow") || step.equals("deny")) {
-                app.answerPermissions(step.equals("allow"));
+            } else if (step.equals("allow") || step.equals("deny") || step.equals("deny-forever")) {
+                app.answerPermissions(step.equals("allow"), step.equals("deny-forever"));
+            } else if (step.equals("photo")) {
+                app.pickPhoto(app.current());
             } else if (step.equals("back")) {
                 app.back();
             } else if (step.startsWith("wait:")) {
