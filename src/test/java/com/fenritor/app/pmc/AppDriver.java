@@ -428,7 +428,9 @@ public class AppDriver {
     public void pickPhoto(Activity activity) throws Exception {
         File f = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "p" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF4A90D9);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent answer = new Intent().setData(android.net.Uri.fromFile(f));
         if (pickerRequest != null) {

@@ -37,6 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -116,7 +117,9 @@ public class RepairJobsTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
+    /** Native graphics, as the start command runs: the photos go through the real watermark code. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void r1IndoorRepairWithCategoryAndPhoto() throws Exception {
         setDefaultHouse("d2-A-1-102");   // an estate without the service-product page
         open(ARouter.getInstance().build("/repair/IndoorRepairActivity"));
@@ -127,7 +130,16 @@ public class RepairJobsTest {
         app.click("subscribe_time_cv");
         app.click("确定");
         app.type("complain_content_et", "厨房水管漏水");
-        app.pickPhoto(create);
+        for (int i = 0; i < 2; i++) {
+            app.click("layout_add");
+            if (i == 0) {
+                app.click("同意");
+                app.answerPermissions(true);
+            }
+            app.pickPhoto(create);
+        }
+        RecyclerView photos = create.findViewById(R.id.complain_img_rv);
+        assertEquals("two thumbnails and the add tile", 3, photos.getChildCount());
         app.click("submit_btn");
         app.settle(3000);
 
@@ -136,7 +148,7 @@ public class RepairJobsTest {
         assertEquals("engineering", d.get("line_key").getAsString());
         assertEquals("d2-A-1-102", d.get("bx_house_id").getAsString());
         assertFalse(d.get("bx_appoint_time").getAsString().isEmpty());
-        assertTrue(d.get("bx_attachment").getAsString().contains("http"));
+        assertEquals(2, com.google.gson.JsonParser.parseString(d.get("bx_attachment").getAsString()).getAsJsonArray().size());
         assertTrue(create.isFinishing());
     }
 
