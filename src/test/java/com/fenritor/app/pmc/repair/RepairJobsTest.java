@@ -150,6 +150,13 @@ public class RepairJobsTest {
         assertFalse(d.get("bx_appoint_time").getAsString().isEmpty());
         assertEquals(2, com.google.gson.JsonParser.parseString(d.get("bx_attachment").getAsString()).getAsJsonArray().size());
         assertTrue(create.isFinishing());
+
+        // the order's detail shows the stored photos
+        JsonObject o = order("厨房水管漏水");
+        Activity detail = open(ARouter.getInstance().build("/repair/RepairDetailActivity").withString("KEY_PROINSTID", o.get("procInstId").getAsString())
+                .withString("taskId", o.get("taskId").getAsString()).withString("KEY_BX_AREA_ID", "indoor"));
+        app.waitForText("厨房水管漏水", 3000);
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.detail_img_rv)).getChildCount());
     }
 
     @Test

@@ -59,6 +59,10 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.View
     }
 
     private String getPath(PicUrlModel model) {
+        // A picture read from the order's stored JSON has its server path and no uri.
+        if (model.getUri() == null) {
+            return HttpUrlUtil.getImageServerUrl(model.getPath());
+        }
         return model.isNetwork() ? HttpUrlUtil.getImageServerUrl(model.getUri().getPath()) : model.getUri().toString();
     }
 
