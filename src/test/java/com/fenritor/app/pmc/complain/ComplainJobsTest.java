@@ -150,6 +150,33 @@ public class ComplainJobsTest {
         assertNull(app.find("evaluate_result_again_tv"));
     }
 
+    /** C4: after a low score, 再次投诉 opens the create screen with the earlier complaint, sent as its repeat. */
+    @Test
+    public void c4RepeatComplaintAfterALowScore() {
+        JsonObject o = create("夜间施工噪音");
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已劝导");
+        openDetail(o);
+        assertTrue(app.waitForText("响应迅速", 3000));
+        app.settle(1500);
+        app.tapStars(1);
+        app.click("态度差");
+        app.click("evaluate_submit_btn");
+        app.settle(1000);
+        app.click("evaluate_result_again_tv");
+        assertTrue(app.waitFor(CreateComplainActivity.class) instanceof CreateComplainActivity);
+        app.settle(1000);
+        String code = o.getAsJsonObject("detail").get("F_ts_code").getAsString();
+        assertTrue(app.tree(), app.waitForText(code, 3000));
+        assertEquals("夜间施工噪音", ((android.widget.TextView) app.require("complain_content_et")).getText().toString());
+        app.click("submit_btn");
+        app.settle(2500);
+        List<JsonObject> both = complaints("夜间施工噪音");
+        assertEquals(2, both.size());
+        JsonObject again = both.get(1).getAsJsonObject("detail");
+        assertEquals(o.get("procInstId").getAsString(), again.get("original_id").getAsString());
+        assertEquals(1, again.get("F_unsatisfy_version").getAsInt());
+    }
+
     @Test
     public void c5CreatedScreenOpensTheDetail() {
         JsonObject o = create("路灯不亮");
