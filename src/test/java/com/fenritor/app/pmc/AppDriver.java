@@ -416,6 +416,49 @@ public class AppDriver {
         settle(800);
     }
 
+    /**
+     * A tap on a link of a stand-in web page on screen. Robolectric's WebView runs no script, so
+     * this reads the page the stand-in serves at the loaded URL and makes the page-bridge calls the
+     * link names in data-calls, as the page's script does on a tap.
+     */
+    public void tapPage(String text) throws Exception {
+        List<View> pages = new ArrayList<>();
+        for (View root : roots()) {
+            collectWebViews(root, pages);
+        }
+        android.webkit.WebView page = (android.webkit.WebView) pages.get(pages.size() - 1);
+        String url = shadowOf(page).getLastLoadedUrl().replaceAll("#.*", "");
+        String html;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("data-calls='([^']*)'>"
+                + java.util.regex.Pattern.quote(text) + "</a>").matcher(html);
+        if (!m.find()) {
+            throw new AssertionError("no link '" + text + "' on " + url + ":\n" + html);
+        }
+        String calls = m.group(1).replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&amp;", "&");
+        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        for (com.google.gson.JsonElement c : com.google.gson.JsonParser.parseString(calls).getAsJsonArray()) {
+            com.google.gson.JsonObject args = new com.google.gson.JsonObject();
+            args.add("data", c.getAsJsonArray().get(1));
+            call.invoke(bridge, c.getAsJsonArray().get(0).getAsString(), args.toString());
+        }
+        settle(500);
+    }
+
+    private static void collectWebViews(View v, List<View> out) {
+        if (v instanceof android.webkit.WebView && v.isShown()) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectWebViews(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
     /** Draws the activity and its dialogs (centred, as they show) into a PNG. */
     public void screenshot(File file) throws Exception {
         List<View> roots = roots();

@@ -67,6 +67,8 @@ public class AppRunner {
             } else if (step.startsWith("open:")) {
                 ARouter.getInstance().build(arg).navigation(app.current());
                 app.settle(500);
+            } else if (step.startsWith("page:")) {
+                app.tapPage(arg);
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }

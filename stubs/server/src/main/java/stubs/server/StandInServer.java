@@ -139,6 +139,7 @@ public class StandInServer {
         new TallenoRoutes(this).register();
         new DoorRoutes(this).register();
         new MallRoutes(this).register();
+        new ServicePageRoutes(this).register();
         backend.registerRoutes();
     }
 

@@ -123,7 +123,7 @@ public class ComplainJobsTest {
         assertTrue(app.waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
     }
 
-    /** C3: the detail shows the stored flow and who handles the complaint now. */
+    /** C3: the detail shows who handles the complaint now, and 查看流程 lists the stored flow. */
     @Test
     public void c3DetailShowsFlowAndHandler() {
         JsonObject o = create("电梯异响");
@@ -131,6 +131,10 @@ public class ComplainJobsTest {
         openDetail(o);
         assertTrue(app.tree(), app.waitForText("电梯异响", 3000));
         assertTrue(app.tree(), app.waitForText("陈管家", 3000));
+        app.click("查看流程");
+        androidx.recyclerview.widget.RecyclerView steps = (androidx.recyclerview.widget.RecyclerView) app.require("handle_flow_path_list_rv");
+        assertEquals(1, steps.getChildCount());
+        assertNotNull(app.find("handle_flow_path_item_title_tv"));
     }
 
 

@@ -25,7 +25,6 @@ import com.fenritor.app.pmc.repair.core.ui.CreateOutdoorRepairActivity;
 import com.fenritor.app.pmc.repair.core.ui.RepairDetailActivity;
 import com.fenritor.app.pmc.repair.core.ui.RepairListActivity;
 import com.google.gson.JsonObject;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.content.pm.PackageInfo;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -141,7 +140,7 @@ public class RepairJobsTest {
     }
 
     @Test
-    public void r1RequiredFieldsInAnEstateWithServiceProducts() {
+    public void r1IndoorRepairWithAServiceProductFromTheEstatePage() throws Exception {
         setDefaultHouse("d1-1-1-101");
         Activity create = open(ARouter.getInstance().build("/repair/CreateIndoorRepairActivity"));
         app.settle(1000);
@@ -149,13 +148,23 @@ public class RepairJobsTest {
         app.click("submit_btn");
         assertEquals("请选择维修服务", ShadowToast.getTextOfLatestToast());
 
-        // the service page answers through the JS bridge
-        LiveEventBus.get("selectedData").post("{\"ServiceProductName\":\"空调维修\",\"ServiceProductId\":\"sp1\"}");
-        app.settle(300);
+        // the estate's service page hands the chosen product back through the page bridge
+        app.click("select_wxfw");
+        app.tapPage("空调维修");
+        assertEquals("空调维修", ((android.widget.TextView) app.require("wxfw")).getText().toString());
         app.click("submit_btn");
         assertEquals("请选择预约上门时间", ShadowToast.getTextOfLatestToast());
         assertNull(order("空调不制冷"));
         assertFalse(create.isFinishing());
+
+        app.click("subscribe_time_cv");
+        app.click("确定");
+        app.click("submit_btn");
+        app.settle(3000);
+        JsonObject d = order("空调不制冷").getAsJsonObject("detail");
+        assertEquals("sp1", d.get("service_product_id").getAsString());
+        assertEquals("1", d.get("is_yg_work_order").getAsString());
+        assertTrue(create.isFinishing());
     }
 
     @Test
