@@ -140,6 +140,7 @@ public class StandInServer {
         new DoorRoutes(this).register();
         new MallRoutes(this).register();
         new Pages(this).register();
+        new ServicePageRoutes(this).register();
         backend.registerRoutes();
     }
 

@@ -123,7 +123,7 @@ public class ComplainJobsTest {
         assertTrue(app.waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
     }
 
-    /** C3: the detail shows the stored flow and who handles the complaint now. */
+    /** C3: the detail shows who handles the complaint now, and 查看流程 lists the stored flow. */
     @Test
     public void c3DetailShowsFlowAndHandler() {
         JsonObject o = create("电梯异响");
@@ -131,6 +131,10 @@ public class ComplainJobsTest {
         openDetail(o);
         assertTrue(app.tree(), app.waitForText("电梯异响", 3000));
         assertTrue(app.tree(), app.waitForText("陈管家", 3000));
+        app.click("查看流程");
+        androidx.recyclerview.widget.RecyclerView steps = (androidx.recyclerview.widget.RecyclerView) app.require("handle_flow_path_list_rv");
+        assertEquals(1, steps.getChildCount());
+        assertNotNull(app.find("handle_flow_path_item_title_tv"));
     }
 
 
@@ -148,6 +152,33 @@ public class ComplainJobsTest {
         app.settle(1000);
         assertEquals("closed", o.get("state").getAsString());
         assertNull(app.find("evaluate_result_again_tv"));
+    }
+
+    /** C4: after a low score, 再次投诉 opens the create screen with the earlier complaint, sent as its repeat. */
+    @Test
+    public void c4RepeatComplaintAfterALowScore() {
+        JsonObject o = create("夜间施工噪音");
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已劝导");
+        openDetail(o);
+        assertTrue(app.waitForText("响应迅速", 3000));
+        app.settle(1500);
+        app.tapStars(1);
+        app.click("态度差");
+        app.click("evaluate_submit_btn");
+        app.settle(1000);
+        app.click("evaluate_result_again_tv");
+        assertTrue(app.waitFor(CreateComplainActivity.class) instanceof CreateComplainActivity);
+        app.settle(1000);
+        String code = o.getAsJsonObject("detail").get("F_ts_code").getAsString();
+        assertTrue(app.tree(), app.waitForText(code, 3000));
+        assertEquals("夜间施工噪音", ((android.widget.TextView) app.require("complain_content_et")).getText().toString());
+        app.click("submit_btn");
+        app.settle(2500);
+        List<JsonObject> both = complaints("夜间施工噪音");
+        assertEquals(2, both.size());
+        JsonObject again = both.get(1).getAsJsonObject("detail");
+        assertEquals(o.get("procInstId").getAsString(), again.get("original_id").getAsString());
+        assertEquals(1, again.get("F_unsatisfy_version").getAsInt());
     }
 
     @Test
