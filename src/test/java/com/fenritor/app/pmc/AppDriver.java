@@ -279,6 +279,17 @@ public class AppDriver {
         settle(500);
     }
 
+    /** A finger tap at x,y dp of the topmost window, for a control that has no id or word (an icon in a title bar). */
+    public void tap(float xDp, float yDp) {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        float d = root.getResources().getDisplayMetrics().density;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, xDp * d, yDp * d, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, xDp * d, yDp * d, 0));
+        settle(500);
+    }
+
     /** A tap on the rating bar at the given star (1-5). */
     public void tapStars(int stars) {
         View bar = require("evaluate_star_view");

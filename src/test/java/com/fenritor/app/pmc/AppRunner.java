@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * The program's start: runs the app under Robolectric with the stand-in server, as a user would.
  * It starts the launcher, then takes the steps of -Dapp.steps (';'-separated):
- * click:&lt;id|text&gt;, type:&lt;id&gt;=&lt;text&gt;, back, wait:&lt;ms&gt;, open:&lt;route path&gt;,
+ * click:&lt;id|text&gt;, tap:&lt;x&gt;,&lt;y&gt; (dp on the top window), type:&lt;id&gt;=&lt;text&gt;, back, wait:&lt;ms&gt;, open:&lt;route path&gt;,
  * sms:&lt;id&gt;=&lt;phone&gt; (types the last code the stand-in server texted to the phone) and
  * wechat:&lt;state&gt;=&lt;auth code&gt; (WeChat's answer to a sign-in request, e.g. YYYZ_PASSWORD=c1),
  * allow and deny (the answer to Android's permission dialog).
@@ -51,6 +51,9 @@ public class AppRunner {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("click:")) {
                 app.click(arg);
+            } else if (step.startsWith("tap:")) {
+                String[] xy = arg.split(",");
+                app.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
             } else if (step.startsWith("type:")) {
                 app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("sms:")) {
