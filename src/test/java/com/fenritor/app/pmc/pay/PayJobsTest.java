@@ -144,6 +144,24 @@ public class PayJobsTest {
         assertEquals("450.00", order.get("total").getAsString());
     }
 
+    /** The month picker starts at 1 and counts 1→2→1, the total following; an item starts ticked, so a tap on its box removes it. */
+    @Test
+    public void payInAdvanceMonthPickerAndTickFollowTheTotal() {
+        open(ARouter.getInstance().build("/pay/MyHouseActivity"));
+        assertTrue(app.waitForText("预缴", 5000));
+        app.click("pay_advance_btn");
+        app.settle(1000);
+        assertEquals("1", text("amount"));
+        app.click("plus");
+        assertEquals("2", text("amount"));
+        assertEquals("¥600.00", text("total_amount"));
+        app.click("minus");
+        assertEquals("1", text("amount"));
+        assertEquals("¥450.00", text("total_amount"));
+        app.click("advance_check");
+        assertEquals("¥300.00", text("total_amount"));
+    }
+
 
 
 
