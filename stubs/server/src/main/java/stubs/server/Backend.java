@@ -806,7 +806,7 @@ public class Backend {
         v.addProperty("readNum", where("reads", x -> ("activity:" + id).equals(str(x, "itemId"))).size());
         JsonArray imgs = new JsonArray();
         if (a.has("images")) for (JsonElement e : a.getAsJsonArray("images")) imgs.add(obj("url", abs(r, e.getAsString()), "originUrl", abs(r, e.getAsString())));
-        v.addProperty("imgUrl", imgs.toString());
+        if (imgs.size() > 0) v.addProperty("imgUrl", imgs.toString());
         v.remove("images");
         JsonArray avatars = new JsonArray();
         for (JsonObject e : en) avatars.add(str(find("accounts", "userId", str(e, "memberId")), "photo"));
