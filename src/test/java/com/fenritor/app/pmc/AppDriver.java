@@ -142,11 +142,24 @@ public class AppDriver {
                     // started without a request code
                 }
                 stack.remove(i).pause().stop().destroy();
+                closeWindows(done);
             }
         }
         if (topFinished && !stack.isEmpty()) {
             top().restart().start().resume();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** As Android does when it destroys an activity: the windows it left open (its dialogs) close with it. */
+    private static void closeWindows(Activity done) {
+        try {
+            Object token = Activity.class.getMethod("getActivityToken").invoke(done);
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            global.getMethod("closeAll", android.os.IBinder.class, String.class, String.class)
+                    .invoke(global.getMethod("getInstance").invoke(null), token, done.getClass().getName(), "Activity");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
