@@ -149,11 +149,24 @@ public class AppDriver {
                     // started without a request code
                 }
                 stack.remove(i).pause().stop().destroy();
+                closeWindows(done);
             }
         }
         if (topFinished && !stack.isEmpty()) {
             top().restart().start().resume();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** As Android does when it destroys an activity: the windows it left open (its dialogs) close with it. */
+    private static void closeWindows(Activity done) {
+        try {
+            Object token = Activity.class.getMethod("getActivityToken").invoke(done);
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            global.getMethod("closeAll", android.os.IBinder.class, String.class, String.class)
+                    .invoke(global.getMethod("getInstance").invoke(null), token, done.getClass().getName(), "Activity");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -283,6 +296,17 @@ public class AppDriver {
         } else if (target.isEnabled()) {
             target.performClick();
         }
+        settle(500);
+    }
+
+    /** A finger tap at x,y dp of the topmost window, for a control that has no id or word (an icon in a title bar). */
+    public void tap(float xDp, float yDp) {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        float d = root.getResources().getDisplayMetrics().density;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, xDp * d, yDp * d, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, xDp * d, yDp * d, 0));
         settle(500);
     }
 
