@@ -122,7 +122,7 @@ public class ServiceLayerTest {
 
         assertTrue(byValue.isState());
         assertEquals("a", byValue.getData().get(0));
-        assertEquals("操作成功", byValue.getMsg());
+        assertEquals("ok", byValue.getMsg());
         assertFalse(byData.isState());
         assertEquals("x", byData.getValue());
         assertEquals("bad", byData.getMessage());

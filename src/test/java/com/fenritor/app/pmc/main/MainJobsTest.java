@@ -273,7 +273,7 @@ public class MainJobsTest {
         android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
         client.shouldOverrideUrlLoading(page, "https://elsewhere.example/page");
         assertEquals(null, shadowOf(page).getJavascriptInterface("fenritor"));
-        client.shouldOverrideUrlLoading(page, "https://portal.example/h5/pmc/#/activityDetail");
+        client.shouldOverrideUrlLoading(page, System.getProperty("portal.server") + "/h5/pmc/#/activityDetail");
         assertTrue(shadowOf(page).getJavascriptInterface("fenritor") != null);
     }
 
