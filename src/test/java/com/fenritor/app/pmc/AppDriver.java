@@ -271,6 +271,9 @@ public class AppDriver {
             target = (View) target.getParent();
         }
         target = target.isClickable() ? target : v;
+        if (!target.isClickable() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() == 1) {
+            target = ((ViewGroup) v).getChildAt(0); // the frame of a bare icon (no id of its own): the icon
+        }
         if (target instanceof android.widget.AdapterView && target != v) {
             tapItem(key);
         } else if (target.isEnabled()) {

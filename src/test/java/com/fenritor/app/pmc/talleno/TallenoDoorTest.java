@@ -405,6 +405,22 @@ public class TallenoDoorTest {
         assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isCall").getAsInt() == 0));
     }
 
+    /** I2: in the intercom settings an approved member's house row opens the room's call settings. */
+    @Test
+    public void approvedHouseRowOpensItsCallSettings() {
+        Application app = ApplicationProvider.getApplicationContext();
+        com.torsano.core.TalleNoSDK.getInstance(app).refreshInfo(PHONE, result -> { });
+        waitFor(() -> CacheManager.getInstance(app).getHouses() != null);
+        org.robolectric.android.controller.ActivityController<com.talleno.cchenglib.VisualIntercomActivity> screen =
+                Robolectric.buildActivity(com.talleno.cchenglib.VisualIntercomActivity.class).setup();
+        ListView list = screen.get().findViewById(R.id.lv_house_list);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_receiver_video_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TalkbackSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy();
+    }
+
     /** I3: the phone call-through: the user is made the number called first, after an SMS code. */
     @Test
     public void phoneCallThroughIsSetWithAnSmsCode() {
