@@ -137,8 +137,6 @@ public class ComplainJobsTest {
         assertNotNull(app.find("handle_flow_path_item_title_tv"));
     }
 
-
-
     @Test
     public void c4MiddleScoreOffersNoRepeat() {
         JsonObject o = create("快递柜满了");
