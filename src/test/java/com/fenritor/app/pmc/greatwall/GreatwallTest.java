@@ -178,14 +178,15 @@ public class GreatwallTest {
         AppDriver app = openDoorCard(COMM_1, PHONE_1);
         app.click("tv_guest_authorized");
         assertTrue(app.current() instanceof GuestAuthorizedActivity);
+        int before = table("gwGuests").size(); // tests in this class share the server
 
         app.type("et_guest_name", "王五");
         app.type("et_guest_phone", "13700000005");
         app.click("btn_lightControl");
         app.settle(1500);
 
-        assertEquals(1, table("gwGuests").size());
-        JsonObject guest = table("gwGuests").get(0);
+        assertEquals(before + 1, table("gwGuests").size());
+        JsonObject guest = table("gwGuests").get(before);
         assertEquals("王五", str(guest, "guestName"));
         assertEquals(PHONE_1, str(guest, "ownerTelephone"));
         assertEquals(LocalDate.now().toString(), str(guest, "visitDate"));
@@ -201,7 +202,7 @@ public class GreatwallTest {
         app.click("btn_del");
         app.click("确定");
         app.settle(1500);
-        assertEquals(0, table("gwGuests").size());
+        assertEquals(before, table("gwGuests").size());
     }
 
     /** G6: the cards are listed; unlocking a car and forcing a gate open reach the server. */
