@@ -18,7 +18,8 @@ import java.io.File;
  * sms:&lt;id&gt;=&lt;phone&gt; (types the last code the stand-in server texted to the phone) and
  * wechat:&lt;state&gt;=&lt;auth code&gt; (WeChat's answer to a sign-in request, e.g. YYYZ_PASSWORD=c1),
  * allow, deny and deny-forever (the answer to Android's permission dialog; deny-forever ticks
- * "don't ask again"), and photo (the album answers the open photo picker with a small picture).
+ * "don't ask again"), photo (the album answers the open photo picker with a small picture) and page:&lt;text&gt;
+ * (taps that link of the stand-in web page on screen).
  * After the start and each step it prints the screen and writes target/screens/NN-Activity.png.
  */
 @RunWith(RobolectricTestRunner.class)
