@@ -496,7 +496,7 @@ public class AppDriver {
         if (!m.find()) {
             throw new AssertionError("no link '" + text + "' on " + url + ":\n" + html);
         }
-        String calls = m.group(1).replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&amp;", "&");
+        String calls = m.group(1).replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
         Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);

@@ -12,17 +12,11 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-
 public class ServicePageRoutes {
     private final StandInServer server;
 
     public ServicePageRoutes(StandInServer server) {
         this.server = server;
-    }
-
-    static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace("'", "&#39;").replace("\"", "&quot;");
     }
 
     static JsonArray call(String name, JsonObject data) {
@@ -42,21 +36,19 @@ public class ServicePageRoutes {
                 JsonArray calls = new JsonArray();
                 calls.add(call("selectedData", pick));
                 calls.add(call("appGoBack", new JsonObject()));
-                items.append("<li data-community=\"").append(esc(Backend.str(p, "communityCode")))
-                        .append("\"><a href=\"#\" data-calls='").append(esc(calls.toString())).append("'>")
-                        .append(esc(Backend.str(p, "name"))).append("</a> <span>¥").append(esc(Backend.str(p, "price")))
+                items.append("<li data-community=\"").append(Pages.esc(Backend.str(p, "communityCode")))
+                        .append("\"><a href=\"#\" data-calls='").append(Pages.esc(calls.toString())).append("'>")
+                        .append(Pages.esc(Backend.str(p, "name"))).append("</a> <span>¥").append(Pages.esc(Backend.str(p, "price")))
                         .append("</span></li>\n");
             }
-            String html = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>选择维修服务</title></head><body>\n"
-                    + "<h3>选择维修服务</h3>\n<ul>\n" + items + "</ul>\n<script>\n"
+            return Pages.page("选择维修服务", "<ul>\n" + items + "</ul>\n<script>\n"
                     + "function bridge(name, data) { return window._dsbridge.call(name, JSON.stringify({data: data})); }\n"
                     + "var p = {};\ntry { p = JSON.parse(bridge('appParams', {})).data || {}; } catch (e) {}\n"
                     + "document.querySelectorAll('li').forEach(function (li) {\n"
                     + "  if (p.communityCode && li.dataset.community !== p.communityCode) li.style.display = 'none';\n});\n"
                     + "document.querySelectorAll('a[data-calls]').forEach(function (a) {\n"
                     + "  a.onclick = function () { JSON.parse(a.dataset.calls).forEach(function (c) { bridge(c[0], c[1]); }); return false; };\n});\n"
-                    + "</script>\n</body></html>\n";
-            return new StandInServer.Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                    + "</script>\n");
         });
     }
 }
