@@ -128,6 +128,9 @@ public class TallenoDoorTest {
 
     @After
     public void tearDown() throws Exception {
+        // A refresh the test started may still be answering: its callback must run here, not in the next test's set-up.
+        long settled = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > settled);
         AppDriver.resetRouter();
         // A test that ends while the intercom starts leaves this process-wide flag set, and later starts would wait on it.
         VisualIntercomProxy.mIsInitingVisalFalg = false;
