@@ -6,13 +6,9 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private boolean onceLocation;
-    private boolean needAddress = true;
-    private boolean gpsFirst;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
     }
 
@@ -26,12 +22,10 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setNeedAddress(boolean need) {
-        needAddress = need;
         return this;
     }
 
     public AMapLocationClientOption setGpsFirst(boolean first) {
-        gpsFirst = first;
         return this;
     }
 }
