@@ -120,6 +120,35 @@ public class MainJobsTest {
         assertEquals(2, ((android.widget.RadioGroup) app.require("rg_banner")).getChildCount());
     }
 
+    /** Mine J1: another default house, then a tap on each tab: home goes on with the new menu. */
+    @Test
+    public void defaultHouseSwitchThenTabTapsGoOn() {
+        AppDriver app = home();
+        BottomNavigationView tabs = (BottomNavigationView) app.require("home_bnv1");
+        tabs.setSelectedItemId(2);
+        app.settle(1000);
+        app.click("我的房屋");
+        assertTrue(app.tree(), app.waitForText("云杉苑", 3000));
+        List<JsonObject> refs = StandIn.get().backend.table("houseRefs");
+        try {
+            app.click("设为默认");
+            app.settle(2000);
+            app.back();
+            tabs.setSelectedItemId(0);
+            app.settle(1000);
+            tabs.setSelectedItemId(2);
+            app.settle(1000);
+            assertTrue(app.current() instanceof HomeTabViewModelActivity);
+            assertTrue(app.tree(), app.waitForText("13800000001", 3000));
+        } finally {
+            for (JsonObject r : refs) {
+                if ("m1".equals(r.has("memberId") ? r.get("memberId").getAsString() : "")) {
+                    r.addProperty("isDefault", "d1-1-1-101".equals(r.get("houseId").getAsString()) ? "1" : "0");
+                }
+            }
+        }
+    }
+
     @Test
     public void quickEntriesOpenWhatTheirLinkNames() {
         AppDriver app = home();

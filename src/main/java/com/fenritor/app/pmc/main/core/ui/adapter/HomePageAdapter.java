@@ -62,4 +62,12 @@ public class HomePageAdapter extends FragmentStateAdapter {
         // existing fragments to keep after a data change.
         return mList.get(position).hashCode();
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemId(i) == itemId) return true;
+        }
+        return false;
+    }
 }
