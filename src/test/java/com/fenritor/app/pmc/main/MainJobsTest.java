@@ -118,6 +118,17 @@ public class MainJobsTest {
     public void bannerShowsOnePageForEachAdvert() {
         AppDriver app = home();
         assertEquals(2, ((android.widget.RadioGroup) app.require("rg_banner")).getChildCount());
+        // round after round, the page turned to holds its picture
+        androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager) app.require("banner");
+        for (int turn = 0; turn < 4; turn++) {
+            banner.setCurrentItem(banner.getCurrentItem() + 1, false);
+            app.settle(800);
+            boolean shown = false;
+            for (int i = 0; i < banner.getChildCount(); i++) {
+                shown |= banner.getChildAt(i).getLeft() == banner.getScrollX() && banner.getChildAt(i).getWidth() > 0;
+            }
+            assertTrue("page " + banner.getCurrentItem() + " is blank", shown);
+        }
     }
 
     /** Mine J1: another default house, then a tap on each tab: home goes on with the new menu. */

@@ -39,11 +39,18 @@ public class HomeBannerAdapter extends PagerAdapter {
             ((ViewGroup) iv.getParent()).removeView(iv);
         }
         container.addView(iv);
+        iv.setTag(position);
         return iv;
     }
 
+    /**
+     * A picture view serves every page of its image: it leaves the pager only when no newer page
+     * has taken it over.
+     */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
+        if (Integer.valueOf(position).equals(((View) object).getTag())) {
+            container.removeView((View) object);
+        }
     }
 }
