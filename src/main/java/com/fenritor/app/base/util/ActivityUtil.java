@@ -87,14 +87,15 @@ public class ActivityUtil {
     }
 
     /**
-     * Finishes every open screen but the login screen, which the caller has just opened: the user
-     * is left on it alone.
+     * Finishes every open screen but the last one when it is the login screen, which the caller
+     * has just opened (an older login screen is finished too): the user is left on it alone.
      */
     public static void finishActivitysLastContain() {
         List<Activity> newestFirst = new ArrayList<>(activityList);
         Collections.reverse(newestFirst);
+        Activity last = getLastActivty();
         for (Activity activity : newestFirst) {
-            if (loginClass == null || !activity.getClass().equals(loginClass)) {
+            if (activity != last || loginClass == null || !activity.getClass().equals(loginClass)) {
                 finish(activity);
             }
         }

@@ -239,5 +239,13 @@ public class UserJobsTest {
 
         logIn(OTHER_PHONE, "Reset@5678");
         assertTrue(app.tree(), app.waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
+
+        // the log-in screen the reset started from is still below; a log-out leaves one log-in screen alone
+        ARouter.getInstance().build("/mine/SettingActivity").navigation();
+        app.settle(1000);
+        app.click("bt_logout");
+        assertTrue(app.current() instanceof LoginViewModelActivity);
+        app.back();
+        assertEquals(null, app.current());
     }
 }
