@@ -3,8 +3,10 @@ package com.fenritor.app.common.utils;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.fenritor.app.base.util.ToastUtil;
+
 /**
- * Input checks. A mismatch only returns false; callers show their own message.
+ * Input checks.
  */
 public class CheckUtil {
     private static volatile CheckUtil instance;
@@ -21,8 +23,13 @@ public class CheckUtil {
         return instance;
     }
 
+    /**
+     * A phone number field: a mismatch tells the user so.
+     */
     public boolean isMatch(TextView view, String regex) {
-        return isMatch(view.getText().toString().trim(), regex);
+        boolean match = isMatch(view.getText().toString().trim(), regex);
+        if (!match) ToastUtil.show(view.getContext(), "请输入正确的手机号");
+        return match;
     }
 
     public boolean isMatch(String text, String regex) {

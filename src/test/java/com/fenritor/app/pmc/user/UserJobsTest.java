@@ -99,6 +99,7 @@ public class UserJobsTest {
     public void phoneAndPasswordRulesStopTheRequest() {
         logIn("11012345678", PASSWORD);
         assertTrue(app.current() instanceof LoginViewModelActivity);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
         logIn(PHONE, "password");
         assertEquals(app.current().getString(R.string.txt_login_check_pwd_null2), ShadowToast.getTextOfLatestToast());

@@ -93,7 +93,7 @@ public class AddHousePersonActivity extends BaseHeadViewModelActivity<ActivityAd
             return false;
         }
         // Needs 11 digits: a two-character prefix (1 followed by 2-9, or 92, or 98) plus 9 more,
-        // e.g. 13812345678. No toast is shown here on a mismatch.
+        // e.g. 13812345678.
         if (!CheckUtil.getInstance(AddHousePersonActivity.this).isMatch(binding.addPersonPhoneEt, "^(1[2-9]|92|98)[0-9]{9}$")) {
             return false;
         }

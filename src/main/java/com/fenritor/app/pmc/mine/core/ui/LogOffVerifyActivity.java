@@ -122,8 +122,7 @@ public class LogOffVerifyActivity extends BaseHeadViewModelActivity<ActivityLogO
     private boolean checkCancel() {
 
         // Accepts exactly 11 digits starting with 12–19, 92 or 98. For example, 13812345678
-        // matches and 11812345678 does not. On a mismatch it returns false without a toast of its
-        // own.
+        // matches and 11812345678 does not.
         if (!CheckUtil.getInstance(this).isMatch(binding.cancelVerifyPhoneTv, "^(1[2-9]|92|98)[0-9]{9}$")) {
             return false;
         }
