@@ -95,11 +95,14 @@ public class NoticeJobsTest {
         @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** J25 and J23: the user signs up with a contact from the phone book; the activity shows in my activities. */
+    /** J25 and J23: from the detail, the user signs up with a contact from the phone book; back on the detail, the button shares; the activity shows in my activities. */
     @Test
     public void j25j23SignUpShowsInMyActivities() {
         org.robolectric.Robolectric.setupContentProvider(PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
-        open(ARouter.getInstance().build("/exercise/SignUpActivity").withString("id", "a1"));
+        open(ARouter.getInstance().build("/exercise/ExerciseDetailActivity").withString("id", "a1"));
+        assertTrue(app.tree(), app.waitForText("立即报名", 3000));
+        app.click("btn_submit");
+        assertTrue(app.waitFor(com.fenritor.app.pmc.exercise.activity.SignUpActivity.class) instanceof com.fenritor.app.pmc.exercise.activity.SignUpActivity);
         app.click("tv_right_title");
         app.answerPermissions(true);
         assertTrue(app.waitFor(com.fenritor.app.pmc.exercise.activity.MobileContactActivity.class) instanceof com.fenritor.app.pmc.exercise.activity.MobileContactActivity);
@@ -112,12 +115,17 @@ public class NoticeJobsTest {
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(row("enrolments", "telephone", "13800000001"));
         assertNotNull(row("enrolments", "telephone", "13900000002"));
+        assertTrue(app.waitFor(ExerciseDetailActivity.class) instanceof ExerciseDetailActivity);
+        assertTrue(app.tree(), app.waitForText("去分享", 3000));
         open(ARouter.getInstance().build("/exercise/MyExerciseActivity"));
         assertTrue(app.waitForText("亲子手工课", 3000));
     }
 
     @Test
     public void j25SignUpIsRefusedOnceEnrolmentClosed() {
+        open(ARouter.getInstance().build("/exercise/ExerciseDetailActivity").withString("id", "a2"));
+        assertTrue(app.tree(), app.waitForText("报名已截止", 3000));
+        assertTrue(!app.require("btn_submit").isEnabled());
         open(ARouter.getInstance().build("/exercise/SignUpActivity").withString("id", "a2"));
         app.click("submit");
         app.settle(1500);

@@ -19,8 +19,8 @@ import com.fenritor.app.pmc.exercise.viewmodel.ViewModelFactory;
 
 /**
  * One community activity: its H5 page, like (1) or dislike (2) with a second tap taking it back
- * (0), and the submit button: sign up while it runs, share once signed up, nothing once it is
- * closed or has ended. Opening it marks it read.
+ * (0), and the submit button: sign up while it runs and enrolment is open, share once signed
+ * up, nothing once it is closed or has ended. Opening it marks it read.
  */
 @Route(path = "/exercise/ExerciseDetailActivity")
 public class ExerciseDetailActivity extends BaseHeadViewModelActivity<ActivityExerciseDetailBinding, ExerciseViewModel> {
@@ -64,16 +64,22 @@ public class ExerciseDetailActivity extends BaseHeadViewModelActivity<ActivityEx
             model = activityModel;
             showSubmit();
         });
-        viewModel.queryIsPart(id).observe(this, state -> {
-            isPart = state == null ? 0 : state;
-            showSubmit();
-        });
         viewModel.queryUpDown(id).observe(this, state -> {
             upDown = state == null ? 0 : state;
             binding.llGoodEvaultion.setSelected(upDown == 1);
             binding.llBadEvaultion.setSelected(upDown == 2);
         });
         viewModel.addReading(id);
+    }
+
+    /** The sign-up state is asked again each time the user comes back (after a sign-up, say). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        viewModel.queryIsPart(id).observe(this, state -> {
+            isPart = state == null ? 0 : state;
+            showSubmit();
+        });
     }
 
     private void showSubmit() {
@@ -83,6 +89,9 @@ public class ExerciseDetailActivity extends BaseHeadViewModelActivity<ActivityEx
             binding.btnSubmit.setEnabled(false);
         } else if (FormatUtil.getOddTime(model.getEndTime()) <= 0) {
             binding.btnSubmit.setText("活动已结束");
+            binding.btnSubmit.setEnabled(false);
+        } else if (isPart == 0 && FormatUtil.getOddTime(model.getDeadlineTime()) <= 0) {
+            binding.btnSubmit.setText("报名已截止");
             binding.btnSubmit.setEnabled(false);
         } else {
             binding.btnSubmit.setText(isPart == 0 ? "立即报名" : "去分享");
