@@ -285,6 +285,15 @@ public class MineJobsTest {
         assertTrue(app.waitFor(com.fenritor.app.pmc.mine.core.ui.FeedBackListActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.FeedBackListActivity);
         assertTrue(app.tree(), app.waitForText("希望增加夜间客服", 3000));
         assertTrue(app.tree(), app.waitForText("待处理", 1000));
+        // the row opens its detail, with how the office handled it
+        JsonObject handled = new JsonObject();
+        handled.addProperty("content", "已安排夜间值班");
+        handled.addProperty("createTime", "2024-06-01 20:00:00");
+        table("feedback").get(table("feedback").size() - 1).getAsJsonArray("handleList").add(handled);
+        app.click("希望增加夜间客服");
+        assertTrue(app.waitFor(com.fenritor.app.pmc.mine.core.ui.FeedBackDetailActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.FeedBackDetailActivity);
+        assertTrue(app.tree(), app.waitForText("已安排夜间值班", 3000));
+        assertEquals("希望增加夜间客服", ((TextView) app.require("tv_content")).getText().toString());
     }
 
     /** J4: an owner picks building and house, gives the hidden digits of the reserved phone and its SMS code. */

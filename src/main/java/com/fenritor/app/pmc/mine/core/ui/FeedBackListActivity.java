@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenritor.app.base.adapter.RVBindingAdapter;
 import com.fenritor.app.common.model.PageUIState;
+import com.fenritor.app.common.service.RouterUtils;
 import com.fenritor.app.common.service.user.IUserModuleService;
 import com.fenritor.app.common.ui.activity.BaseHeadViewModelActivity;
 import com.fenritor.app.library.uc.user.model.FeedBackListModel;
@@ -21,7 +22,7 @@ import com.fenritor.app.pmc.mine.databinding.ItemFeedBinding;
 
 /**
  * The member's past feedback, opened from the right option of FeedBackActivity. Each row binds its
- * model to item_feed through the feed variable.
+ * model to item_feed through the feed variable and opens its detail.
  */
 @Route(path = "/mine/FeedBackListActivity")
 public class FeedBackListActivity extends BaseHeadViewModelActivity<ActivityFeedBackListBinding, SettingViewModel> {
@@ -55,6 +56,7 @@ public class FeedBackListActivity extends BaseHeadViewModelActivity<ActivityFeed
                 binding.tvState.setText(item.getStateName());
             }
         };
+        adapter.setOnItemClick((view, item) -> ARouter.getInstance().build(RouterUtils.ACTIVITY_FEED_DETAIL).withString("id", item.getId()).navigation());
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setAdapter(adapter);
     }
