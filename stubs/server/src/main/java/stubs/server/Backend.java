@@ -191,7 +191,7 @@ public class Backend {
         try {
             return s == null || s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s.trim());
         } catch (NumberFormatException e) {
-            throw new Fail("not an amount: " + s);
+            throw new Fail("金额格式不正确：" + s);
         }
     }
 
@@ -340,8 +340,8 @@ public class Backend {
     }
 
     String issueSms(String phone) {
-        if (phone.isEmpty()) throw fail("phone number is required");
-        if (!phone.matches("\\d{11}")) throw fail("not a valid phone number: " + phone);
+        if (phone.isEmpty()) throw fail("请输入手机号");
+        if (!phone.matches("\\d{11}")) throw fail("手机号格式不正确：" + phone);
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, new String[]{code, String.valueOf(nowMs() + 5 * 60_000L)});
         lastSms.put(phone, code);
@@ -351,7 +351,7 @@ public class Backend {
     void checkSms(String phone, String code) {
         String[] c = smsCodes.get(phone);
         if (c == null || code == null || !c[0].equals(code)) throw fail("验证码错误");
-        if (nowMs() > Long.parseLong(c[1])) throw fail("verification code has expired");
+        if (nowMs() > Long.parseLong(c[1])) throw fail("验证码已过期");
         smsCodes.remove(phone);
     }
 
@@ -511,7 +511,7 @@ public class Backend {
         String in = kind.equals("repair") ? "bx_" : kind.equals("complain") ? "ts_" : "wx_";
         String pre = kind.equals("complain") ? "F_ts_" : in;
         String content = pickInto(d, biz, pre + "content", in + "content");
-        if (content.isEmpty()) throw fail("content is required");
+        if (content.isEmpty()) throw fail("请填写内容");
         String houseId = pickInto(d, biz, pre + "house_id", in + "house_id");
         pickInto(d, biz, pre + "house", in + "house");
         String mobile = pickInto(d, biz, pre + "mobile", in + "mobile");
@@ -522,10 +522,10 @@ public class Backend {
         pickInto(d, biz, pre + "attachment", in + "attachment");
         d.addProperty("anonymous", (int) num(biz, "anonymous"));
         JsonObject h = house(houseId);
-        if (h == null && num(biz, "anonymous") != 1) throw fail("house not found: " + houseId);
+        if (h == null && num(biz, "anonymous") != 1) throw fail("房屋不存在：" + houseId);
         if (h != null) dk = str(h, "divideId");
         JsonObject div = find("divides", "id", dk) != null ? find("divides", "id", dk) : find("divides", "id", str(biz, "community_id"));
-        if (div == null) throw fail("community not found");
+        if (div == null) throw fail("小区不存在");
         if (kind.equals("repair")) {
             d.addProperty("is_yg_work_order", str(div, "ygCode").isEmpty() || !"indoor".equals(str(d, "bx_area_id")) ? "0" : "1");
         } else if (kind.equals("complain")) {
@@ -628,7 +628,7 @@ public class Backend {
 
     JsonObject orderOf(Req r, String procInstId) {
         JsonObject o = find("orders", "procInstId", procInstId);
-        if (o == null) throw fail("work order not found: " + procInstId);
+        if (o == null) throw fail("工单不存在：" + procInstId);
         return o;
     }
 
@@ -636,10 +636,10 @@ public class Backend {
         JsonObject next = r.body.has("doNextParam") && r.body.get("doNextParam").isJsonObject() ? r.body.getAsJsonObject("doNextParam") : new JsonObject();
         JsonObject biz = r.body.has("bizData") && r.body.get("bizData").isJsonObject() ? r.body.getAsJsonObject("bizData") : new JsonObject();
         JsonObject o = find("orders", "taskId", str(next, "taskId"));
-        if (o == null) throw fail("task not found: " + str(next, "taskId"));
-        if (!"return_visit".equals(str(o, "state"))) throw fail("this work order is not waiting for a rating");
+        if (o == null) throw fail("任务不存在：" + str(next, "taskId"));
+        if (!"return_visit".equals(str(o, "state"))) throw fail("该工单不在待评价状态");
         String score = str(biz, "return_score", "F_return_score");
-        if (score.isEmpty()) throw fail("score is required");
+        if (score.isEmpty()) throw fail("请评分");
         JsonObject d = o.getAsJsonObject("detail");
         String res = str(biz, "return_result", "F_return_result");
         for (String k : new String[]{"return_score", "F_return_score"}) d.addProperty(k, score);
@@ -675,7 +675,7 @@ public class Backend {
 
     JsonObject myPayOrder(Req r, String idOrNo) {
         JsonObject o = payOrder(idOrNo);
-        if (o == null || !uid(r).equals(str(o, "userId"))) throw fail("order not found: " + idOrNo);
+        if (o == null || !uid(r).equals(str(o, "userId"))) throw fail("订单不存在：" + idOrNo);
         return o;
     }
 
@@ -735,8 +735,8 @@ public class Backend {
     JsonObject saveTitle(Req r, JsonObject into) {
         String type = r.s("type");
         String title = r.s("identification");
-        if (title.isEmpty()) throw fail("invoice title is required");
-        if ("2".equals(type) && r.s("taxpayerIdentificationNumber").isEmpty()) throw fail("taxpayer number is required for a company");
+        if (title.isEmpty()) throw fail("请填写发票抬头");
+        if ("2".equals(type) && r.s("taxpayerIdentificationNumber").isEmpty()) throw fail("单位抬头须填写纳税人识别号");
         JsonObject t = into == null ? obj("id", id("inv"), "memberId", uid(r), "createdAt", now()) : into;
         for (String k : new String[]{"type", "identification", "companyAddress", "companyPhone", "openingBank", "taxpayerIdentificationNumber", "bankAccount", "email"}) {
             t.addProperty(k, r.s(k));
@@ -810,7 +810,7 @@ public class Backend {
 
     JsonObject activity(String id) {
         JsonObject a = find("activities", "id", id);
-        if (a == null) throw fail("activity not found: " + id);
+        if (a == null) throw fail("活动不存在：" + id);
         return a;
     }
 
@@ -828,7 +828,7 @@ public class Backend {
 
     JsonObject setThumbs(String table, Req r, String itemId) {
         String v = r.s("thumbsUpDown");
-        if (!v.equals("1") && !v.equals("2") && !v.equals("0")) throw fail("thumbsUpDown must be 0, 1 or 2");
+        if (!v.equals("1") && !v.equals("2") && !v.equals("0")) throw fail("点赞状态须为0、1或2");
         String m = r.s("memberId").isEmpty() ? uid(r) : r.s("memberId");
         JsonObject x = thumbsOf(table, itemId, m);
         if (x == null) t(table).add(x = obj("itemId", itemId, "memberId", m));
@@ -841,7 +841,7 @@ public class Backend {
     JsonObject storeUpload(Req r) {
         StandInServer.Part part = r.parts.get("file");
         if (part == null && !r.parts.isEmpty()) part = r.parts.values().stream().filter(x -> x.fileName != null).findFirst().orElse(null);
-        if (part == null || part.fileName == null) throw fail("no file in the request");
+        if (part == null || part.fileName == null) throw fail("请求中没有文件");
         String fid = id("f");
         String name = part.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
         String path = "/files/" + fid + "/" + name;
@@ -914,7 +914,7 @@ public class Backend {
         }
         s.route("POST", "/member/api/member/v1/sendUpdatePwdSMS", false, r -> {
             String phone = r.s("phone", "mobile");
-            if (account(phone) == null) throw fail("this phone number is not registered");
+            if (account(phone) == null) throw fail("该手机号未注册");
             issueSms(phone);
             return ok(p(true));
         });
@@ -929,7 +929,7 @@ public class Backend {
         s.route("POST", "/member/api/member/v1/verifyCodeSMS", false, r -> {
             String mobile = r.s("mobile", "phone");
             JsonObject a = account(mobile);
-            if (a == null) throw new Fail("44501", "this phone number is not registered");
+            if (a == null) throw new Fail("44501", "该手机号未注册");
             checkSms(mobile, r.s("code"));
             // A social account's openid given with the code is bound to this phone's account.
             if (!r.s("openid").isEmpty()) a.addProperty(r.s("type") + "Openid", r.s("openid"));
@@ -938,9 +938,9 @@ public class Backend {
         s.route("POST", "/member/api/member/v1/member/forgetPassword", false, r -> {
             String mobile = r.s("mobile", "phone");
             JsonObject a = account(mobile);
-            if (a == null) throw fail("this phone number is not registered");
+            if (a == null) throw fail("该手机号未注册");
             String pwd = r.s("newPwd", "password", "newPassword");
-            if (!pwd.matches("[0-9a-fA-F]{32}")) throw fail("new password is required");
+            if (!pwd.matches("[0-9a-fA-F]{32}")) throw fail("请输入新密码");
             checkSms(mobile, r.s("code"));
             a.addProperty("password", pwd.toLowerCase());
             return ok(p(true));
@@ -948,12 +948,12 @@ public class Backend {
         s.route("GET", "/member/getStatusByPhone", false, r -> ok(p(account(r.q("phone")) != null)));
         s.route("GET", "/datasource/api/saas/v1/tenant/getByCode/{code}", false, r -> {
             JsonObject t = find("tenants", "code", r.vars.get("code"));
-            if (t == null) throw fail("tenant not found: " + r.vars.get("code"));
+            if (t == null) throw fail("物业不存在：" + r.vars.get("code"));
             return ok(t);
         });
         s.route("POST", "/eai/wechatApp/authByCode", false, r -> {
             String code = r.s("code");
-            if (code.isEmpty()) throw fail("code is required");
+            if (code.isEmpty()) throw fail("缺少授权码");
             String openid = "wx" + md5("openid:" + code).substring(0, 20);
             JsonObject a = find("accounts", "openid", openid);
             return ok(obj("isBindUser", a == null ? "0" : "1", "userInfo", a == null ? null : login(a),
@@ -962,7 +962,7 @@ public class Backend {
         s.route("POST", "/eai/wechatApp/firstAuthByWechat", false, r -> {
             String phone = r.s("phone", "mobile");
             String openid = r.s("openid", "openId");
-            if (openid.isEmpty()) throw fail("openid is required");
+            if (openid.isEmpty()) throw fail("缺少openid");
             checkSms(phone, r.s("code"));
             JsonObject a = account(phone);
             if (a == null) a = newAccount(phone, null);
@@ -971,7 +971,7 @@ public class Backend {
         });
         s.route("GET", "/member/api/member/v1/member/getUserAccount", true, r -> {
             JsonObject a = account(r.q("account").isEmpty() ? str(r.user, "account") : r.q("account"));
-            if (a == null) throw fail("account not found");
+            if (a == null) throw fail("账号不存在");
             return ok(userInfo(a));
         });
         s.route("POST", "/member/api/member/v1/member/updateUserInfo", true, r -> {
@@ -983,14 +983,14 @@ public class Backend {
         s.route("POST", "/member/api/user/v1/user/changUserPsd", true, r -> {
             String oldPwd = r.s("oldPwd", "oldPassword", "oldPsd");
             String newPwd = r.s("newPwd", "newPassword", "newPsd", "password");
-            if (!str(r.user, "password").equalsIgnoreCase(oldPwd)) throw fail("old password is wrong");
-            if (newPwd.isEmpty()) throw fail("new password is required");
+            if (!str(r.user, "password").equalsIgnoreCase(oldPwd)) throw fail("原密码错误");
+            if (newPwd.isEmpty()) throw fail("请输入新密码");
             r.user.addProperty("password", newPwd.toLowerCase());
             return ok(p(true));
         });
         s.route("POST", "/member/api/member/v1/sendWriteOffUserSMS", true, r -> {
             String phone = r.s("phone").isEmpty() ? str(r.user, "mobile") : r.s("phone");
-            if (!phone.equals(str(r.user, "mobile"))) throw fail("phone does not belong to this account");
+            if (!phone.equals(str(r.user, "mobile"))) throw fail("该手机号不属于当前账号");
             issueSms(phone);
             return ok(p(true));
         });
@@ -1008,7 +1008,7 @@ public class Backend {
             s.route(path.endsWith("getByAccount") ? "POST" : "GET", path, true, r -> {
                 JsonObject a = !r.s("userId").isEmpty() ? find("accounts", "userId", r.s("userId"))
                         : !r.s("email").isEmpty() ? find("accounts", "email", r.s("email")) : account(r.s("account"));
-                if (a == null) throw fail("user not found");
+                if (a == null) throw fail("用户不存在");
                 return ok(userInfo(a));
             });
         }
@@ -1023,7 +1023,7 @@ public class Backend {
             return ok(p(true));
         });
         s.route("POST", "/member/api/problem/v1/insert", true, r -> {
-            if (r.s("problem").isEmpty()) throw fail("problem is required");
+            if (r.s("problem").isEmpty()) throw fail("请填写问题描述");
             JsonObject x = r.body.deepCopy();
             x.addProperty("id", id("pb"));
             x.addProperty("memberId", uid(r));
@@ -1033,14 +1033,14 @@ public class Backend {
         });
         s.route("POST", "/member/api/car/v1/insert", true, r -> {
             String plate = r.s("carCode").toUpperCase();
-            if (plate.length() < 6) throw fail("plate number is too short");
-            if (!where("cars", c -> uid(r).equals(str(c, "memberId")) && plate.equals(str(c, "carCode"))).isEmpty()) throw fail("this car is already added");
+            if (plate.length() < 6) throw fail("车牌号位数不足");
+            if (!where("cars", c -> uid(r).equals(str(c, "memberId")) && plate.equals(str(c, "carCode"))).isEmpty()) throw fail("该车辆已添加");
             JsonObject c = obj("id", id("car"), "memberId", uid(r), "carCode", plate, "carName", r.s("carName"));
             t("cars").add(c);
             return ok(c);
         });
         s.route("POST", "/member/api/car/v1/delete/{id}", true, r -> {
-            if (!t("cars").removeIf(c -> r.vars.get("id").equals(str(c, "id")) && uid(r).equals(str(c, "memberId")))) throw fail("car not found");
+            if (!t("cars").removeIf(c -> r.vars.get("id").equals(str(c, "id")) && uid(r).equals(str(c, "memberId")))) throw fail("车辆不存在");
             return ok(p(true));
         });
         s.route("GET", "/member/api/car/v1/queryCarListByMemberId/{memberId}", true,
@@ -1053,10 +1053,10 @@ public class Backend {
         s.route("POST", "/appcenter/api/appMenu/v1/getAppAuthNew", true, r -> {
             String divideId = r.s("divideId");
             JsonObject d = find("divides", "id", divideId);
-            if (d == null) throw fail("community not found: " + divideId);
+            if (d == null) throw fail("小区不存在：" + divideId);
             String app = r.s("appCode").isEmpty() ? "yysh" : r.s("appCode");
             JsonObject menus = seed.getAsJsonObject("appMenus");
-            if (menus == null || !menus.has(app)) throw fail("no menu for app " + app);
+            if (menus == null || !menus.has(app)) throw fail("该应用没有菜单：" + app);
             r.user.addProperty("divideIdOfLastLogin", divideId);
             return ok(obj("appAuthMenuDetailVO", menuTree(r, menus.getAsJsonArray(app), divideId, "0", "", ""),
                     "divideId", divideId, "orgId", str(d, "orgId"), "updateFlag", false, "userId", uid(r), "index", 0));
@@ -1116,7 +1116,7 @@ public class Backend {
         s.route("POST", "/member/api/member/v1/house/setDefaultHouse", true, r -> {
             String memberId = r.s("memberId").isEmpty() ? uid(r) : r.s("memberId");
             List<JsonObject> refs = refsOf(memberId);
-            if (refs.stream().noneMatch(x -> r.s("houseId").equals(str(x, "houseId")))) throw fail("this house is not bound to you");
+            if (refs.stream().noneMatch(x -> r.s("houseId").equals(str(x, "houseId")))) throw fail("您未绑定该房屋");
             for (JsonObject x : refs) x.addProperty("isDefault", r.s("houseId").equals(str(x, "houseId")) ? "1" : "0");
             return ok(p(true));
         });
@@ -1129,11 +1129,11 @@ public class Backend {
         s.route("POST", "/member/api/mdm/v1/houseOwnerRef/getByHouseIds", true, r -> {
             String phone = r.s("cellphone", "phone", "mobile");
             boolean hit = !where("houseRefs", x -> r.s("houseId").equals(str(x, "houseId")) && "owner".equals(str(x, "relation")) && phone.equals(str(x, "cellphone"))).isEmpty();
-            return hit ? ok(p(true)) : env(false, "400", "phone does not match the owner's reserved number", p(false));
+            return hit ? ok(p(true)) : env(false, "400", "手机号与业主预留号码不符", p(false));
         });
         s.route("POST", "/mdm-center/api/mdm/v1/houseOwnerRef/getPhoneByHouseId", true, r -> {
             JsonObject h = house(r.s("houseId"));
-            if (h == null) throw fail("house not found");
+            if (h == null) throw fail("房屋不存在");
             Map<String, JsonArray> byRel = new LinkedHashMap<>();
             JsonArray owners = new JsonArray();
             for (JsonObject x : where("houseRefs", x -> str(h, "id").equals(str(x, "houseId")) && "verified".equals(str(x, "state")))) {
@@ -1155,7 +1155,7 @@ public class Backend {
         s.route("GET", "/member/app/member/checkOwner", true, r -> ok(p(isOwner(r.q("memberId"), r.q("mdmHouseId")) ? "1" : "0")));
         s.route("GET", "/member/app/member/memberId", true, r -> {
             JsonObject a = account(r.q("mobile"));
-            if (a == null) throw fail("no member with this phone number");
+            if (a == null) throw fail("该手机号没有注册用户");
             return ok(p(str(a, "userId")));
         });
         s.route("POST", "/mdm-center/api/mdm/v1/houseOwnerRef/getMemberListForApp", true, r -> {
@@ -1178,15 +1178,15 @@ public class Backend {
         });
         s.route("PUT", "/member/app/member/userHouseRef/state", true, r -> {
             JsonObject x = find("houseRefs", "id", r.s("id"));
-            if (x == null) throw fail("binding not found");
-            if (!uid(r).equals(str(x, "memberId")) && !isOwner(uid(r), str(x, "houseId"))) throw fail("not allowed");
+            if (x == null) throw fail("绑定关系不存在");
+            if (!uid(r).equals(str(x, "memberId")) && !isOwner(uid(r), str(x, "houseId"))) throw fail("无权操作");
             x.addProperty("state", r.s("state"));
             return ok(p(true));
         });
         s.route("POST", "/mdm-center/api/mdm/v1/houseOwnerRef/checkInMember", true, r -> {
             String hid = r.s("mdmHouseId", "houseId");
             JsonObject h = house(hid);
-            if (h == null) throw fail("house not found");
+            if (h == null) throw fail("房屋不存在");
             List<JsonObject> added = new ArrayList<>();
             if (!r.s("verCode").isEmpty() || !r.s("memberPhone").isEmpty()) {
                 // the member binds himself: the code was sent to one of the owner's reserved numbers
@@ -1202,7 +1202,7 @@ public class Backend {
                 }
                 if (!ok) throw fail("验证码错误");
                 String memberId = r.s("memberId").isEmpty() ? uid(r) : r.s("memberId");
-                if (!where("houseRefs", x -> hid.equals(str(x, "houseId")) && memberId.equals(str(x, "memberId"))).isEmpty()) throw fail("this house is already bound");
+                if (!where("houseRefs", x -> hid.equals(str(x, "houseId")) && memberId.equals(str(x, "memberId"))).isEmpty()) throw fail("该房屋已绑定");
                 String rel = r.s("identity", "relation");
                 JsonObject owner = null;
                 for (JsonObject o : where("houseRefs", x -> hid.equals(str(x, "houseId")) && "owner".equals(str(x, "relation")) && str(x, "memberId").isEmpty())) owner = o;
@@ -1218,15 +1218,15 @@ public class Backend {
                 added.add(ref);
             } else {
                 // an owner adds a family member or tenant
-                if (!isOwner(uid(r), hid)) throw fail("only the owner can add members");
+                if (!isOwner(uid(r), hid)) throw fail("只有业主可以添加成员");
                 String rel = r.s("relation", "identity");
-                if (rel.isEmpty() || rel.equals("owner")) throw fail("choose family or tenant");
+                if (rel.isEmpty() || rel.equals("owner")) throw fail("请选择家属或租户");
                 JsonArray phones = r.body.has("phoneList") && r.body.get("phoneList").isJsonArray() ? r.body.getAsJsonArray("phoneList") : new JsonArray();
                 if (phones.size() == 0 && !r.s("phone").isEmpty()) phones.add(r.s("phone"));
-                if (phones.size() == 0) throw fail("phone is required");
+                if (phones.size() == 0) throw fail("请输入手机号");
                 for (JsonElement pe : phones) {
                     String phone = pe.getAsString();
-                    if (!where("houseRefs", x -> hid.equals(str(x, "houseId")) && phone.equals(str(x, "cellphone"))).isEmpty()) throw fail(phone + " is already a member of this house");
+                    if (!where("houseRefs", x -> hid.equals(str(x, "houseId")) && phone.equals(str(x, "cellphone"))).isEmpty()) throw fail(phone + "已是该房屋的成员");
                     JsonObject a = account(phone);
                     JsonObject ref = obj("id", id("r"), "houseId", hid, "memberId", a == null ? "" : str(a, "userId"), "name", r.s("name"),
                             "cellphone", phone, "relation", rel, "correlation", r.s("correlation"), "state", "verified",
@@ -1239,8 +1239,8 @@ public class Backend {
         });
         s.route("POST", "/mdm-center/api/mdm/v1/houseOwnerRef/removeHouseMember", true, r -> {
             JsonObject x = find("houseRefs", "id", r.s("houseOwnerRefId"));
-            if (x == null) throw fail("binding not found");
-            if (!uid(r).equals(str(x, "memberId")) && !isOwner(uid(r), str(x, "houseId"))) throw fail("only the owner can remove members");
+            if (x == null) throw fail("绑定关系不存在");
+            if (!uid(r).equals(str(x, "memberId")) && !isOwner(uid(r), str(x, "houseId"))) throw fail("只有业主可以移除成员");
             if ("owner".equals(str(x, "relation"))) {
                 x.addProperty("memberId", "");
                 x.addProperty("isDefault", "0");
@@ -1270,11 +1270,11 @@ public class Backend {
         s.route("POST", "/mdm/api/mdm/v1/newGridBasicInfo/getGridKeeperByResourceList*", true, keepers);
         s.route("POST", "/member/api/member/v1/house/getHouseKeepTel/{houseId}", true, r -> {
             JsonObject h = house(r.vars.get("houseId"));
-            if (h == null) throw fail("house not found");
+            if (h == null) throw fail("房屋不存在");
             String tenant = str(find("divides", "id", str(h, "divideId")), "tenantId");
-            if (find("tenants", "id", r.q("tenantId")) != null && !tenant.equals(r.q("tenantId"))) throw fail("house not found in this tenant");
+            if (find("tenants", "id", r.q("tenantId")) != null && !tenant.equals(r.q("tenantId"))) throw fail("本物业下没有该房屋");
             JsonObject k = keeperFor(h);
-            if (k == null) throw fail("no housekeeper for this house");
+            if (k == null) throw fail("该房屋暂无管家");
             return ok(p(str(k, "mobile")));
         });
         s.route("POST", "/member/api/mdm/v1/newGridBasicInfo/list", true, r -> {
@@ -1299,17 +1299,17 @@ public class Backend {
         s.route("POST", "/member/api/member/v1/member/getTelByUserId/{id}", true, r -> {
             List<JsonObject> refs = refsOf(r.vars.get("id"));
             JsonObject k = refs.isEmpty() ? null : keeperFor(house(str(refs.get(0), "houseId")));
-            if (k == null) throw fail("no housekeeper for this member");
+            if (k == null) throw fail("您暂无管家");
             return ok(obj("mobile", str(k, "mobile"), "tel", str(k, "mobile"), "name", str(k, "fullname")));
         });
         s.route("GET", "/mdm-center/api/mdm/v1/divide/getYgDivide", true, r -> {
             JsonObject d = find("divides", "id", r.q("divideId"));
-            if (d == null) throw fail("community not found");
+            if (d == null) throw fail("小区不存在");
             return ok(obj("divideCode", str(d, "ygCode").isEmpty() ? null : str(d, "ygCode")));
         });
         s.route("GET", "/related-parities/api/related/v1/officeDay/queryOfficeDay", true, r -> {
             JsonObject d = find("divides", "id", r.q("divideId"));
-            if (d == null) throw fail("community not found");
+            if (d == null) throw fail("小区不存在");
             ZonedDateTime t = Instant.ofEpochMilli(nowMs()).atZone(zone);
             String[] hours = str(d, "officeHours").isEmpty() ? new String[]{"08:30", "17:30"} : str(d, "officeHours").split("-");
             boolean weekday = t.getDayOfWeek() != DayOfWeek.SATURDAY && t.getDayOfWeek() != DayOfWeek.SUNDAY;
@@ -1326,18 +1326,18 @@ public class Backend {
         s.route("GET", "/member/app/member/getHumanDoor/{divideId}", true, r -> ok(arr(where("doors", x -> r.vars.get("divideId").equals(str(x, "divideId"))))));
         s.route("GET", "/member/app/member/openDoor/{sceneId}", true, r -> {
             JsonObject door = find("doors", "id", r.vars.get("sceneId"));
-            if (door == null) throw fail("door not found");
+            if (door == null) throw fail("门禁不存在");
             boolean resident = refsOf(uid(r)).stream().anyMatch(x -> "verified".equals(str(x, "state"))
                     && str(door, "divideId").equals(str(house(str(x, "houseId")), "divideId")));
-            if (!resident) throw fail("you have no verified house in this community");
+            if (!resident) throw fail("您在该小区没有已认证的房屋");
             t("doorOpens").add(obj("doorId", str(door, "id"), "userId", uid(r), "at", now()));
-            return ok(p(true), "door opened");
+            return ok(p(true), "开门成功");
         });
         // door QR code (the app calls a fixed gate host; the setting points it here); success is code "0"
         s.route("POST", "/wx/device/create/QRCode", true, r -> {
             String hid = r.s("houseId");
             if (refsOf(uid(r)).stream().noneMatch(x -> hid.equals(str(x, "houseId")) && "verified".equals(str(x, "state"))))
-                return env(false, "1", "this house is not bound to you", null);
+                return env(false, "1", "您未绑定该房屋", null);
             long exp = nowMs() + 5 * 60_000L;
             return env(true, "0", "操作成功", obj("code", "GMT" + md5(hid + ":" + uid(r) + ":" + exp).substring(0, 24).toUpperCase(), "expireTime", fmt(exp)));
         });
@@ -1393,7 +1393,7 @@ public class Backend {
         s.route("POST", "/evaluation/api/evaluation/v1/member/messageNot2", true, r -> {
             String phone = r.s("phone").isEmpty() ? str(r.user, "mobile") : r.s("phone");
             String id = r.s("id");
-            if (find("evaluationPlans", "id", id) == null) throw fail("evaluation plan not found");
+            if (find("evaluationPlans", "id", id) == null) throw fail("评价不存在");
             t("evaluationDismissals").add(obj("id", id, "phone", phone, "at", now()));
             return ok(p(true));
         });
@@ -1421,9 +1421,9 @@ public class Backend {
         s.route("POST", "/api/AppPay/payOnline", false, r -> {
             JsonObject o = null;
             for (JsonObject x : t("orders")) if (r.s("orderNo").equals(str(x.getAsJsonObject("detail"), "yg_order_code"))) o = x;
-            if (o == null || !"payment".equals(str(o, "state"))) throw fail("no repair waiting for payment: " + r.s("orderNo"));
+            if (o == null || !"payment".equals(str(o, "state"))) throw fail("没有待支付的报修：" + r.s("orderNo"));
             BigDecimal fee = dec(str(o.getAsJsonObject("detail"), "handle_fee"));
-            if (dec(r.s("payMoney")).compareTo(fee) != 0) throw fail("amount does not match the fee " + money(fee));
+            if (dec(r.s("payMoney")).compareTo(fee) != 0) throw fail("金额与应付费用不符：" + money(fee));
             String wa = "WA" + (++seq);
             t("repairPays").add(obj("orderNo", r.s("orderNo"), "waOrderNo", wa, "payMoney", money(fee), "payChannel", r.s("payChannel"), "paid", false));
             // this host answers code "1" on success
@@ -1431,7 +1431,7 @@ public class Backend {
         });
         s.route("POST", "/api/AppPay/getPayInfo", false, r -> {
             List<JsonObject> fees = where("repairPays", x -> r.s("orderNo").equals(str(x, "orderNo")));
-            if (fees.isEmpty()) throw fail("no payment for order " + r.s("orderNo"));
+            if (fees.isEmpty()) throw fail("该订单没有支付记录：" + r.s("orderNo"));
             JsonObject fee = fees.get(fees.size() - 1);
             return env(true, "1", "操作成功", fee.get("paid").getAsBoolean() ? p(dec(str(fee, "payMoney")).doubleValue()) : p("未支付"));
         });
@@ -1446,7 +1446,7 @@ public class Backend {
             return ok(obj("procInstId", str(o, "procInstId"), "taskId", str(o, "taskId"), "status", 0), "投诉提交成功，单号 " + str(o, "code"));
         });
         s.route("POST", "/workOrder/workOrder/taskRun/v1/start/{defKey}", true, r -> {
-            if (!r.vars.get("defKey").contains("enquiry")) throw fail("unknown flow: " + r.vars.get("defKey"));
+            if (!r.vars.get("defKey").contains("enquiry")) throw fail("未知流程：" + r.vars.get("defKey"));
             JsonObject o = createOrder(r, "enquiry");
             return ok(obj("proc_inst_id_", str(o, "procInstId"), "id_", str(o, "procInstId"), "wx_code", str(o, "code")), "咨询提交成功，单号 " + str(o, "code"));
         });
@@ -1472,16 +1472,16 @@ public class Backend {
         s.route("POST", "/workOrder/api/workorder/v1/bpmTaskPending/queryPageForC", true, r -> ok(orderList(r, null)));
         s.route("POST", "/member/workOrder/taskRun/v1/cancel", true, r -> {
             JsonObject o = orderOf(r, r.s("procInstId"));
-            if (!r.s("taskId").isEmpty() && !r.s("taskId").equals(str(o, "taskId"))) throw fail("task not found: " + r.s("taskId"));
-            if (!r.s("type").isEmpty() && !r.s("type").equals("customer_" + str(o, "kind") + "_flow")) throw fail("not a " + r.s("type") + " work order");
-            if (!uid(r).equals(str(o, "userId"))) throw fail("not your work order");
-            if (!"for_confirm".equals(str(o, "state"))) throw fail("this work order can no longer be cancelled");
+            if (!r.s("taskId").isEmpty() && !r.s("taskId").equals(str(o, "taskId"))) throw fail("任务不存在：" + r.s("taskId"));
+            if (!r.s("type").isEmpty() && !r.s("type").equals("customer_" + str(o, "kind") + "_flow")) throw fail("不是" + r.s("type") + "工单");
+            if (!uid(r).equals(str(o, "userId"))) throw fail("不是您的工单");
+            if (!"for_confirm".equals(str(o, "state"))) throw fail("该工单已不能撤销");
             setOrderState(o, "cancelled", "用户撤销");
             return ok(p(true));
         });
         s.route("GET", "/workOrder/workOrder/task/v1/getCurrentHandler", true, r -> {
             JsonObject h = staff(str(orderOf(r, r.s("procInstId", "proInstId")), "handlerId"));
-            if (h == null) throw fail("no handler yet");
+            if (h == null) throw fail("暂无处理人");
             return ok(h);
         });
         s.route("GET", "/workOrder/workOrder/task/v1/getCompleteFlow", true, r -> ok(orderOf(r, r.s("procInstId", "proInstId")).getAsJsonArray("flow")));
@@ -1505,12 +1505,12 @@ public class Backend {
         });
         s.route("GET", "/noticeAndActivite/api/Announcement/v1/communityAnnouncement/get/{id}", true, r -> {
             JsonObject n = find("notices", "id", r.vars.get("id"));
-            if (n == null) throw fail("notice not found");
+            if (n == null) throw fail("公告不存在");
             return ok(noticeView(n, uid(r)));
         });
         s.route("POST", "/member/noticeAndActivite/api/Announcement/v1/communityAnnouncement/addReading", true, r -> {
             String id = r.s("communityAnnouncementId", "announcementId", "noticeId", "id");
-            if (find("notices", "id", id) == null) throw fail("notice not found");
+            if (find("notices", "id", id) == null) throw fail("公告不存在");
             addRead("notice", id, r, r.s("memberId"));
             return ok(p(true));
         });
@@ -1519,7 +1519,7 @@ public class Backend {
             return ok(p(x == null ? 0 : Integer.parseInt(str(x, "thumbsUpDown"))));
         });
         s.route("POST", "/member/noticeAndActivite/api/Announcement/v1/communityAnnouncement/updateByMemberId", true, r -> {
-            if (find("notices", "id", r.s("communityAnnouncementId")) == null) throw fail("notice not found");
+            if (find("notices", "id", r.s("communityAnnouncementId")) == null) throw fail("公告不存在");
             return ok(ok(setThumbs("noticeThumbs", r, r.s("communityAnnouncementId"))));
         });
         s.route("POST", "/member/noticeAndActivite/api/noticeAndActivity/v1/platformNotification/queryListForCAPP", true, r -> {
@@ -1534,7 +1534,7 @@ public class Backend {
         });
         s.route("GET", "/member/noticeAndActivite/api/noticeAndActivity/v1/platformNotification/get/{id}", true, r -> {
             JsonObject n = find("systemNotices", "id", r.vars.get("id"));
-            if (n == null) throw fail("notification not found");
+            if (n == null) throw fail("通知不存在");
             addRead("system", str(n, "id"), r, "");
             return ok(n);
         });
@@ -1580,17 +1580,17 @@ public class Backend {
         });
         s.route("POST", act + "activityRegistration", true, r -> {
             JsonArray list = r.body.has("applicantList") && r.body.get("applicantList").isJsonArray() ? r.body.getAsJsonArray("applicantList") : new JsonArray();
-            if (list.size() == 0) throw fail("no applicants");
+            if (list.size() == 0) throw fail("请填写报名人");
             List<JsonObject> made = new ArrayList<>();
             for (JsonElement e : list) {
                 JsonObject ap = e.getAsJsonObject();
                 JsonObject a = activity(str(ap, "activityId"));
                 String tel = str(ap, "telephone");
                 if (!tel.isEmpty() && enrolments(str(a, "id")).stream().anyMatch(x -> tel.equals(str(x, "telephone")))) continue; // already signed up: accepted, no second row
-                if (num(activityView(r, a, uid(r)), "status") != 1) throw fail("enrolment for this activity is closed");
-                if (tel.isEmpty() || str(ap, "fullname").isEmpty()) throw fail("name and phone are required");
+                if (num(activityView(r, a, uid(r)), "status") != 1) throw fail("该活动已截止报名");
+                if (tel.isEmpty() || str(ap, "fullname").isEmpty()) throw fail("请填写姓名和手机号");
                 int limit = (int) num(a, "limitNum");
-                if (limit > 0 && enrolments(str(a, "id")).size() >= limit) throw fail("this activity is full");
+                if (limit > 0 && enrolments(str(a, "id")).size() >= limit) throw fail("该活动报名人数已满");
                 JsonObject en = ap.deepCopy();
                 JsonObject who = account(tel);
                 en.addProperty("id", id("en"));
@@ -1608,7 +1608,7 @@ public class Backend {
         });
         s.route("POST", act + "updateActivityEnroll", true, r -> {
             JsonObject e = myEnrolment(r.s("activityId"), r.s("memberId").isEmpty() ? uid(r) : r.s("memberId"));
-            if (e == null) throw fail("sign up for the activity first");
+            if (e == null) throw fail("请先报名该活动");
             e.addProperty("partInfo", r.s("partInfo"));
             e.addProperty("activityImg", r.s("activityImg"));
             e.addProperty("sharedAt", now());
@@ -1622,8 +1622,8 @@ public class Backend {
             }
             if (e == null || !str(a, "id").equals(str(e, "activityId"))) throw fail("未报名参与活动");
             int st = (int) num(activityView(r, a, uid(r)), "status");
-            if (st >= 4) throw fail("this activity has ended");
-            if (e.has("signedAt")) throw fail("already signed in");
+            if (st >= 4) throw fail("该活动已结束");
+            if (e.has("signedAt")) throw fail("已签到");
             e.addProperty("signedAt", now());
             return ok(ok(e, "签到成功"), "签到成功");
         });
@@ -1650,7 +1650,7 @@ public class Backend {
         });
         s.route("POST", "/member/payment/uppaidAmountOutV2", true, r -> {
             String hid = r.s("houseId");
-            if (house(hid) == null) throw fail("house not found");
+            if (house(hid) == null) throw fail("房屋不存在");
             Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (JsonObject b : unpaidBills(hid)) {
                 JsonObject fi = feeItem(str(b, "feeItemId"));
@@ -1670,7 +1670,7 @@ public class Backend {
         });
         s.route("POST", "/member/payment/advanceFeeItemInV2", true, r -> {
             JsonObject h = house(r.s("houseId"));
-            if (h == null) throw fail("house not found");
+            if (h == null) throw fail("房屋不存在");
             JsonObject owner = null;
             for (JsonObject x : where("houseRefs", x -> str(h, "id").equals(str(x, "houseId")) && "owner".equals(str(x, "relation")))) owner = x;
             JsonObject ow = owner;
@@ -1682,9 +1682,9 @@ public class Backend {
         });
         s.route("POST", "/member/payInfo/immediatePayment", true, r -> {
             JsonObject h = house(r.s("houseId"));
-            if (h == null) throw fail("house not found");
+            if (h == null) throw fail("房屋不存在");
             boolean resident = refsOf(uid(r)).stream().anyMatch(x -> str(h, "id").equals(str(x, "houseId")) && "verified".equals(str(x, "state")));
-            if (!resident) throw fail("this house is not bound to you");
+            if (!resident) throw fail("您未绑定该房屋");
             String type = r.s("payOrderType").isEmpty() ? "pty-101" : r.s("payOrderType");
             JsonArray details = r.body.has("paymentDetails") && r.body.get("paymentDetails").isJsonArray() ? r.body.getAsJsonArray("paymentDetails") : new JsonArray();
             if (details.size() == 0) throw fail("没有待缴费用");
@@ -1698,14 +1698,14 @@ public class Backend {
                 if ("pty-102".equals(type)) {
                     JsonObject f = feeItem(rid);
                     if (f == null || !str(f, "divideId").equals(str(h, "divideId")) || !(f.has("prepay") && f.get("prepay").getAsBoolean()))
-                        throw fail("fee item cannot be prepaid: " + rid);
+                        throw fail("该收费项目不能预缴：" + rid);
                     amount = dec(str(d, "chargeAmount"));
-                    if (amount.signum() <= 0) throw fail("amount must be positive");
+                    if (amount.signum() <= 0) throw fail("金额须大于0");
                     desc = str(f, "feeItemName");
                 } else {
                     JsonObject b = find("bills", "id", rid);
-                    if (b == null || !str(h, "id").equals(str(b, "houseId"))) throw fail("bill not found: " + rid);
-                    if (b.has("paid") && b.get("paid").getAsBoolean()) throw fail("bill already paid: " + rid);
+                    if (b == null || !str(h, "id").equals(str(b, "houseId"))) throw fail("账单不存在：" + rid);
+                    if (b.has("paid") && b.get("paid").getAsBoolean()) throw fail("账单已缴清：" + rid);
                     amount = dec(str(b, "amount"));
                     desc = str(feeItem(str(b, "feeItemId")), "feeItemName");
                 }
@@ -1720,7 +1720,7 @@ public class Backend {
                     "payOrderType", type, "payDesc", r.s("pay'Desc"), "payMethod", r.s("payMethod"), "channel", r.s("channel"), "items", items,
                     "total", money(total), "payStatus", 0, "createdAt", now(), "cellPhone", r.s("cellPhone"), "isInvoice", "0");
             t("payOrders").add(o);
-            return ok(p(oid), "order created");
+            return ok(p(oid), "下单成功");
         });
         s.route("POST", "/member/payInfo/confirmationOrder/{id}", true, r -> {
             JsonObject o = myPayOrder(r, r.vars.get("id"));
@@ -1728,11 +1728,11 @@ public class Backend {
         });
         s.route("POST", "/member/payInfo/pay", true, r -> {
             JsonObject o = myPayOrder(r, r.s("id"));
-            if (num(o, "payStatus") == 1) throw fail("order already paid");
+            if (num(o, "payStatus") == 1) throw fail("订单已支付");
             o.addProperty("paytype", r.s("paytype"));
             o.addProperty("isInvoice", "1".equals(r.s("isInvoice")) ? "1" : "0");
             if ("1".equals(r.s("isInvoice"))) {
-                if (find("invoiceTitles", "id", r.s("invoiceId")) == null) throw fail("invoice title not found");
+                if (find("invoiceTitles", "id", r.s("invoiceId")) == null) throw fail("发票抬头不存在");
                 o.addProperty("invoiceId", r.s("invoiceId"));
                 o.addProperty("divideStatus", 3);
             }
@@ -1742,7 +1742,7 @@ public class Backend {
             JsonObject o = myPayOrder(r, r.s("id", "orderNo"));
             boolean paid = num(o, "payStatus") == 1;
             return ok(obj("reqsn", str(o, "orderNo"), "trxamt", dec(str(o, "total")).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString(),
-                    "trxstatus", paid ? "0000" : "2000", "errmsg", paid ? "" : "not paid", "trxid", str(o, "serialNum"), "retcode", "SUCCESS"));
+                    "trxstatus", paid ? "0000" : "2000", "errmsg", paid ? "" : "未支付", "trxid", str(o, "serialNum"), "retcode", "SUCCESS"));
         });
         s.route("POST", "/member/payInfo/updatePayMethodById", true, r -> {
             JsonObject o = myPayOrder(r, r.s("id"));
@@ -1775,7 +1775,7 @@ public class Backend {
         });
         s.route("POST", "/member/payment/paidamountDetailOut", true, r -> {
             JsonObject o = payOrder(r.s("serialNum"));
-            if (o == null || num(o, "payStatus") != 1) throw fail("payment not found");
+            if (o == null || num(o, "payStatus") != 1) throw fail("缴费记录不存在");
             Map<String, JsonArray> byMonth = new LinkedHashMap<>();
             for (JsonElement e : o.getAsJsonArray("items")) {
                 JsonObject it = e.getAsJsonObject();
@@ -1798,7 +1798,7 @@ public class Backend {
         });
         s.route("POST", "/member/invoice/getInvoiceOrRecepit", true, r -> {
             JsonObject o = payOrder(r.s("taxId"));
-            if (o == null || num(o, "payStatus") != 1) throw fail("payment not found");
+            if (o == null || num(o, "payStatus") != 1) throw fail("缴费记录不存在");
             return ok(ok(invoiceStatus(r, o)));
         });
         // the e-invoice host's snapshot of an issued invoice (number fphm, code fpdm), for a logged-in token
@@ -1820,11 +1820,11 @@ public class Backend {
         });
         s.route("POST", "/member/invoice/recepitChangeInvoice", true, r -> {
             JsonObject o = payOrder(r.s("taxId"));
-            if (o == null || num(o, "payStatus") != 1) throw fail("payment not found");
-            if (!uid(r).equals(str(o, "userId"))) throw fail("not your payment");
-            if ("1".equals(str(o, "isInvoice"))) return ok(env(false, "1", "an invoice was already issued for this payment", null));
-            if (!invoiceStatus(r, o).get("isOpenInvoice").getAsBoolean()) return ok(env(false, "1", "this payment cannot be invoiced", null));
-            if (find("invoiceTitles", "id", r.s("invoiceId")) == null) throw fail("invoice title not found");
+            if (o == null || num(o, "payStatus") != 1) throw fail("缴费记录不存在");
+            if (!uid(r).equals(str(o, "userId"))) throw fail("不是您的缴费记录");
+            if ("1".equals(str(o, "isInvoice"))) return ok(env(false, "1", "该笔缴费已开具发票", null));
+            if (!invoiceStatus(r, o).get("isOpenInvoice").getAsBoolean()) return ok(env(false, "1", "该笔缴费不能开具发票", null));
+            if (find("invoiceTitles", "id", r.s("invoiceId")) == null) throw fail("发票抬头不存在");
             o.addProperty("isInvoice", "1");
             o.addProperty("invoiceId", r.s("invoiceId"));
             o.addProperty("divideStatus", 1);
@@ -1844,11 +1844,11 @@ public class Backend {
         });
         s.route("POST", "/member/api/vi/invoiceRise/updateInvoiceRise", true, r -> {
             JsonObject x = find("invoiceTitles", "id", r.s("id"));
-            if (x == null || !uid(r).equals(str(x, "memberId"))) throw fail("invoice title not found");
+            if (x == null || !uid(r).equals(str(x, "memberId"))) throw fail("发票抬头不存在");
             return ok(invoiceModel(saveTitle(r, x)));
         });
         s.route("POST", "/member/api/vi/invoiceRise/delInvoiceRise/{id}", true, r -> {
-            if (!t("invoiceTitles").removeIf(x -> r.vars.get("id").equals(str(x, "id")) && uid(r).equals(str(x, "memberId")))) throw fail("invoice title not found");
+            if (!t("invoiceTitles").removeIf(x -> r.vars.get("id").equals(str(x, "id")) && uid(r).equals(str(x, "memberId")))) throw fail("发票抬头不存在");
             return ok(p(true));
         });
         s.route("GET", "/member/api/vi/invoiceRise/getDefaultInvoiceRise", true, r -> {
@@ -1860,7 +1860,7 @@ public class Backend {
 
         // ---- feedback and settings (mine)
         s.route("POST", "/member/appcenter/api/appcenter/v1/feedback/addForApp", true, r -> {
-            if (r.s("content").isEmpty()) throw fail("content is required");
+            if (r.s("content").isEmpty()) throw fail("请填写内容");
             JsonObject f = r.body.deepCopy();
             f.addProperty("id", id("fb"));
             f.addProperty("memberId", uid(r));
@@ -1877,7 +1877,7 @@ public class Backend {
                 .stream().sorted(Comparator.comparing((JsonObject f) -> str(f, "createTime")).reversed()).collect(Collectors.toList()), r)));
         s.route("GET", "/member/appcenter/api/appcenter/v1/feedback/getForApp/{id}", true, r -> {
             JsonObject f = find("feedback", "id", r.vars.get("id"));
-            if (f == null || !uid(r).equals(str(f, "memberId"))) throw fail("feedback not found");
+            if (f == null || !uid(r).equals(str(f, "memberId"))) throw fail("反馈不存在");
             return ok(f);
         });
         s.route("POST", "/member/portal/sys/sysProperties/v1/listJson", true, r -> ok(page(t("sysProperties").stream().map(x -> {

@@ -29,21 +29,21 @@ public class DoorRoutes {
     private void seed() {
         String json = "{"
                 + "\"tcHouses\":["
-                + "{\"ID\":\"H1\",\"Account\":\"13800000001\",\"Password\":\"YOUR_BRIROLOR_PASSWORD\",\"NickName\":\"Owner One\","
+                + "{\"ID\":\"H1\",\"Account\":\"13800000001\",\"Password\":\"YOUR_BRIROLOR_PASSWORD\",\"NickName\":\"张三\","
                 + "\"DefaultRoomId\":\"R1\",\"IsAudited\":true,\"room\":{\"ID\":\"R1\",\"CO_ID\":\"C1\",\"Name\":\"1-101\",\"IsAudited\":true}},"
-                + "{\"ID\":\"H2\",\"Account\":\"13800000002\",\"Password\":\"YOUR_BRIROLOR_PASSWORD\",\"NickName\":\"Owner Two\","
+                + "{\"ID\":\"H2\",\"Account\":\"13800000002\",\"Password\":\"YOUR_BRIROLOR_PASSWORD\",\"NickName\":\"李四\","
                 + "\"DefaultRoomId\":\"R2\",\"IsAudited\":true,\"room\":{\"ID\":\"R2\",\"CO_ID\":\"C2\",\"Name\":\"2-202\",\"IsAudited\":true}}],"
-                + "\"tcCommunities\":[{\"ID\":\"C1\",\"Name\":\"Garden U9\",\"EqSerial\":0},{\"ID\":\"C2\",\"Name\":\"Lake 2k3k\",\"EqSerial\":1}],"
+                + "\"tcCommunities\":[{\"ID\":\"C1\",\"Name\":\"翠湖花园\",\"EqSerial\":0},{\"ID\":\"C2\",\"Name\":\"临湖苑\",\"EqSerial\":1}],"
                 + "\"tcU9Doors\":["
-                + "{\"CO_ID\":\"C1\",\"EQ_Num\":\"U9-001\",\"EQ_Name\":\"North gate\",\"EQ_TalkName\":\"talk-u9-001\",\"online\":true},"
-                + "{\"CO_ID\":\"C1\",\"EQ_Num\":\"U9-002\",\"EQ_Name\":\"South gate\",\"EQ_TalkName\":\"talk-u9-002\",\"online\":false},"
-                + "{\"CO_ID\":\"C1\",\"EQ_Num\":\"U9-003\",\"EQ_Name\":\"Unit 1\",\"EQ_TalkName\":\"talk-u9-003\",\"online\":true}],"
+                + "{\"CO_ID\":\"C1\",\"EQ_Num\":\"U9-001\",\"EQ_Name\":\"北门\",\"EQ_TalkName\":\"talk-u9-001\",\"online\":true},"
+                + "{\"CO_ID\":\"C1\",\"EQ_Num\":\"U9-002\",\"EQ_Name\":\"南门\",\"EQ_TalkName\":\"talk-u9-002\",\"online\":false},"
+                + "{\"CO_ID\":\"C1\",\"EQ_Num\":\"U9-003\",\"EQ_Name\":\"1单元\",\"EQ_TalkName\":\"talk-u9-003\",\"online\":true}],"
                 + "\"tc2k3kDoors\":["
-                + "{\"CO_ID\":\"C2\",\"ID\":\"K-01\",\"Name\":\"East gate\",\"online\":true},"
-                + "{\"CO_ID\":\"C2\",\"ID\":\"K-02\",\"Name\":\"Garage\",\"online\":false}],"
+                + "{\"CO_ID\":\"C2\",\"ID\":\"K-01\",\"Name\":\"东门\",\"online\":true},"
+                + "{\"CO_ID\":\"C2\",\"ID\":\"K-02\",\"Name\":\"车库\",\"online\":false}],"
                 + "\"tcNotices\":["
-                + "{\"CO_ID\":\"C1\",\"Name\":\"Notice\",\"Caption\":\"Water off on Friday\",\"Context\":\"From 9 to 12.\",\"UpdateTime\":\"2024-05-02 09:00\"},"
-                + "{\"CO_ID\":\"C1\",\"Name\":\"Notice\",\"Caption\":\"Lift service\",\"Context\":\"Unit 1, Monday.\",\"UpdateTime\":\"2024-05-01 08:00\"}],"
+                + "{\"CO_ID\":\"C1\",\"Name\":\"通知\",\"Caption\":\"周五停水\",\"Context\":\"9点至12点停水。\",\"UpdateTime\":\"2024-05-02 09:00\"},"
+                + "{\"CO_ID\":\"C1\",\"Name\":\"通知\",\"Caption\":\"电梯维保\",\"Context\":\"1单元电梯周一维保。\",\"UpdateTime\":\"2024-05-01 08:00\"}],"
                 + "\"tcReleases\":[{\"package\":\"com.prinero.life\",\"VersionCode\":1254,\"VersionName\":\"9.1.4\",\"Url\":\"\",\"Description\":\"\"}]"
                 + "}";
         JsonObject seed = JsonParser.parseString(json).getAsJsonObject();
@@ -87,7 +87,7 @@ public class DoorRoutes {
             for (JsonObject h : b.table("tcHouses")) {
                 if (account.equals(Backend.str(h, "Account"))) {
                     if (!Backend.str(r.body, "password").equals(Backend.str(h, "Password")))
-                        return tc(false, 11, "wrong password", null);
+                        return tc(false, 11, "密码错误", null);
                     h.addProperty("token", UUID.randomUUID().toString());
                     JsonObject d = new JsonObject();
                     d.addProperty("token", Backend.str(h, "token"));
@@ -96,7 +96,7 @@ public class DoorRoutes {
                     return tc(true, 0, "操作成功", d);
                 }
             }
-            return tc(false, 11, "no such account", null);
+            return tc(false, 11, "账号不存在", null);
         });
         server.route("GET", "/GuestApi/PrivateCloud/GetSubSystems", false, r -> {
             JsonArray a = new JsonArray();
@@ -108,7 +108,7 @@ public class DoorRoutes {
         });
         server.route("GET", "/MobileApi/House/GetMyThirdAccount", false, r -> {
             JsonObject h = houseByToken(r);
-            if (h == null) return tc(false, 401, "token invalid", null);
+            if (h == null) return tc(false, 401, "登录已失效", null);
             JsonArray a = new JsonArray();
             if ("0".equals(r.q("thirdType"))) {
                 JsonObject acc = new JsonObject();
@@ -120,14 +120,14 @@ public class DoorRoutes {
         });
         server.route("GET", "/MobileApi/House/GetMyCommunity", false, r -> {
             JsonObject h = houseByToken(r);
-            if (h == null) return tc(false, 401, "token invalid", null);
+            if (h == null) return tc(false, 401, "登录已失效", null);
             JsonArray a = new JsonArray();
             for (JsonObject c : b.table("tcCommunities")) if (community(h).equals(Backend.str(c, "ID"))) a.add(c.deepCopy());
             return tc(true, 0, "操作成功", a);
         });
         server.route("POST", "/MobileApi/Publisher/Publish", false, r -> {
             JsonObject h = houseByToken(r);
-            if (h == null) return tc(false, 401, "token invalid", null);
+            if (h == null) return tc(false, 401, "登录已失效", null);
             String channel = Backend.str(r.body, "channel");
             for (JsonObject d : b.table("tcU9Doors")) {
                 if (channel.equals(Backend.str(d, "EQ_Num")) && community(h).equals(Backend.str(d, "CO_ID"))) {
@@ -140,30 +140,30 @@ public class DoorRoutes {
                     return tc(true, 0, "操作成功", null);
                 }
             }
-            return tc(false, 3, "no such door", null);
+            return tc(false, 3, "门禁不存在", null);
         });
         server.route("POST", "/MobileApi/AppSoftRelease/GetLatestVersion", false, r -> {
             for (JsonObject rel : b.table("tcReleases"))
                 if (Backend.str(r.body, "package").equals(Backend.str(rel, "package"))) return tc(true, 0, "操作成功", without(rel, "package"));
-            return tc(false, 404, "no release", null);
+            return tc(false, 404, "暂无新版本", null);
         });
         server.route("GET", "/Api/MobileApi/Index/SearchEquipment", false, r -> {
             JsonObject h = houseByToken(r);
-            if (h == null) return tc(false, 401, "token invalid", null);
+            if (h == null) return tc(false, 401, "登录已失效", null);
             JsonArray a = new JsonArray();
             for (JsonObject d : b.table("tcU9Doors")) if (community(h).equals(Backend.str(d, "CO_ID"))) a.add(without(d, "online", "CO_ID"));
             return tc(true, 0, "操作成功", a);
         });
         server.route("GET", "/Api/MobileApi/Index/GetAfficheContent", false, r -> {
             JsonObject h = houseByToken(r);
-            if (h == null) return tc(false, 401, "token invalid", null);
+            if (h == null) return tc(false, 401, "登录已失效", null);
             JsonArray a = new JsonArray();
             for (JsonObject n : b.table("tcNotices")) if (community(h).equals(Backend.str(n, "CO_ID"))) a.add(without(n, "CO_ID"));
             return tc(true, 0, "操作成功", a);
         });
         server.route("GET", "/mobile/GetEquipments", false, r -> {
             JsonObject h = houseByToken(r);
-            if (h == null) return tc(false, 401, "token invalid", null);
+            if (h == null) return tc(false, 401, "登录已失效", null);
             JsonArray a = new JsonArray();
             for (JsonObject d : b.table("tc2k3kDoors"))
                 if (r.q("coid").equals(Backend.str(d, "CO_ID")) && community(h).equals(r.q("coid"))) a.add(without(d, "online", "CO_ID"));
@@ -171,7 +171,7 @@ public class DoorRoutes {
         });
         server.route("GET", "/mobile/UnLockEquipment", false, r -> {
             JsonObject h = houseByToken(r);
-            if (h == null) return tc(false, 401, "token invalid", null);
+            if (h == null) return tc(false, 401, "登录已失效", null);
             for (JsonObject d : b.table("tc2k3kDoors")) {
                 if (r.q("eqId").equals(Backend.str(d, "ID")) && r.q("coId").equals(Backend.str(d, "CO_ID"))
                         && community(h).equals(r.q("coId"))) {
@@ -185,7 +185,7 @@ public class DoorRoutes {
                     return tc(true, 0, open ? "开门成功" : "门禁离线", new com.google.gson.JsonPrimitive(open));
                 }
             }
-            return tc(false, 3, "no such door", null);
+            return tc(false, 3, "门禁不存在", null);
         });
     }
 }

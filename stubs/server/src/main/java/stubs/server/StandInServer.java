@@ -222,12 +222,12 @@ public class StandInServer {
             Route r = match(req);
             if (r == null) {
                 out = new Raw(404, "application/json; charset=utf-8", GSON.toJson(Backend.env(false, "404",
-                        "no such endpoint: " + req.method + " " + req.path, null)).getBytes(StandardCharsets.UTF_8));
+                        "没有该接口：" + req.method + " " + req.path, null)).getBytes(StandardCharsets.UTF_8));
             } else {
                 synchronized (backend) {
                     req.user = backend.userForToken(req.token);
                     if (r.auth && req.user == null) {
-                        out = Backend.env(false, "401", "not signed in or token expired", null);
+                        out = Backend.env(false, "401", "未登录或登录已过期", null);
                     } else {
                         out = r.handler.handle(req);
                     }
@@ -286,7 +286,7 @@ public class StandInServer {
                     req.rawJson = JsonParser.parseString(text);
                     if (req.rawJson.isJsonObject()) req.body = req.rawJson.getAsJsonObject();
                 } catch (RuntimeException e) {
-                    throw new Fail("request body is not JSON");
+                    throw new Fail("请求内容不是JSON");
                 }
             }
         }
@@ -303,7 +303,7 @@ public class StandInServer {
 
     private static void parseMultipart(String ctype, byte[] data, Req req) {
         int bi = ctype.indexOf("boundary=");
-        if (bi < 0) throw new Fail("multipart without boundary");
+        if (bi < 0) throw new Fail("表单缺少分隔符");
         String boundary = ctype.substring(bi + 9).replace("\"", "");
         int semi = boundary.indexOf(';');
         if (semi >= 0) boundary = boundary.substring(0, semi);

@@ -100,13 +100,13 @@ public class TallenoRoutes {
     public void register() {
         server.route("GET", BASE + "yihao01-app-api/app/main/partnerLogin", false, r -> {
             JsonObject a = b.account(r.q("name"));
-            if (a == null) return reply("500", "no such user: " + r.q("name"), null);
+            if (a == null) return reply("500", "用户不存在：" + r.q("name"), null);
             return ok(obj("xid", "x-" + str(a, "userId"), "did", "d" + str(a, "userId").replaceAll("\\D", "") + "000",
                     "name", str(a, "mobile"), "userId", str(a, "userId")));
         });
         server.route("GET", DOOR + "door/getUserCardWithRight", false, r -> {
             JsonObject a = accountOf(r.q("xid"));
-            if (a == null) return reply("403", "unknown xid", null);
+            if (a == null) return reply("403", "未知的用户标识", null);
             JsonArray rights = new JsonArray();
             JsonArray rooms = new JsonArray();
             List<String> seen = new ArrayList<>();
@@ -132,7 +132,7 @@ public class TallenoRoutes {
         });
         server.route("GET", DOOR + "door/access/pwds/allday", false, r -> {
             JsonObject a = accountOf(r.s("xid"));
-            if (a == null) return reply("403", "unknown xid", null);
+            if (a == null) return reply("403", "未知的用户标识", null);
             JsonArray list = new JsonArray();
             long day = b.nowMs() / 86400000L;
             List<String> seen = new ArrayList<>();
@@ -148,7 +148,7 @@ public class TallenoRoutes {
             return ok(list);
         });
         server.route("POST", DOOR + "door/saveAppDoorOpenRecord", false, r -> {
-            if (accountOf(r.s("xid")) == null) return reply("403", "unknown xid", null);
+            if (accountOf(r.s("xid")) == null) return reply("403", "未知的用户标识", null);
             JsonArray records = JsonParser.parseString(r.s("recordListStr")).getAsJsonArray();
             for (JsonElement e : records) {
                 JsonObject rec = e.getAsJsonObject().deepCopy();
@@ -199,13 +199,13 @@ public class TallenoRoutes {
             return ok(Backend.p("ok"));
         });
         server.route("GET", BASE + "visibletalk/app/unit/config/newversion", false, r -> {
-            if (areaById(r.q("unitId")) == null) return reply("500", "no such unit", null);
+            if (areaById(r.q("unitId")) == null) return reply("500", "单元不存在", null);
             return ok(obj("protocol", "udp", "voipServerIp", "127.0.0.1", "voipServerPort", "16060",
                     "telServerHost", "127.0.0.1", "telServerPort", "25260", "registTime", 60));
         });
         server.route("GET", BASE + "property/queryUnitInfoByUnitId", false, r -> {
             JsonObject area = areaById(r.q("id"));
-            if (area == null) return reply("500", "no such unit", null);
+            if (area == null) return reply("500", "单元不存在", null);
             JsonObject h = b.find("houses", "unitId", str(area, "unitKey"));
             JsonObject dv = b.find("divides", "id", str(h, "divideId"));
             return ok(obj("id", Integer.parseInt(str(area, "areaId")), "name", str(dv, "divName"), "address", str(dv, "divName")));

@@ -110,7 +110,7 @@ public class SmartEntryTest {
 
         app.click("btn_main_unlock");
         app.settle(1000);
-        app.tapItem("East gate");
+        app.tapItem("东门");
 
         List<JsonObject> unlocks = StandIn.get().backend.table("tcUnlocks");
         assertEquals("K-01", unlocks.get(unlocks.size() - 1).get("door").getAsString());
@@ -124,7 +124,7 @@ public class SmartEntryTest {
         app.click("btn_main_unlock");
         app.settle(1000);
         int before = StandIn.get().backend.table("tcUnlocks").size();
-        app.tapItem("South gate");
+        app.tapItem("南门");
 
         assertEquals(before, StandIn.get().backend.table("tcUnlocks").size());
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
@@ -141,9 +141,9 @@ public class SmartEntryTest {
         AppDriver app = open("13800000001");
         app.click("btn_main_monitor_door");
         app.settle(1000);
-        app.tapItem("North gate");
+        app.tapItem("北门");
         assertTrue(app.tree(), app.current() instanceof CallVideoActivity);
-        assertEquals("正在与North gate通话", tips(app));
+        assertEquals("正在与北门通话", tips(app));
 
         app.click("btn_call_hangup");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the call screen closes 1.5 s after the hang-up
@@ -152,7 +152,7 @@ public class SmartEntryTest {
         List<CallRecord> records = SQLiteBasics.get().quary(CallRecord.class)
                 .where(Where.b("door_client", "=", "talk-u9-001")).quaryList();
         assertEquals(1, records.size());
-        assertEquals("North gate", records.get(0).getDoor_name());
+        assertEquals("北门", records.get(0).getDoor_name());
         assertTrue(records.get(0).isCallOut() && records.get(0).isAnswer() && records.get(0).isVideo());
     }
 
@@ -170,7 +170,7 @@ public class SmartEntryTest {
             ResolveInfo screen = application.getPackageManager().resolveActivity(call, 0);
             app.start(call.setClassName(application, screen.activityInfo.name));
             assertTrue(app.current() instanceof CallAudioActivity);
-            assertEquals("North gate请求通话", tips(app));
+            assertEquals("北门请求通话", tips(app));
 
             application.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
             app.settle(300);
@@ -187,12 +187,12 @@ public class SmartEntryTest {
     @Test
     public void callRecordsListAllThenMissed() {
         AppDriver app = open("13800000002");
-        for (String door : new String[]{"East gate", "Garage"}) {
+        for (String door : new String[]{"东门", "车库"}) {
             CallPresenter call = new CallPresenter();
             call.getRecord().setUid("H2");
             call.getRecord().setDoor_name(door);
             call.getRecord().setStart_time(TimeUtil.getCurrentTime());
-            call.getRecord().setAnswer(door.equals("East gate"));
+            call.getRecord().setAnswer(door.equals("东门"));
             call.addRecord();
         }
         app.click("btn_main_call_records");
@@ -201,7 +201,7 @@ public class SmartEntryTest {
 
         shadowOf(app.current()).clickMenuItem(R.id.action_missed);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Garage", ((CallRecord) list.getAdapter().getItem(0)).getDoor_name());
+        assertEquals("车库", ((CallRecord) list.getAdapter().getItem(0)).getDoor_name());
     }
 
     /** A record's duration runs from its start time to when it is stored, as hours:minutes:seconds. */
@@ -226,7 +226,7 @@ public class SmartEntryTest {
     public void communityNoticesShowTheCommunitysNotices() {
         AppDriver app = open("13800000001");
         app.click("LL_main_msgCtr");
-        assertTrue(app.tree(), app.waitForText("Water off on Friday", 3000));
+        assertTrue(app.tree(), app.waitForText("周五停水", 3000));
         assertEquals(2, ((ListView) app.require("list_msg_center")).getAdapter().getCount());
     }
 
@@ -243,7 +243,7 @@ public class SmartEntryTest {
         app.back();
         app.click("btn_main_monitor_door");
         app.settle(1000);
-        app.tapItem("North gate");
+        app.tapItem("北门");
         assertNotNull(app.tree(), app.find("门禁电话服务已关,请手动先开启服务"));
     }
 
