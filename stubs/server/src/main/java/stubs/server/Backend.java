@@ -1123,7 +1123,11 @@ public class Backend {
         s.route("GET", "/mdm-center/api/mdm/v1/building/getBuildingsByOrgId", true,
                 r -> ok(arr(where("buildings", b -> r.q("communityId").equals(str(b, "divideId"))))));
         s.route("GET", "/mdm-center/api/mdm/v1/house/getHousesByBuildingId", true,
-                r -> ok(arr(where("houses", h -> r.q("buildingId").equals(str(h, "buildingId"))).stream().map(h -> houseModel(h, null)).collect(Collectors.toList()))));
+                r -> ok(arr(where("houses", h -> r.q("buildingId").equals(str(h, "buildingId"))).stream().map(h -> {
+                    JsonObject m = houseModel(h, null);
+                    m.addProperty("houseName", str(h, "houseName") + str(h, "houseCode")); // the room picker labels a cell with houseName alone
+                    return m;
+                }).collect(Collectors.toList()))));
         s.route("GET", "/member/unit/getUnitList", true,
                 r -> ok(arr(where("units", u -> r.s("buidingId", "buildingId").equals(str(u, "buildingId"))))));
         s.route("POST", "/member/api/mdm/v1/houseOwnerRef/getByHouseIds", true, r -> {

@@ -294,10 +294,7 @@ public class MineJobsTest {
         divide.setDivideId("d1");
         open(ARouter.getInstance().build("/mine/SelectUnitBuildHouseActivity").withSerializable("KEY_SELECTED_DIVIDE", divide));
         app.tapItem("1栋");
-        // Houses are listed by unit: unit 1 rooms 101-302, then unit 2; the ninth cell is 1-2-201.
-        android.widget.GridView houses = (android.widget.GridView) app.require("gv");
-        houses.performItemClick(houses.getChildAt(8), 8, 8);
-        app.settle(1500);
+        app.tapItem("2单元201");
         assertTrue(app.waitFor(com.fenritor.app.pmc.mine.core.ui.ProprietorBindingActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.ProprietorBindingActivity);
         app.type("name", "赵六");
         app.click("身份");
