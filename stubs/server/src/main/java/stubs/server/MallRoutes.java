@@ -49,8 +49,19 @@ public class MallRoutes {
         return appParam.has("param") && appParam.get("param").isJsonObject() ? appParam.getAsJsonObject("param") : new JsonObject();
     }
 
+    /** Seed rows with their picture (a path of this server, key) as a full URL on the host the app called. */
+    JsonArray withPictures(StandInServer.Req r, Iterable<JsonElement> rows, String key) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty(key, server.backend.abs(r, Backend.str(c, key)));
+            out.add(c);
+        }
+        return out;
+    }
+
     /** One page (pageNo from 1) of the goods that pass the filter. */
-    JsonArray page(JsonObject param, Predicate<JsonObject> filter) {
+    JsonArray page(StandInServer.Req r, JsonObject param, Predicate<JsonObject> filter) {
         int no = Math.max(1, param.has("pageNo") ? param.get("pageNo").getAsInt() : 1);
         int size = Math.max(1, param.has("pageSize") ? param.get("pageSize").getAsInt() : 20);
         JsonArray out = new JsonArray();
@@ -61,7 +72,7 @@ public class MallRoutes {
             if (i >= (no - 1) * size && i < no * size) out.add(g);
             i++;
         }
-        return out;
+        return withPictures(r, out, "ImageUrl");
     }
 
     static boolean matches(JsonObject g, String key, String wanted) {
@@ -81,7 +92,7 @@ public class MallRoutes {
         });
         server.route("GET", "/api/Shop/getGrouponList/", false, r -> {
             JsonObject p = param(appParam(r));
-            return reply(page(p, g -> matches(g, "shopId", Backend.str(p, "shopId"))
+            return reply(page(r, p, g -> matches(g, "shopId", Backend.str(p, "shopId"))
                     && matches(g, "classifyId", Backend.str(p, "classifyId"))));
         });
         server.route("GET", "/API/AppGroupon/GetAllGrouponListSort/", false, r -> {
@@ -89,7 +100,7 @@ public class MallRoutes {
             JsonObject p = param(a);
             String community = Backend.str(p, "communityId").isEmpty() ? Backend.str(a, "communityId") : Backend.str(p, "communityId");
             String keyword = Backend.str(p, "keyword");
-            return reply(page(p, g -> matches(g, "CategoryId", Backend.str(p, "pCategoryId"))
+            return reply(page(r, p, g -> matches(g, "CategoryId", Backend.str(p, "pCategoryId"))
                     && matches(g, "communityId", community) && Backend.str(g, "Title").contains(keyword)));
         });
     }
