@@ -67,8 +67,10 @@ public class Pages {
                     + (done ? "您已完成本次评价，谢谢！" : "请为我们的服务打分（非常满意 / 满意 / 一般 / 不满意）") + "</p>\n");
         });
         server.route("GET", "/h5-mobile/housekeeper", false, r -> {
+            JsonObject d = divide(r);
             JsonObject ref = r.user == null ? null : b.refsOf(str(r.user, "userId")).stream()
-                    .filter(x -> "verified".equals(str(x, "state"))).max(Comparator.comparing((JsonObject x) -> str(x, "isDefault"))).orElse(null);
+                    .filter(x -> "verified".equals(str(x, "state")) && (d == null || str(d, "id").equals(str(b.house(str(x, "houseId")), "divideId"))))
+                    .max(Comparator.comparing((JsonObject x) -> str(x, "isDefault"))).orElse(null);
             JsonObject h = ref == null ? null : b.house(str(ref, "houseId"));
             JsonObject keeper = b.keeperFor(h);
             if (keeper == null) return page("管家服务", "<p>您的房屋还没有管家</p>\n");
