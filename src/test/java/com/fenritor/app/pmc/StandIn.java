@@ -22,7 +22,7 @@ public final class StandIn {
         server.start();
         port = server.getPort();
         String base = server.getBaseUrl();
-        for (String setting : new String[] {"app.server", "tc.server", "pay.server", "mall.server", "gate.server", "demo.server", "portal.server"}) {
+        for (String setting : new String[] {"app.server", "tc.server", "pay.server", "mall.server", "gate.server", "demo.server", "portal.server", "site.server"}) {
             System.setProperty(setting, base);
         }
         System.setProperty("talleno.server", base + "/talleno/");

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the web pages the app is handed (menu links and the activity portal), which can't be
- * had: one plain page template, filled from the stand-in's state. The estate is the one the query
- * names (divideId), else the one the signed-in user (token) last chose. The portal's pages route by
- * their #fragment: /h5/pmc/ loads /h5/pmc/<route>?<query> of its fragment into the page.
+ * Stand-in for the web pages the app is handed (menu links, the activity portal and the agreements),
+ * which can't be had: one plain page template, filled from the stand-in's state. The estate is the
+ * one the query names (divideId), else the one the signed-in user (token) last chose. The portal's
+ * pages route by their #fragment: /h5/pmc/ loads /h5/pmc/<route>?<query> of its fragment into the page.
  */
 package stubs.server;
 
@@ -42,6 +42,20 @@ public class Pages {
         return b.find("divides", "id", id);
     }
 
+    /** The user agreement, the privacy policy or the list of outside SDKs, as the provider (by; none: no page) gives them. */
+    static Raw agreement(String page, String by) {
+        switch (by.isEmpty() ? "" : page) {
+            case "protocol.html":
+                return page("用户服务协议", "<p>欢迎使用" + esc(by) + "的社区服务。注册或使用本服务，即表示您同意本协议。</p>\n");
+            case "privacy_android.html":
+                return page("隐私政策", "<p>" + esc(by) + "仅在提供服务所需的范围内收集和使用您的个人信息。</p>\n");
+            case "android_sdk.html":
+                return page("第三方SDK清单", "<p>友盟分享与统计、阿里云推送、高德定位、uni小程序、银联支付、支付宝、Linphone通话</p>\n");
+            default:
+                return new Raw(404, "text/plain; charset=utf-8", "未找到".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     public void register() {
         server.route("GET", "/h5-mobile/notice", false, r -> {
             JsonObject d = divide(r);
@@ -79,6 +93,10 @@ public class Pages {
                     + str(h, "houseName") + str(h, "houseCode") + "室") + "</p><h3>" + esc(str(keeper, "fullname")) + "</h3><p>"
                     + esc(str(keeper, "jobName")) + " 电话 " + str(keeper, "mobile") + "</p>\n");
         });
+        // The agreements on the app's site (site.server) and, under a tenant's code, on the portal (portal.server).
+        server.route("GET", "/media/html/privacy/{page}", false, r -> agreement(r.vars.get("page"), "本应用"));
+        server.route("GET", "/media/html/privacy/{code}/{page}", false,
+                r -> agreement(r.vars.get("page"), str(b.find("tenants", "code", r.vars.get("code")), "name")));
         // The portal: a page that shows the route of its #fragment (e.g. #/activityDetail?id=a1).
         server.route("GET", "/h5/pmc", false, r -> page("社区活动", "<div id=\"route\"></div><script>"
                 + "var h = location.hash.replace(/^#\\/?/, '');"

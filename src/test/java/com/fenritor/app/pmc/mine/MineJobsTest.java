@@ -164,13 +164,16 @@ public class MineJobsTest {
         assertEquals("13800000001", ((TextView) app.require("cancel_verify_phone_tv")).getText().toString());
     }
 
-    /** J12: about us shows the version and opens the licence page. */
+    /** J12: about us shows the version and opens the licence page and the user agreement. */
     @Test
     public void aboutUsShowsVersion() {
         assertTrue(open(ARouter.getInstance().build("/mine/AboutUsActivity")) instanceof AboutUsActivity);
         assertEquals("v" + com.fenritor.app.base.util.DeviceUtil.getVersionName(app.current()), ((TextView) app.require("tv_version")).getText().toString());
         app.click("ll_licence_info");
         assertTrue(app.waitFor(com.fenritor.app.pmc.mine.core.ui.CertifiCateActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.CertifiCateActivity);
+        app.back();
+        app.click("ll_service");
+        assertTrue(app.tree(), app.tree().contains("欢迎使用本应用的社区服务"));
     }
 
     private void pick(int index) {

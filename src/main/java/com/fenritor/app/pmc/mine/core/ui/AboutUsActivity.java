@@ -55,12 +55,12 @@ public class AboutUsActivity extends BaseHeadViewModelActivity<ActivityAboutUsBi
         // The three web rows open the same X5WebViewActivity route and differ only in their
         // "webUrl" and "webUrlTitle" extras.
         binding.llService.setOnClickListener(view -> ARouter.getInstance().build("/webview/X5WebViewActivity")
-                .withString("webUrl", "https://app.example/media/html/privacy/protocol.html")
+                .withString("webUrl", System.getProperty("site.server", "https://app.example") + "/media/html/privacy/protocol.html")
                 .withString("webUrlTitle", getResources().getString(com.fenritor.app.pmc.user.R.string.user_agreement))
                 .navigation());
         binding.llPrivacy.setOnClickListener(view -> {
             ARouter.getInstance().build("/webview/X5WebViewActivity")
-                    .withString("webUrl", "https://app.example/media/html/privacy/privacy_android.html")
+                    .withString("webUrl", System.getProperty("site.server", "https://app.example") + "/media/html/privacy/privacy_android.html")
                     .withString("webUrlTitle", getResources().getString(com.fenritor.app.pmc.user.R.string.privacy_policy))
                     .navigation();
         });
@@ -69,7 +69,7 @@ public class AboutUsActivity extends BaseHeadViewModelActivity<ActivityAboutUsBi
         });
         binding.llThreeSdk.setOnClickListener(view -> {
             ARouter.getInstance().build("/webview/X5WebViewActivity")
-                    .withString("webUrl", "https://app.example/media/html/privacy/android_sdk.html")
+                    .withString("webUrl", System.getProperty("site.server", "https://app.example") + "/media/html/privacy/android_sdk.html")
                     .withString("webUrlTitle", "第三方SDK")
                     .navigation();
         });

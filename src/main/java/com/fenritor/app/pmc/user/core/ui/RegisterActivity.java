@@ -198,12 +198,12 @@ public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegister
             binding.registerBtn.setEnabled(enable);
         } else if (view.getId() == R.id.register1_tipTV) {
             ARouter.getInstance().build("/webview/X5WebViewActivity")
-                    .withString("webUrl", "https://portal.example/media/html/privacy/yysh/protocol.html")
+                    .withString("webUrl", System.getProperty("portal.server", "https://portal.example") + "/media/html/privacy/yysh/protocol.html")
                     .withString("webUrlTitle",getResources().getString(R.string.user_agreement))
                     .navigation();
         } else if (view.getId() == R.id.privacy_tipTV) {
             ARouter.getInstance().build("/webview/X5WebViewActivity")
-                    .withString("webUrl", "https://portal.example/media/html/privacy/yysh/privacy_android.html")
+                    .withString("webUrl", System.getProperty("portal.server", "https://portal.example") + "/media/html/privacy/yysh/privacy_android.html")
                     .withString("webUrlTitle",getResources().getString(R.string.privacy_policy))
                     .navigation();
         } else if (view.getId() == R.id.register_back_btn) {
