@@ -62,6 +62,7 @@ import com.torsano.accesscontrol.task.MainTask;
 import com.torsano.accesscontrol.task.ScanCache;
 import com.torsano.core.TalleNoSDK;
 import com.torsano.core.callback.Result;
+import com.torsano.core.helper.ThreadUtils;
 import com.torsano.core.module.CacheManager;
 import com.torsano.core.network.bean.Permission;
 
@@ -84,6 +85,7 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -91,6 +93,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -129,8 +132,7 @@ public class TallenoDoorTest {
     @After
     public void tearDown() throws Exception {
         // A refresh the test started may still be answering: its callback must run here, not in the next test's set-up.
-        long settled = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        waitFor(TallenoDoorTest::doorTasksDone);
         AppDriver.resetRouter();
         // A test that ends while the intercom starts leaves this process-wide flag set, and later starts would wait on it.
         VisualIntercomProxy.mIsInitingVisalFalg = false;
@@ -147,6 +149,21 @@ public class TallenoDoorTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The door SDK's worker pool (ThreadUtils) is idle: a refresh runs there and then posts its answer to the main looper. */
+    private static boolean doorTasksDone() {
+        try {
+            Field instance = ThreadUtils.class.getDeclaredField("instance");
+            Field executor = ThreadUtils.class.getDeclaredField("executor");
+            instance.setAccessible(true);
+            executor.setAccessible(true);
+            Object pool = instance.get(null);
+            ThreadPoolExecutor tasks = pool == null ? null : (ThreadPoolExecutor) executor.get(pool);
+            return tasks == null || tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** T1 as OEUtil.init and HomeViewModelFragment.OEConfig do it: init, refreshInfo, startDeviceService. */
@@ -347,7 +364,7 @@ public class TallenoDoorTest {
         assertEquals(CacheManager.getInstance(app).getHouses().get(0).getUid(), bound.get(0).get("unitId").getAsString());
         LinphonePreferences sip = LinphonePreferences.instance();
         BooleanSupplier registered = () -> java.util.stream.IntStream.range(0, sip.getAccountCount())
-                .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && sip.getAccountDomain(i).equals(SettingsUtils.getLinPhoneHost(app)));
+                .anyMatch(i -> PHONE.equals(sip.getAccountUsername(i)) && sip.getAccountDomain(i).equals(System.getProperty("talleno.sip")));
         waitFor(registered);
         assertTrue(registered.getAsBoolean());
     }
@@ -358,7 +375,7 @@ public class TallenoDoorTest {
         shadowOf(app).grantPermissions(SettingsUtils.getTalkBackAppPermission());
         OEUtil.getInstance().init(app, PHONE);
         Robolectric.buildActivity(TallenoDoorActivity.class).create();
-        waitFor(() -> SettingsUtils.getLinPhoneHost(app).endsWith(":16060"));
+        waitFor(() -> SettingsUtils.getLinPhoneHost(app).equals(System.getProperty("talleno.sip")));
         if (LinphoneService.isReady()) return app;
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         assertEquals("com.talleno.talkback.action.TALKBACKSERVICE", shadowOf(app).getNextStartedService().getAction());
