@@ -164,13 +164,16 @@ public class MineJobsTest {
         assertEquals("13800000001", ((TextView) app.require("cancel_verify_phone_tv")).getText().toString());
     }
 
-    /** J12: about us shows the version and opens the licence page. */
+    /** J12: about us shows the version and opens the licence page and the user agreement. */
     @Test
     public void aboutUsShowsVersion() {
         assertTrue(open(ARouter.getInstance().build("/mine/AboutUsActivity")) instanceof AboutUsActivity);
         assertEquals("v" + com.fenritor.app.base.util.DeviceUtil.getVersionName(app.current()), ((TextView) app.require("tv_version")).getText().toString());
         app.click("ll_licence_info");
         assertTrue(app.waitFor(com.fenritor.app.pmc.mine.core.ui.CertifiCateActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.CertifiCateActivity);
+        app.back();
+        app.click("ll_service");
+        assertTrue(app.tree(), app.tree().contains("欢迎使用本应用的社区服务"));
     }
 
     private void pick(int index) {
@@ -303,10 +306,7 @@ public class MineJobsTest {
         divide.setDivideId("d1");
         open(ARouter.getInstance().build("/mine/SelectUnitBuildHouseActivity").withSerializable("KEY_SELECTED_DIVIDE", divide));
         app.tapItem("1栋");
-        // Houses are listed by unit: unit 1 rooms 101-302, then unit 2; the ninth cell is 1-2-201.
-        android.widget.GridView houses = (android.widget.GridView) app.require("gv");
-        houses.performItemClick(houses.getChildAt(8), 8, 8);
-        app.settle(1500);
+        app.tapItem("2单元201");
         assertTrue(app.waitFor(com.fenritor.app.pmc.mine.core.ui.ProprietorBindingActivity.class) instanceof com.fenritor.app.pmc.mine.core.ui.ProprietorBindingActivity);
         app.type("name", "赵六");
         app.click("身份");
