@@ -252,10 +252,12 @@ public class RepairJobsTest {
         assertEquals("closed", o.get("state").getAsString());
     }
 
-    /** R7 and R8: an indoor repair with a fee is paid through the pay host; the query page waits until the fee is paid. */
-    @Test
-    public void r7r8PayTheFeeOfAnIndoorRepair() {
-        JsonObject o = createOutdoor("更换水龙头");
+    /**
+     * R7: an indoor repair's fee is paid with 支付宝, chosen by its word, through the pay host; the
+     * user comes back from Alipay to the query page. Returns the repair's pay order number.
+     */
+    private String payWithAlipay(String content) {
+        JsonObject o = createOutdoor(content);
         o.getAsJsonObject("detail").addProperty("bx_area_id", "indoor");
         StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "payment", "已更换");
         o.getAsJsonObject("detail").addProperty("handle_fee", "35.00");
@@ -266,10 +268,12 @@ public class RepairJobsTest {
                 .withString("taskId", o.get("taskId").getAsString()).withString("KEY_BX_AREA_ID", "indoor"));
         app.click("detail_go_zf_btn");
         assertTrue(app.waitFor(RepairPayActivity.class) instanceof RepairPayActivity);
-        app.click("rl_zfb");
-        app.click("tv_zf");
+        app.click("支付宝");
+        app.click("立即支付");
         app.settle(1000);
         String ygOrder = o.getAsJsonObject("detail").get("yg_order_code").getAsString();
+        List<JsonObject> pays = StandIn.get().backend.table("repairPays");
+        assertEquals("1", pays.get(pays.size() - 1).get("payChannel").getAsString());
         // The user comes back from Alipay: the pay page is stopped and restarted.
         Activity pay = app.current();
         InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
@@ -282,8 +286,24 @@ public class RepairJobsTest {
         assertTrue(app.waitFor(RepairPayQueryActivity.class) instanceof RepairPayQueryActivity);
         app.settle(1000);
         assertNull("not paid yet", app.find("支付成功"));
-        StandIn.get().backend.markPaid(ygOrder);
+        return ygOrder;
+    }
+
+    /** R8: the query page shows the amount as soon as the pay host has the payment. */
+    @Test
+    public void r7r8PayTheFeeOfAnIndoorRepair() {
+        StandIn.get().backend.markPaid(payWithAlipay("更换水龙头"));
         assertTrue(app.tree(), app.waitForText("支付成功", 3000));
         assertEquals("¥35.0", ((android.widget.TextView) app.require("tv2")).getText().toString());
+    }
+
+    /** R8: the pay host answers unpaid until the query's countdown ends, and the page says so. */
+    @Test
+    public void r8UnpaidFeeEndsTheQueryAsUnpaid() {
+        payWithAlipay("更换门锁");
+        assertNotNull(app.find("支付结果查询中"));
+        app.settle(15000);
+        assertNull(app.find("支付结果查询中"));
+        assertEquals("未支付", ((android.widget.TextView) app.require("tv1")).getText().toString());
     }
 }
