@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -190,6 +193,30 @@ public class MainJobsTest {
         app.settle(1500);
         RecyclerView list = (RecyclerView) app.require("menu_list");
         assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    /** With no system notice set, its strip stays hidden: a finger on scan or on the estate name at the top of home reaches them. */
+    @Test
+    public void topOfHomeTakesTheTapsWithNoSystemNotice() {
+        AppDriver app = home();
+        fingerTap(app, app.require("scan"));
+        assertTrue(app.current() instanceof ScannerActivity);
+        app.back();
+        app.settle(500);
+        fingerTap(app, app.require("tv_selected_city"));
+        assertEquals("SelectAreaActivity", app.current().getClass().getSimpleName());
+    }
+
+    /** A finger tap on the centre of the view, dispatched to its activity's window as a touch is. */
+    private static void fingerTap(AppDriver app, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = app.current().getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        app.settle(1000);
     }
 
     @Test
