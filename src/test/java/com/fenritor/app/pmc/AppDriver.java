@@ -122,19 +122,28 @@ public class AppDriver {
             long last = now;
             now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            noteToasts();
         } while (now < end);
         shadowOf(Looper.getMainLooper()).idle();
+        noteToasts();
         Intent next;
         while ((next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity()) != null) {
             ComponentName component = next.getComponent();
+            if (component == null) { // an implicit intent goes to the activity that declares it, if any
+                android.content.pm.ResolveInfo to = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(next, 0);
+                component = to == null ? null : new ComponentName(to.activityInfo.packageName, to.activityInfo.name);
+            }
             if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                 permissionAsker = current();
                 permissionRequest = next;
-            } else if (Intent.ACTION_GET_CONTENT.equals(next.getAction())) {
+            } else if (Intent.ACTION_GET_CONTENT.equals(next.getAction()) || Intent.ACTION_PICK.equals(next.getAction())) {
                 pickerAsker = current();
                 pickerRequest = next;
-            } else if (component != null) {
-                start(next);
+            } else if (component != null && component.getPackageName().equals(ApplicationProvider.getApplicationContext().getPackageName())) {
+                start(new Intent(next).setComponent(component));
+            } else { // an app that isn't here (dialer, installer, settings, browser, share sheet)
+                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                notes.add("intent: " + outside(next) + (inner == null ? "" : " of " + outside(inner)));
             }
         }
         boolean topFinished = false;
@@ -156,6 +165,34 @@ public class AppDriver {
             top().restart().start().resume();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** What the step printed besides the screen ("toast: ...", "intent: ..."), in order; the runner prints and clears it. */
+    public final List<String> notes = new ArrayList<>();
+    /** Each toast shown so far with the main looper's time it showed at. */
+    private final java.util.Map<android.widget.Toast, Long> toasts = new java.util.LinkedHashMap<>();
+
+    private void noteToasts() {
+        for (android.widget.Toast t : shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getShownToasts()) {
+            if (toasts.putIfAbsent(t, android.os.SystemClock.uptimeMillis()) == null) {
+                notes.add("toast: " + toastText(t));
+            }
+        }
+    }
+
+    private static String toastText(android.widget.Toast t) {
+        try {
+            Field text = org.robolectric.shadows.ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            return (String) text.get(shadowOf(t));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String outside(Intent i) {
+        return i.getAction() + (i.getDataString() == null ? "" : " " + i.getDataString()) + (i.getType() == null ? "" : " " + i.getType())
+                + (i.getStringExtra(Intent.EXTRA_TEXT) == null ? "" : " \"" + i.getStringExtra(Intent.EXTRA_TEXT) + "\"");
     }
 
     /** As Android does when it destroys an activity: the windows it left open (its dialogs) close with it. */
@@ -207,9 +244,13 @@ public class AppDriver {
         return false;
     }
 
-    /** The window roots on screen, bottom first: activity decor views, then dialogs. */
+    /**
+     * The window roots on screen, bottom first, stacked as Android stacks them: each activity's
+     * window in the order the activities started, its dialogs above it (in the order they opened)
+     * and below a later activity, a popup above the window it belongs to, system windows on top.
+     */
     public static List<View> roots() {
-        List<View> out = new ArrayList<>();
+        List<View> shown = new ArrayList<>();
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
@@ -218,28 +259,82 @@ public class AppDriver {
             for (String name : (String[]) names.invoke(instance)) {
                 View v = (View) rootView.invoke(instance, name);
                 if (v != null && v.isShown()) {
-                    out.add(v);
+                    shown.add(v);
                 }
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        // activity windows (base application type) below the dialogs shown over them
-        out.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
-                ? ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
+        List<View> windows = new ArrayList<>(), out = new ArrayList<>();
+        for (View v : shown) {
+            if (params(v).type < android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    || params(v).type > android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                windows.add(v);
+            }
+        }
+        windows.sort(java.util.Comparator.comparingInt((View v) -> rank(v, shown))
+                .thenComparingInt(v -> params(v).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
+        for (View v : windows) {
+            withPopups(v, shown, out);
+        }
         return out;
     }
 
-    /** The view whose id name or text is the key, looked up on the topmost window first. */
-    public View find(String key) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), key);
-            if (v != null) {
-                return v;
+    /** An activity's windows share its token and rank where its own window (else the first of them) opened. */
+    private static int rank(View window, List<View> shown) {
+        if (params(window).type >= android.view.WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+            return Integer.MAX_VALUE;
+        }
+        int first = -1;
+        for (int i = 0; i < shown.size(); i++) {
+            if (params(shown.get(i)).token == params(window).token) {
+                if (params(shown.get(i)).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                    return i;
+                }
+                first = first < 0 ? i : first;
             }
         }
-        return null;
+        return first;
+    }
+
+    private static void withPopups(View window, List<View> shown, List<View> out) {
+        out.add(window);
+        for (View v : shown) {
+            if (v != window && params(v).token != null && params(v).token == window.getWindowToken()) {
+                withPopups(v, shown, out);
+            }
+        }
+    }
+
+    private static android.view.WindowManager.LayoutParams params(View root) {
+        return root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                ? (android.view.WindowManager.LayoutParams) root.getLayoutParams() : new android.view.WindowManager.LayoutParams();
+    }
+
+    /** The windows a user sees: the top activity's window and those above it (its dialogs and popups). */
+    public static List<View> screen() {
+        List<View> roots = roots();
+        int base = 0;
+        for (int i = 0; i < roots.size(); i++) {
+            base = params(roots.get(i)).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? i : base;
+        }
+        return roots.subList(base, roots.size());
+    }
+
+    /** The window a finger touches: the topmost one that takes touches. */
+    private static View topWindow() {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if ((params(roots.get(i)).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) {
+                return roots.get(i);
+            }
+        }
+        throw new AssertionError("no window on screen");
+    }
+
+    /** The view whose id name or text is the key, on the top window (a step acts on it alone, as a finger does). */
+    public View find(String key) {
+        return find(topWindow(), key);
     }
 
     private static View find(View v, String key) {
@@ -304,13 +399,43 @@ public class AppDriver {
 
     /** A finger tap at x,y dp of the topmost window, for a control that has no id or word (an icon in a title bar). */
     public void tap(float xDp, float yDp) {
-        List<View> roots = roots();
-        View root = roots.get(roots.size() - 1);
+        View root = topWindow();
         float d = root.getResources().getDisplayMetrics().density;
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, xDp * d, yDp * d, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, xDp * d, yDp * d, 0));
         settle(500);
+    }
+
+    /**
+     * Brings a view of a long form or list into sight, as a finger's swipes do: while it is not on the
+     * top window (a list binds only the rows in sight), the first list or scroll view that can moves
+     * on by half its height; then its scroll view scrolls it into full view.
+     */
+    public void scroll(String key) {
+        for (int i = 0; i < 40 && find(key) == null && scrollDown(topWindow()); i++) {
+            settle(100);
+        }
+        View v = require(key);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle(300);
+    }
+
+    private static boolean scrollDown(View v) {
+        if (v.isShown() && v.canScrollVertically(1)) {
+            if (v instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) v).scrollListBy(v.getHeight() / 2);
+            } else {
+                v.scrollBy(0, v.getHeight() / 2);
+            }
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (scrollDown(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A tap on the rating bar at the given star (1-5). */
@@ -415,7 +540,7 @@ public class AppDriver {
         StringBuilder sb = new StringBuilder();
         Activity a = current();
         sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName()).append('\n');
-        for (View root : roots()) {
+        for (View root : screen()) {
             dump(root, 0, sb);
         }
         return sb.toString();
@@ -482,9 +607,7 @@ public class AppDriver {
      */
     public void tapPage(String text) throws Exception {
         List<View> pages = new ArrayList<>();
-        for (View root : roots()) {
-            collectWebViews(root, pages);
-        }
+        collectWebViews(topWindow(), pages);
         android.webkit.WebView page = (android.webkit.WebView) pages.get(pages.size() - 1);
         String url = shadowOf(page).getLastLoadedUrl().replaceAll("#.*", "");
         String html;
@@ -520,7 +643,7 @@ public class AppDriver {
 
     /** Draws the activity and its dialogs (centred, as they show) into a PNG. */
     public void screenshot(File file) throws Exception {
-        List<View> roots = roots();
+        List<View> roots = screen();
         if (roots.isEmpty()) {
             return;
         }
@@ -535,24 +658,64 @@ public class AppDriver {
             drawPages(root, canvas);
             canvas.restore();
         }
+        android.widget.Toast showing = null;
+        for (java.util.Map.Entry<android.widget.Toast, Long> t : toasts.entrySet()) {
+            long shows = t.getKey().getDuration() == android.widget.Toast.LENGTH_LONG ? 3500 : 2000;
+            showing = !shadowOf(t.getKey()).isCancelled() && android.os.SystemClock.uptimeMillis() < t.getValue() + shows ? t.getKey() : showing;
+        }
+        if (showing != null) {
+            drawToast(canvas, showing, base.getResources().getDisplayMetrics().density);
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
+    /** A toast as Android draws it: its text in a dark rounded box, near the bottom (or where its gravity puts it). */
+    private static void drawToast(Canvas canvas, android.widget.Toast toast, float d) {
+        String text = toastText(toast);
+        android.text.TextPaint paint = new android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(14 * d);
+        paint.setColor(android.graphics.Color.WHITE);
+        int pad = (int) (12 * d), max = canvas.getWidth() - (int) (48 * d);
+        android.text.StaticLayout layout = android.text.StaticLayout.Builder.obtain(text, 0, text.length(), paint, max)
+                .setAlignment(android.text.Layout.Alignment.ALIGN_CENTER).build();
+        float w = Math.min(max, android.text.Layout.getDesiredWidth(text, paint)) + 2 * pad, h = layout.getHeight() + 2 * pad;
+        int vertical = toast.getGravity() & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+        float left = (canvas.getWidth() - w) / 2, top = vertical == android.view.Gravity.CENTER_VERTICAL ? (canvas.getHeight() - h) / 2
+                : vertical == android.view.Gravity.TOP ? 64 * d + toast.getYOffset() : canvas.getHeight() - h - 64 * d - toast.getYOffset();
+        android.graphics.Paint box = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        box.setColor(0xE6323232);
+        canvas.drawRoundRect(left, top, left + w, top + h, 20 * d, 20 * d, box);
+        canvas.save();
+        canvas.translate((canvas.getWidth() - max) / 2f, top + pad);
+        layout.draw(canvas);
+        canvas.restore();
+    }
+
     /**
      * Robolectric's WebView draws nothing, so the screen shows the text of the page it loaded in its
-     * place: fetched as its WebViewClient would (else directly); a page that routes by its #fragment
-     * (#/route?query) loads its path + route?query, as the page's script does.
+     * place. The part after '#' stays in the page, as in a browser, except that a page whose script
+     * routes by its #fragment (#/route?query) loads its path + route?query into it.
      */
     static String pageText(android.webkit.WebView page) {
         String url = shadowOf(page).getLastLoadedUrl();
         if (url == null || !url.startsWith("http")) {
             return null;
         }
+        String html = pageHtml(page, url.replaceFirst("#.*", ""));
         int hash = url.indexOf("#/");
-        String fetch = hash < 0 ? url : url.substring(0, hash).replaceFirst("/*$", "/") + url.substring(hash + 2);
+        if (hash >= 0 && html.contains("location.hash")) {
+            html = pageHtml(page, url.substring(0, hash).replaceFirst("/*$", "/") + url.substring(hash + 2));
+        }
+        return html.replaceAll("(?s)<(script|style|title)[^>]*>.*?</\\1>", "").replaceAll("(?i)<(br|/p|/h\\d|/div|/li)[^>]*>", "\n")
+                .replaceAll("<[^>]+>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+                .replaceAll("\n\\s*\n+", "\n").trim();
+    }
+
+    /** The page at the URL, fetched as the WebView's client would (else directly). */
+    static String pageHtml(android.webkit.WebView page, String fetch) {
         try {
             java.io.InputStream in = null;
             android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
@@ -572,9 +735,7 @@ public class AppDriver {
             }
             String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
             in.close();
-            return html.replaceAll("(?s)<(script|style|title)[^>]*>.*?</\\1>", "").replaceAll("(?i)<(br|/p|/h\\d|/div|/li)[^>]*>", "\n")
-                    .replaceAll("<[^>]+>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
-                    .replaceAll("\n\\s*\n+", "\n").trim();
+            return html;
         } catch (Exception e) {
             return "(page " + fetch + " not loaded: " + e + ")";
         }

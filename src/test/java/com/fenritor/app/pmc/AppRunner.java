@@ -7,6 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -18,12 +19,17 @@ import java.io.File;
  * sms:&lt;id&gt;=&lt;phone&gt; (types the last code the stand-in server texted to the phone) and
  * wechat:&lt;state&gt;=&lt;auth code&gt; (WeChat's answer to a sign-in request, e.g. YYYZ_PASSWORD=c1),
  * allow, deny and deny-forever (the answer to Android's permission dialog; deny-forever ticks
- * "don't ask again"), photo (the album answers the open photo picker with a small picture) and page:&lt;text&gt;
- * (taps that link of the stand-in web page on screen).
- * After the start and each step it prints the screen and writes target/screens/NN-Activity.png.
+ * "don't ask again"), photo (the album answers the open photo picker or the scanner's album pick with a small
+ * picture), page:&lt;text&gt; (taps that link of the stand-in web page on screen) and scroll:&lt;id|text&gt; (brings a
+ * view of a long form or list into sight). open: takes string extras as ARouter's withString hands them:
+ * open:&lt;path&gt;?&lt;key&gt;=&lt;value&gt;&amp;&lt;key&gt;=&lt;value&gt;.
+ * Windows stack as on Android (an activity's dialogs above it, below a later activity); a step acts on the top one.
+ * After the start and each step it prints the toasts shown (toast: text) and the intents to other apps
+ * (intent: action data), then the screen, and writes target/screens/NN-Activity.png (with a toast while it shows).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {DeviceShadows.EmptyFlipper.class, DeviceShadows.TitledWebView.class})
 public class AppRunner {
 
     @BeforeClass
@@ -72,8 +78,14 @@ public class AppRunner {
             } else if (step.startsWith("wait:")) {
                 app.settle(Long.parseLong(arg));
             } else if (step.startsWith("open:")) {
-                ARouter.getInstance().build(arg).navigation(app.current());
+                com.alibaba.android.arouter.facade.Postcard open = ARouter.getInstance().build(arg.replaceFirst("\\?.*", ""));
+                for (String extra : arg.contains("?") ? arg.substring(arg.indexOf('?') + 1).split("&") : new String[0]) {
+                    open.withString(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                }
+                open.navigation(app.current());
                 app.settle(500);
+            } else if (step.startsWith("scroll:")) {
+                app.scroll(arg);
             } else if (step.startsWith("page:")) {
                 app.tapPage(arg);
             } else {
@@ -84,6 +96,8 @@ public class AppRunner {
     }
 
     private static void show(AppDriver app, int n) throws Exception {
+        app.notes.forEach(System.out::println);
+        app.notes.clear();
         System.out.println(app.tree());
         String name = app.current() == null ? "closed" : app.current().getClass().getSimpleName();
         File png = new File(String.format("target/screens/%02d-%s.png", n, name));
