@@ -40,8 +40,9 @@ public class DeviceShadows {
     }
 
     /**
-     * Once a page loads, its title reaches the WebChromeClient's onReceivedTitle, and the WebView's
-     * title and its history's current item hold it, as a WebView's do (Robolectric gives the URL).
+     * A loaded page goes into the history; once it loads, its title reaches the WebChromeClient's
+     * onReceivedTitle, and the WebView's title and its history's current item hold it, as a
+     * WebView's do (Robolectric keeps no history and gives the URL for a title).
      */
     @Implements(WebView.class)
     public static class TitledWebView extends ShadowWebView {
@@ -51,6 +52,7 @@ public class DeviceShadows {
         @Override
         protected void loadUrl(String url, Map<String, String> headers) {
             super.loadUrl(url, headers);
+            pushEntryToHistory(url); // as a WebView keeps the pages it loaded
             title = null;
             WebView view = (WebView) realView;
             new Handler(Looper.getMainLooper()).post(() -> {

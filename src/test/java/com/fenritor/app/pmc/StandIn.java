@@ -32,6 +32,14 @@ public final class StandIn {
         return server;
     }
 
+    /**
+     * Closes every estate's office (its hours end where they start), so that the forms a user opens
+     * show their closed-hours dialog at any time of day, as they do after hours.
+     */
+    public static void closeOffices() {
+        server.backend.table("divides").forEach(d -> d.addProperty("officeHours", "00:00-00:00"));
+    }
+
     public static StandInServer get() {
         return server;
     }

@@ -40,6 +40,7 @@ public class ComplainJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StandIn.start();
+        StandIn.closeOffices();
     }
 
     @Before
@@ -78,6 +79,7 @@ public class ComplainJobsTest {
 
     private JsonObject create(String content) {
         assertTrue(open(ARouter.getInstance().build("/complain/CreateComplainActivity")) instanceof CreateComplainActivity);
+        app.click("我知道了");
         app.click("complain_wy_service_tv");
         app.type("complain_content_et", content);
         app.click("submit_btn");
@@ -105,6 +107,7 @@ public class ComplainJobsTest {
     @Test
     public void c1TypeAndStaffAreRequired() {
         open(ARouter.getInstance().build("/complain/CreateComplainActivity"));
+        app.click("我知道了");
         app.type("complain_content_et", "保安态度差");
         app.click("submit_btn");
         assertEquals("请选择投诉类型", ShadowToast.getTextOfLatestToast());

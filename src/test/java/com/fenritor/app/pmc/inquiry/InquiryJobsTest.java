@@ -36,6 +36,7 @@ public class InquiryJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StandIn.start();
+        StandIn.closeOffices();
     }
 
     @Before
@@ -73,6 +74,7 @@ public class InquiryJobsTest {
 
     private JsonObject create(String content) {
         assertTrue(open(ARouter.getInstance().build("/inquiry/CreateInquiryActivity")) instanceof CreateInquiryActivity);
+        app.click("我知道了");
         app.type("complain_content_et", content);
         app.click("submit_btn");
         app.settle(2500);
@@ -90,6 +92,7 @@ public class InquiryJobsTest {
     @Test
     public void j29ContentIsRequired() {
         open(ARouter.getInstance().build("/inquiry/CreateInquiryActivity"));
+        app.click("我知道了");
         app.click("submit_btn");
         assertEquals("请输入问询内容", ShadowToast.getTextOfLatestToast());
     }

@@ -41,6 +41,7 @@ public class MainJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StandIn.start();
+        StandIn.closeOffices();
     }
 
     @After
@@ -48,8 +49,12 @@ public class MainJobsTest {
         AppDriver.resetRouter();
     }
 
-    /** A start with a stored login and estate d1: splash, menu, then home. */
+    /** A start with a stored login and estate d1: splash, menu, then home (its evaluation prompt dismissed before; its own test shows it). */
     private AppDriver home() {
+        JsonObject dismissed = new JsonObject();
+        dismissed.addProperty("id", "ep1");
+        dismissed.addProperty("phone", "13800000001");
+        StandIn.get().backend.table("evaluationDismissals").add(dismissed);
         return home("13800000001");
     }
 
@@ -311,6 +316,7 @@ public class MainJobsTest {
         AppDriver app = home();
         app.click("物业投诉");
         app.settle(1000);
+        app.click("我知道了");
         app.click("complain_wy_service_tv");
         app.type("complain_content_et", "楼道灯不亮");
         app.click("submit_btn");
@@ -358,7 +364,8 @@ public class MainJobsTest {
 
     @Test
     public void evaluationPromptOpensThePlanOrStopsReminding() {
-        AppDriver app = home();
+        StandIn.get().backend.table("evaluationDismissals").clear();
+        AppDriver app = home("13800000001");
         assertTrue(app.tree(), app.waitForText("《年度服务满意度调查》已开始，快去评价吧～", 3000));
         app.click("确定");
         app.settle(500);
@@ -368,7 +375,7 @@ public class MainJobsTest {
         app.click("取消");
         app.settle(1000);
         assertEquals("ep1", StandIn.get().backend.table("evaluationDismissals").get(0).get("id").getAsString());
-        AppDriver again = home();
+        AppDriver again = home("13800000001");
         assertEquals(null, again.find("《年度服务满意度调查》已开始，快去评价吧～"));
         assertEquals(android.view.View.VISIBLE, again.require("home_service_evaluate_ll").getVisibility());
     }

@@ -36,6 +36,7 @@ public class NoticeJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StandIn.start();
+        StandIn.closeOffices();
     }
 
     @Before
@@ -182,6 +183,7 @@ public class NoticeJobsTest {
     @Test
     public void j32DemosListComplaintsAndShowReplies() {
         open(ARouter.getInstance().build("/complain/CreateComplainActivity"));
+        app.click("我知道了");
         app.click("complain_wy_service_tv");
         app.type("complain_content_et", "楼道灯不亮");
         app.click("submit_btn");

@@ -49,6 +49,7 @@ public class RepairJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StandIn.start();
+        StandIn.closeOffices();
     }
 
     @Before
@@ -91,6 +92,7 @@ public class RepairJobsTest {
     /** R2 as the user does it; returns the stored order. */
     private JsonObject createOutdoor(String content) {
         assertTrue(open(ARouter.getInstance().build("/repair/CreateOutdoorRepairActivity")) instanceof CreateOutdoorRepairActivity);
+        app.click("我知道了");
         app.type("complain_content_et", content);
         app.click("submit_btn");
         app.settle(2500);
@@ -126,6 +128,7 @@ public class RepairJobsTest {
         Activity create = app.waitFor(CreateIndoorRepairActivity.class);
         assertTrue(create instanceof CreateIndoorRepairActivity);
         app.settle(1000);
+        app.click("我知道了");
         app.click("subscribe_time_cv");
         app.click("确定");
         app.type("complain_content_et", "厨房水管漏水");
@@ -163,6 +166,7 @@ public class RepairJobsTest {
         setDefaultHouse("d1-1-1-101");
         Activity create = open(ARouter.getInstance().build("/repair/CreateIndoorRepairActivity"));
         app.settle(1000);
+        app.click("我知道了");
         app.type("complain_content_et", "空调不制冷");
         app.click("submit_btn");
         assertEquals("请选择维修服务", ShadowToast.getTextOfLatestToast());
@@ -198,6 +202,7 @@ public class RepairJobsTest {
     @Test
     public void r2ContentIsRequired() {
         open(ARouter.getInstance().build("/repair/CreateOutdoorRepairActivity"));
+        app.click("我知道了");
         app.click("submit_btn");
         assertEquals("请输入报修内容", ShadowToast.getTextOfLatestToast());
     }
