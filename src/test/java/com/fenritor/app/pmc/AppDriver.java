@@ -663,7 +663,7 @@ public class AppDriver {
             long shows = t.getKey().getDuration() == android.widget.Toast.LENGTH_LONG ? 3500 : 2000;
             showing = !shadowOf(t.getKey()).isCancelled() && android.os.SystemClock.uptimeMillis() < t.getValue() + shows ? t.getKey() : showing;
         }
-        if (showing != null) {
+        if (showing != null && toastText(showing) != null) { // (a toast with a view of its own has no text)
             drawToast(canvas, showing, base.getResources().getDisplayMetrics().density);
         }
         file.getParentFile().mkdirs();
