@@ -1,5 +1,7 @@
 // Stand-in for the UCS cloud-call SDK wrapper (VoIP host, not rebuilt): a static facade that connects
-// when an account is configured, dials door stations (which answer), and reports hang-ups. No media.
+// when an account is configured, dials door stations (which answer), hands them pass-through data
+// through the cloud its account names (the stand-in server, whose door stations answer) and reports
+// hang-ups. No media.
 package com.brirolor.call;
 
 import android.content.Context;
@@ -103,12 +105,42 @@ public class CloudCall {
     public static void refreshCamera(UCSCameraType type, boolean front) {
     }
 
+    /**
+     * Hands the pass-through data to the client (a door station) through the cloud that the
+     * account's "server" names, and tells the listener the client's own answer.
+     */
     public static void sendTransData(String client, String data, OnSendTransRequestListener listener) {
-        if (connected) {
-            android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-            main.post(() -> listener.onSuccess(client, data));
-        } else {
+        if (!connected) {
             listener.onError(6, "tcp disconnected");
+            return;
         }
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        new Thread(() -> {
+            int code;
+            String msg;
+            try {
+                com.google.gson.JsonObject account = com.google.gson.JsonParser.parseString(CloudCallService.accountJson).getAsJsonObject();
+                okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("from", account.get("client").getAsString())
+                        .add("to", client).add("data", data).build();
+                try (okhttp3.Response response = com.brirolor.http.HttpClient.get().newCall(new okhttp3.Request.Builder()
+                        .url(account.get("server").getAsString() + "/ucs/transData").post(form).build()).execute()) {
+                    com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+                    code = answer.get("code").getAsInt();
+                    msg = answer.get("msg").getAsString();
+                }
+            } catch (Exception e) {
+                code = 6;
+                msg = String.valueOf(e);
+            }
+            final int c = code;
+            final String m = msg;
+            main.post(() -> {
+                if (c == 0) {
+                    listener.onSuccess(client, data);
+                } else {
+                    listener.onError(c, m);
+                }
+            });
+        }).start();
     }
 }

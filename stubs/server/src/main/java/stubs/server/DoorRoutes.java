@@ -4,7 +4,8 @@
  * /GuestApi/...), the smart-entry subsystem (/Api/MobileApi/Index/...) and the 2k/3k door host
  * (/mobile/...). Replies use the TC envelope {state, msg, code (int), data}. State lives in the
  * backend's tables (tcHouses, tcCommunities, tcU9Doors, tc2k3kDoors, tcNotices, tcReleases,
- * tcUnlocks), seeded here. A door whose "online" is false does not take a published unlock.
+ * tcUnlocks), seeded here. A door whose "online" is false does not take a published unlock, nor
+ * the cloud-call host's pass-through data (/ucs/transData, at the address the call account names).
  */
 package stubs.server;
 
@@ -113,7 +114,10 @@ public class DoorRoutes {
             if ("0".equals(r.q("thirdType"))) {
                 JsonObject acc = new JsonObject();
                 acc.addProperty("ThirdType", 0);
-                acc.addProperty("AccountJson", "{\"client\":\"call-" + Backend.str(h, "ID") + "\"}");
+                JsonObject account = new JsonObject();
+                account.addProperty("client", "call-" + Backend.str(h, "ID"));
+                account.addProperty("server", r.base());
+                acc.addProperty("AccountJson", account.toString());
                 a.add(acc);
             }
             return tc(true, 0, "操作成功", a);
@@ -141,6 +145,22 @@ public class DoorRoutes {
                 }
             }
             return tc(false, 3, "no such door", null);
+        });
+        server.route("POST", "/ucs/transData", false, r -> {
+            // The cloud-call host hands pass-through data to the door station it names; an online
+            // station takes it as an unlock, an offline one is not reached.
+            for (JsonObject d : b.table("tcU9Doors")) {
+                if (Backend.str(r.body, "to").equals(Backend.str(d, "EQ_TalkName"))) {
+                    if (!d.get("online").getAsBoolean()) return tc(false, 300214, "门禁离线", null);
+                    JsonObject log = new JsonObject();
+                    log.addProperty("door", Backend.str(d, "EQ_Num"));
+                    log.addProperty("house", Backend.str(r.body, "from").replaceFirst("^call-", ""));
+                    log.addProperty("message", Backend.str(r.body, "data"));
+                    b.table("tcUnlocks").add(log);
+                    return tc(true, 0, "操作成功", null);
+                }
+            }
+            return tc(false, 300214, "门禁不存在", null);
         });
         server.route("POST", "/MobileApi/AppSoftRelease/GetLatestVersion", false, r -> {
             for (JsonObject rel : b.table("tcReleases"))

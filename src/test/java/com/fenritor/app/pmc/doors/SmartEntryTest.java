@@ -117,9 +117,9 @@ public class SmartEntryTest {
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A publish the door does not take (offline) falls back to the cloud call's pass-through message. */
+    /** A publish the door does not take (offline) falls back to the cloud call's pass-through message, which the offline door refuses too. */
     @Test
-    public void aRefusedPublishOpensThroughTheCloudCall() {
+    public void anOfflineDoorRefusesThePublishAndTheCloudCall() {
         AppDriver app = open("13800000001");
         app.click("btn_main_unlock");
         app.settle(1000);
@@ -127,8 +127,8 @@ public class SmartEntryTest {
         app.tapItem("South gate");
 
         assertEquals(before, StandIn.get().backend.table("tcUnlocks").size());
-        assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(app.current() instanceof ChooseDoorActivity);
+        assertEquals("门禁离线(300214)", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof ChooseDoorActivity);
     }
 
     private static String tips(AppDriver app) {
