@@ -127,6 +127,8 @@ public class StandInServer {
     private HttpServer http;
     private ExecutorService pool;
     public final Backend backend;
+    /** The door units that the door areas' access points lead to (UDP, while the server runs). */
+    DoorUnits doorUnits;
 
     public StandInServer() {
         this(Integer.getInteger(PORT_SETTING, 8088));
@@ -150,6 +152,7 @@ public class StandInServer {
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
         http.start();
+        doorUnits = new DoorUnits(backend);
         return this;
     }
 
@@ -164,6 +167,7 @@ public class StandInServer {
     public void stop() {
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();
+        if (doorUnits != null) doorUnits.close();
         http = null;
     }
 

@@ -40,7 +40,7 @@ public class TallenoRoutes {
         return reply("200", "操作成功", data);
     }
 
-    /** One door area per unit of the estate, numbered from 100001. */
+    /** One door area per unit of the estate, numbered from 100001; its unit answers at the door units' port. */
     List<JsonObject> areas() {
         List<JsonObject> areas = b.t("tnAreas");
         if (areas.isEmpty()) {
@@ -50,7 +50,7 @@ public class TallenoRoutes {
             for (String u : units) {
                 String id = String.valueOf(n++);
                 // Doors 1-3 of each area are open to residents ("E0": bits 1,2,3 most significant first).
-                areas.add(obj("areaId", id, "unitKey", u, "ssid", "TN-" + id, "password", "door" + id, "port", 8000, "right", "E0"));
+                areas.add(obj("areaId", id, "unitKey", u, "ssid", "TN-" + id, "password", "door" + id, "port", server.doorUnits.port(), "right", "E0"));
             }
         }
         return areas;
