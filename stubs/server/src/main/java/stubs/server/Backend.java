@@ -114,6 +114,18 @@ public class Backend {
         return true;
     }
 
+    /**
+     * Moves the work order with this code (the one the app shows) on as the office's back end would:
+     * a state ("dealing", "payment", "return_visit", "closed") and, when given, the fee it asks for.
+     */
+    public synchronized boolean officeSets(String code, String state, String fee) {
+        JsonObject o = find("orders", "code", code);
+        if (o == null) return false;
+        if (fee != null) o.getAsJsonObject("detail").addProperty("handle_fee", fee);
+        setOrderState(o, state, "");
+        return true;
+    }
+
     /** The rows of one table (live), for tests that assert what the server holds. */
     public synchronized List<JsonObject> table(String name) {
         return db.computeIfAbsent(name, k -> new ArrayList<>());
