@@ -37,6 +37,12 @@ public class AppDriver {
 
     /** Starts the activity the launcher intent names, as Android does on a tap on the app icon. */
     public Activity launch() {
+        // Android's installer grants the declared permissions that need no dialog.
+        for (String name : declaredPermissions()) {
+            if (!RUNTIME_PERMISSIONS.contains(name)) {
+                shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(name);
+            }
+        }
         Intent intent = ApplicationProvider.getApplicationContext().getPackageManager()
                 .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
         return start(intent);
@@ -135,7 +141,12 @@ public class AppDriver {
                 pickerRequest = next;
             } else if (component != null) {
                 start(next);
+            } else if (ownActivity(next) != null) {
+                start(next.setComponent(ownActivity(next)));
             }
+        }
+        if (runServices) {
+            runStartedServices();
         }
         boolean topFinished = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -156,6 +167,116 @@ public class AppDriver {
             top().restart().start().resume();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The app's own activity that an intent naming no class (an action) opens, or null. */
+    private static ComponentName ownActivity(Intent intent) {
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        android.content.pm.ResolveInfo found = context.getPackageManager().resolveActivity(intent, 0);
+        return found == null || !context.getPackageName().equals(found.activityInfo.packageName) ? null
+                : new ComponentName(found.activityInfo.packageName, found.activityInfo.name);
+    }
+
+    private boolean runServices;
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private int startId;
+
+    /**
+     * From now on the services the app starts run as Android runs them (created once, then told of
+     * each start; destroyed when stopped), on a device with an accelerometer.
+     */
+    public void runServices() {
+        runServices = true;
+        android.hardware.SensorManager sensors = ApplicationProvider.getApplicationContext().getSystemService(android.hardware.SensorManager.class);
+        if (sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER) == null) {
+            shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        }
+    }
+
+    private void runStartedServices() {
+        android.app.Application application = ApplicationProvider.getApplicationContext();
+        Intent next;
+        while ((next = shadowOf(application).getNextStoppedService()) != null) {
+            android.content.pm.ResolveInfo found = application.getPackageManager().resolveService(next, 0);
+            if (found != null && services.containsKey(found.serviceInfo.name)) {
+                services.remove(found.serviceInfo.name).destroy();
+            }
+        }
+        while ((next = shadowOf(application).getNextStartedService()) != null) {
+            android.content.pm.ResolveInfo found = application.getPackageManager().resolveService(next, 0);
+            if (found == null) {
+                System.out.println("service: none for " + next);
+                continue;
+            }
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = services.get(found.serviceInfo.name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(found.serviceInfo.name).asSubclass(android.app.Service.class), next).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError("no service class for " + next, e);
+                }
+                services.put(found.serviceInfo.name, service);
+            }
+            service.get().onStartCommand(next, 0, ++startId);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A door station calls the TC app through the cloud-call host (type "0" voice, "1" video). */
+    public void doorCalls(String talkName, boolean video) {
+        com.brirolor.call.CloudCallService.remoteCall(talkName, video ? "1" : "0");
+        settle(1000);
+    }
+
+    /** The push channel hands a notification with these extras to each push receiver the manifest names. */
+    public void push(java.util.Map<String, String> extras) throws Exception {
+        android.app.Application application = ApplicationProvider.getApplicationContext();
+        for (android.content.pm.ActivityInfo receiver : application.getPackageManager().getPackageInfo(application.getPackageName(),
+                android.content.pm.PackageManager.GET_RECEIVERS).receivers) {
+            Class<?> cls = Class.forName(receiver.name);
+            if (com.alibaba.sdk.android.push.MessageReceiver.class.isAssignableFrom(cls)) {
+                Method notification = cls.getMethod("onNotification", android.content.Context.class, String.class, String.class, java.util.Map.class);
+                notification.invoke(cls.getDeclaredConstructor().newInstance(), application, "", "", extras);
+            }
+        }
+        settle(1500);
+    }
+
+    /**
+     * The phone comes to a door's Wi-Fi access point: it sees it with a strong signal and joins it,
+     * and the access point's gateway (the door unit) is this machine.
+     */
+    public void nearWifi(String ssid) {
+        // the Wi-Fi manager the door library reads (each context has its own under Robolectric)
+        android.net.wifi.WifiManager wifi = com.torsano.accesscontrol.ble.SsidUtil.getInstance(ApplicationProvider.getApplicationContext()).getWifiManager();
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(java.util.Collections.singletonList(
+                org.robolectric.shadows.ShadowScanResult.newInstance(ssid, "02:00:00:00:00:01", "[ESS]", -50, 2412)));
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setRssi(-50);
+        shadowOf(info).setInetAddress(java.net.InetAddress.getLoopbackAddress());
+        shadowOf(wifi).setConnectionInfo(info);
+        android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
+        dhcp.serverAddress = 0x0100007F;
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        settle(300);
+    }
+
+    /** The user shakes the phone: the accelerometer reads rest, then a jolt 150 ms later. */
+    public void shake() throws InterruptedException {
+        android.hardware.SensorManager sensors = ApplicationProvider.getApplicationContext().getSystemService(android.hardware.SensorManager.class);
+        android.hardware.Sensor accelerometer = sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, new float[]{0, 0, 9.8f}).build());
+        Thread.sleep(150);
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder(accelerometer, new float[]{40, 30, 9.8f}).build());
+        settle(1000);
+    }
+
+    /** The screen turns on: Android's broadcast reaches the receivers registered for it. */
+    public void screenOn() {
+        ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        settle(1000);
     }
 
     /** As Android does when it destroys an activity: the windows it left open (its dialogs) close with it. */
@@ -382,15 +503,18 @@ public class AppDriver {
                 ? permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
                 : shadowOf(asker).getLastRequestedPermission().requestedPermissions;
         int[] results = new int[names.length];
-        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED
-                : android.content.pm.PackageManager.PERMISSION_DENIED);
         android.app.Application application = ApplicationProvider.getApplicationContext();
-        if (allow) {
-            shadowOf(application).grantPermissions(names);
-        }
-        for (String name : names) {
+        List<String> declared = declaredPermissions();
+        for (int i = 0; i < names.length; i++) {
+            // Android grants only what the manifest declares; the rest stay refused, with no dialog.
+            boolean granted = allow && declared.contains(names[i]);
+            results[i] = granted ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
+            if (granted) {
+                shadowOf(application).grantPermissions(names[i]);
+            }
             // After a refusal Android shows the rationale, until the user ticks "don't ask again".
-            shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(name, !allow && !dontAskAgain);
+            shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(names[i],
+                    !allow && !dontAskAgain && declared.contains(names[i]));
         }
         if (permissionRequest != null) {
             shadowOf(asker).receiveResult(permissionRequest, Activity.RESULT_OK, new Intent()
@@ -401,6 +525,27 @@ public class AppDriver {
             asker.onRequestPermissionsResult(shadowOf(asker).getLastRequestedPermission().requestCode, names, results);
         }
         settle(300);
+    }
+
+    /**
+     * Android's permissions that a user grants in a dialog (dangerous) or in settings (write
+     * settings), of those the app may declare; Robolectric's package manager knows no protection levels.
+     */
+    private static final List<String> RUNTIME_PERMISSIONS = java.util.Arrays.asList(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_CONTACTS,
+            android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.RECORD_AUDIO,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_SETTINGS);
+
+    /** The permissions the app's manifest declares (uses-permission). */
+    private static List<String> declaredPermissions() {
+        android.app.Application application = ApplicationProvider.getApplicationContext();
+        try {
+            String[] declared = application.getPackageManager().getPackageInfo(application.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return declared == null ? new ArrayList<>() : java.util.Arrays.asList(declared);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public void back() {

@@ -18,12 +18,18 @@ import java.io.File;
  * sms:&lt;id&gt;=&lt;phone&gt; (types the last code the stand-in server texted to the phone) and
  * wechat:&lt;state&gt;=&lt;auth code&gt; (WeChat's answer to a sign-in request, e.g. YYYZ_PASSWORD=c1),
  * allow, deny and deny-forever (the answer to Android's permission dialog; deny-forever ticks
- * "don't ask again"), photo (the album answers the open photo picker with a small picture) and page:&lt;text&gt;
- * (taps that link of the stand-in web page on screen).
+ * "don't ask again"), photo (the album answers the open photo picker with a small picture), page:&lt;text&gt;
+ * (taps that link of the stand-in web page on screen), and the outside events: doorcall:&lt;door's talk
+ * name&gt;[,video] (a door station calls the TC app), push:&lt;key&gt;=&lt;value&gt;&amp;... (a push with these
+ * extras reaches the app's push receivers), wifi:&lt;ssid&gt; (the phone joins a door's access point), shake,
+ * screen-on, and office:&lt;order code&gt;=&lt;state&gt;[,&lt;fee&gt;]
+ * (the property office moves a work order on in the stand-in server).
+ * The services the app starts run as Android runs them.
  * After the start and each step it prints the screen and writes target/screens/NN-Activity.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(shadows = BlockingSleep.class)
 public class AppRunner {
 
     @BeforeClass
@@ -39,6 +45,7 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         AppDriver app = new AppDriver();
+        app.runServices();
         app.launch();
         app.settle(1000);
         int n = 0;
@@ -74,6 +81,26 @@ public class AppRunner {
             } else if (step.startsWith("open:")) {
                 ARouter.getInstance().build(arg).navigation(app.current());
                 app.settle(500);
+            } else if (step.startsWith("doorcall:")) {
+                app.doorCalls(arg.replace(",video", ""), arg.endsWith(",video"));
+            } else if (step.startsWith("push:")) {
+                java.util.Map<String, String> extras = new java.util.HashMap<>();
+                for (String pair : arg.split("&")) {
+                    extras.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                }
+                app.push(extras);
+            } else if (step.startsWith("wifi:")) {
+                app.nearWifi(arg);
+            } else if (step.equals("shake")) {
+                app.shake();
+            } else if (step.equals("screen-on")) {
+                app.screenOn();
+            } else if (step.startsWith("office:")) {
+                String[] state = arg.substring(arg.indexOf('=') + 1).split(",");
+                if (!StandIn.get().backend.officeSets(arg.substring(0, arg.indexOf('=')), state[0], state.length > 1 ? state[1] : null)) {
+                    throw new IllegalArgumentException("no work order " + arg);
+                }
+                app.settle(300);
             } else if (step.startsWith("page:")) {
                 app.tapPage(arg);
             } else {

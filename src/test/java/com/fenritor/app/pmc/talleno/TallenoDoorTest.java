@@ -12,11 +12,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -25,6 +21,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenritor.app.pmc.AppDriver;
+import com.fenritor.app.pmc.BlockingSleep;
 import com.fenritor.app.pmc.StandIn;
 import com.google.gson.JsonObject;
 import com.torsano.accesscontrol.DeviceProxy;
@@ -46,7 +43,6 @@ import com.talleno.oeastn.SettingsUtils;
 import com.talleno.talk.LinphoneService;
 import com.talleno.talk.visualintercom.VisualIntercomProxy;
 import com.torsano.accesscontrol.ble.ByteUtils;
-import com.torsano.accesscontrol.ble.SsidUtil;
 import com.torsano.accesscontrol.ble.RssiThresholds;
 import com.torsano.accesscontrol.callback.Notice;
 import com.torsano.accesscontrol.ble.DoorRecordHelper;
@@ -76,13 +72,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -99,26 +90,8 @@ import java.util.function.BooleanSupplier;
  * on: the rights bitmap with expiry, the RSSI thresholds and the UDP frame.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TallenoDoorTest.BlockingSleep.class)
+@Config(shadows = BlockingSleep.class)
 public class TallenoDoorTest {
-    /** As on a device, SystemClock.sleep blocks its thread: the door tasks pace their scans and retries with it. */
-    @Implements(SystemClock.class)
-    public static class BlockingSleep extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long ms) {
-            long end = System.currentTimeMillis() + ms;
-            boolean interrupted = false;
-            for (long left = ms; left > 0; left = end - System.currentTimeMillis()) {
-                try {
-                    Thread.sleep(left);
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-            if (interrupted) Thread.currentThread().interrupt();
-        }
-    }
-
     private static final String PHONE = "13800000001";
 
     @BeforeClass
@@ -218,17 +191,7 @@ public class TallenoDoorTest {
         for (JsonObject area : StandIn.get().backend.table("tnAreas")) area.addProperty("port", door.getLocalPort());
         assertTrue(signIn(app).isSuccess());
         String ssid = "TN-" + CacheManager.getInstance(app).getPermission().get(0).getUid() + "002";
-        WifiManager wifi = SsidUtil.getInstance(app).getWifiManager();
-        wifi.setWifiEnabled(true);
-        shadowOf(wifi).setScanResults(Collections.singletonList(ShadowScanResult.newInstance(ssid, "02:00:00:00:00:01", "[ESS]", -50, 2412)));
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(info).setRssi(-50);
-        shadowOf(info).setInetAddress(InetAddress.getLoopbackAddress());
-        shadowOf(wifi).setConnectionInfo(info);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.serverAddress = 0x0100007F;
-        shadowOf(wifi).setDhcpInfo(dhcp);
+        new AppDriver().nearWifi(ssid);
         DeviceProxy.getInstance(app).setUseBle(false);
     }
 
