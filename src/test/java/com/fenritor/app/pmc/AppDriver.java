@@ -263,6 +263,21 @@ public class AppDriver {
         settle(300);
     }
 
+    /** An app with this package is on the phone (e.g. a payment app the app looks for). */
+    public void install(String packageName) {
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = packageName;
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(app);
+    }
+
+    /** The user goes to another app (e.g. the payment app) and comes back: the top screen stops, then restarts. */
+    public void switchAwayAndBack() {
+        top().pause().stop();
+        settle(300);
+        top().restart().start().resume();
+        settle(1000);
+    }
+
     /** The user shakes the phone: the accelerometer reads rest, then a jolt 150 ms later. */
     public void shake() throws InterruptedException {
         android.hardware.SensorManager sensors = ApplicationProvider.getApplicationContext().getSystemService(android.hardware.SensorManager.class);

@@ -22,7 +22,8 @@ import java.io.File;
  * (taps that link of the stand-in web page on screen), and the outside events: doorcall:&lt;door's talk
  * name&gt;[,video] (a door station calls the TC app), push:&lt;key&gt;=&lt;value&gt;&amp;... (a push with these
  * extras reaches the app's push receivers), wifi:&lt;ssid&gt; (the phone joins a door's access point), shake,
- * screen-on, and office:&lt;order code&gt;=&lt;state&gt;[,&lt;fee&gt;]
+ * screen-on, install:&lt;package&gt; (that app is on the phone), app-switch (the user goes to another app and
+ * comes back) and office:&lt;order code&gt;=&lt;state&gt;[,&lt;fee&gt;]
  * (the property office moves a work order on in the stand-in server).
  * The services the app starts run as Android runs them.
  * After the start and each step it prints the screen and writes target/screens/NN-Activity.png.
@@ -91,6 +92,10 @@ public class AppRunner {
                 app.push(extras);
             } else if (step.startsWith("wifi:")) {
                 app.nearWifi(arg);
+            } else if (step.startsWith("install:")) {
+                app.install(arg);
+            } else if (step.equals("app-switch")) {
+                app.switchAwayAndBack();
             } else if (step.equals("shake")) {
                 app.shake();
             } else if (step.equals("screen-on")) {
