@@ -23,13 +23,19 @@ import java.io.File;
  * picture), page:&lt;text&gt; (taps that link of the stand-in web page on screen) and scroll:&lt;id|text&gt; (brings a
  * view of a long form or list into sight). open: takes string extras as ARouter's withString hands them:
  * open:&lt;path&gt;?&lt;key&gt;=&lt;value&gt;&amp;&lt;key&gt;=&lt;value&gt;.
+ * The outside events: doorcall:&lt;door's talk name&gt;[,video] (a door station calls the TC app),
+ * push:&lt;key&gt;=&lt;value&gt;&amp;... (a push with these extras reaches the app's push receivers), wifi:&lt;ssid&gt;
+ * (the phone joins a door's access point), shake, screen-on, install:&lt;package&gt; (that app is on the phone),
+ * app-switch (the user goes to another app and comes back) and office:&lt;order code&gt;=&lt;state&gt;[,&lt;fee&gt;]
+ * (the property office moves a work order on in the stand-in server). The services the app starts run as
+ * Android runs them.
  * Windows stack as on Android (an activity's dialogs above it, below a later activity); a step acts on the top one.
  * After the start and each step it prints the toasts shown (toast: text) and the intents to other apps
  * (intent: action data), then the screen, and writes target/screens/NN-Activity.png (with a toast while it shows).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {DeviceShadows.EmptyFlipper.class, DeviceShadows.TitledWebView.class})
+@Config(shadows = {DeviceShadows.EmptyFlipper.class, DeviceShadows.TitledWebView.class, BlockingSleep.class})
 public class AppRunner {
 
     @BeforeClass
@@ -45,6 +51,7 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         AppDriver app = new AppDriver();
+        app.runServices();
         app.launch();
         app.settle(1000);
         int n = 0;
@@ -86,6 +93,30 @@ public class AppRunner {
                 app.settle(500);
             } else if (step.startsWith("scroll:")) {
                 app.scroll(arg);
+            } else if (step.startsWith("doorcall:")) {
+                app.doorCalls(arg.replace(",video", ""), arg.endsWith(",video"));
+            } else if (step.startsWith("push:")) {
+                java.util.Map<String, String> extras = new java.util.HashMap<>();
+                for (String pair : arg.split("&")) {
+                    extras.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                }
+                app.push(extras);
+            } else if (step.startsWith("wifi:")) {
+                app.nearWifi(arg);
+            } else if (step.startsWith("install:")) {
+                app.install(arg);
+            } else if (step.equals("app-switch")) {
+                app.switchAwayAndBack();
+            } else if (step.equals("shake")) {
+                app.shake();
+            } else if (step.equals("screen-on")) {
+                app.screenOn();
+            } else if (step.startsWith("office:")) {
+                String[] state = arg.substring(arg.indexOf('=') + 1).split(",");
+                if (!StandIn.get().backend.officeSets(arg.substring(0, arg.indexOf('=')), state[0], state.length > 1 ? state[1] : null)) {
+                    throw new IllegalArgumentException("no work order " + arg);
+                }
+                app.settle(300);
             } else if (step.startsWith("page:")) {
                 app.tapPage(arg);
             } else {
