@@ -176,16 +176,31 @@ public class AppDriver {
         }
     }
 
-    /** What the step printed besides the screen ("toast: ...", "intent: ..."), in order; the runner prints and clears it. */
+    /** What the step printed besides the screen ("toast: ...", "intent: ...", "notification: ...", "vibrate: ..."), in order; the runner prints and clears it. */
     public final List<String> notes = new ArrayList<>();
     /** Each toast shown so far with the main looper's time it showed at. */
     private final java.util.Map<android.widget.Toast, Long> toasts = new java.util.LinkedHashMap<>();
+    /** Each notification posted so far (the app tells some door results only so). */
+    /** The last vibration pattern the phone played (the door's success is told so). */
+    private long[] vibration;
+    private final java.util.Set<android.app.Notification> notifications = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     private void noteToasts() {
         for (android.widget.Toast t : shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getShownToasts()) {
             if (toasts.putIfAbsent(t, android.os.SystemClock.uptimeMillis()) == null) {
                 notes.add("toast: " + toastText(t));
             }
+        }
+        android.app.NotificationManager manager = ApplicationProvider.getApplicationContext().getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+            if (notifications.add(n)) {
+                notes.add("notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            }
+        }
+        long[] pattern = shadowOf(ApplicationProvider.getApplicationContext().getSystemService(android.os.Vibrator.class)).getPattern();
+        if (pattern != null && pattern != vibration) {
+            vibration = pattern;
+            notes.add("vibrate: " + java.util.Arrays.toString(pattern));
         }
     }
 
@@ -679,7 +694,14 @@ public class AppDriver {
     }
 
     public void back() {
-        if (current() != null) {
+        View top = roots().isEmpty() ? null : topWindow();
+        int type = top == null ? 0 : params(top).type;
+        if (type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION && type != 0
+                && type < android.view.WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+            // a dialog or popup on top takes the back key, as on a device
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        } else if (current() != null) {
             current().onBackPressed();
         }
         settle(500);
