@@ -179,6 +179,9 @@ public class MainJobsTest {
             app.settle(500);
             assertEquals(entry[0], entry[1], app.current().getClass().getSimpleName());
             app.back();
+            if (!(app.current() instanceof HomeTabViewModelActivity)) {
+                app.back(); // the form's closed-hours dialog, after hours, takes the first back
+            }
             app.settle(300);
             assertTrue(app.current() instanceof HomeTabViewModelActivity);
         }
