@@ -21,7 +21,12 @@ public class CloudCallService {
     public static void startSDK(Context context, boolean autoConnect) {
     }
 
+    /** Disconnects and drops the context's listener: no call reaches it until it starts again. */
     public static void stopSDK(Context context) {
+        CloudCall.uninit();
+        if (context instanceof CloudCallListener) {
+            removeCloudCallListener((CloudCallListener) context);
+        }
     }
 
     public static void addCloudCallListener(CloudCallListener listener) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,13 +157,14 @@ public class SmartEntryTest {
         assertTrue(records.get(0).isCallOut() && records.get(0).isAnswer() && records.get(0).isVideo());
     }
 
-    /** L4: a door station's call reaches the intercom service, which opens the voice call screen by its action. */
+    /** L4, L7: a door station's call reaches the intercom service, which opens the voice call screen by its action; once the service stops, no call rings. */
     @Test
     public void anIncomingDoorCallOpensTheCallScreenUntilTheScreenGoesOff() {
         AppDriver app = open("13800000001");
         Application application = ApplicationProvider.getApplicationContext();
         assertEquals(TcService.class.getName(), shadowOf(application).getNextStartedService().getComponent().getClassName());
-        TcService service = Robolectric.setupService(TcService.class);
+        org.robolectric.android.controller.ServiceController<TcService> controller = Robolectric.buildService(TcService.class).create();
+        TcService service = controller.get();
         try {
             CloudCallService.remoteCall("talk-u9-001", "0");
             shadowOf(Looper.getMainLooper()).idle();
@@ -178,6 +180,11 @@ public class SmartEntryTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
             app.settle(300);
             assertFalse(app.current() instanceof CallAudioActivity);
+
+            controller.destroy();
+            CloudCallService.remoteCall("talk-u9-001", "0");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(application).getNextStartedActivity());
         } finally {
             CloudCallService.removeCloudCallListener(service);
         }
