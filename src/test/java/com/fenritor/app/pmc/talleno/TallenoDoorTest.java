@@ -363,6 +363,9 @@ public class TallenoDoorTest {
         assertEquals(OutCallActivity.class.getName(), screen.getComponent().getClassName());
         OutCallActivity call = Robolectric.buildActivity(OutCallActivity.class, screen).setup().get();
         call.findViewById(R.id.iv_jieting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();   // the video takes its frame, the door and buttons stay on screen
+        assertTrue(call.findViewById(R.id.tv_title_door_name).getGlobalVisibleRect(shown) && call.findViewById(R.id.iv_hang_up).getGlobalVisibleRect(shown));
         call.findViewById(R.id.opendoor_layout).performClick();
         call.findViewById(R.id.iv_hang_up).performClick();
         waitFor(() -> calls.stream().anyMatch(c -> "shutdown".equals(c.get("step").getAsString())));
