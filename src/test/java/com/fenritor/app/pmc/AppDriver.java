@@ -178,18 +178,18 @@ public class AppDriver {
 
     /** What the step printed besides the screen ("toast: ...", "intent: ...", "notification: ...", "vibrate: ..."), in order; the runner prints and clears it. */
     public final List<String> notes = new ArrayList<>();
-    /** Each toast shown so far with the main looper's time it showed at. */
-    private final java.util.Map<android.widget.Toast, Long> toasts = new java.util.LinkedHashMap<>();
-    /** Each notification posted so far (the app tells some door results only so). */
+    /** Each showing of a toast so far (one toast may show again, with new text) with the main looper's time it showed at. */
+    private final List<java.util.Map.Entry<android.widget.Toast, Long>> toasts = new ArrayList<>();
     /** The last vibration pattern the phone played (the door's success is told so). */
     private long[] vibration;
+    /** Each notification posted so far (the app tells some door results only so). */
     private final java.util.Set<android.app.Notification> notifications = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     private void noteToasts() {
-        for (android.widget.Toast t : shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getShownToasts()) {
-            if (toasts.putIfAbsent(t, android.os.SystemClock.uptimeMillis()) == null) {
-                notes.add("toast: " + toastText(t));
-            }
+        List<android.widget.Toast> shown = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getShownToasts();
+        for (int i = toasts.size(); i < shown.size(); i++) {
+            toasts.add(new java.util.AbstractMap.SimpleEntry<>(shown.get(i), android.os.SystemClock.uptimeMillis()));
+            notes.add("toast: " + toastText(shown.get(i)));
         }
         android.app.NotificationManager manager = ApplicationProvider.getApplicationContext().getSystemService(android.app.NotificationManager.class);
         for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
@@ -831,7 +831,7 @@ public class AppDriver {
             canvas.restore();
         }
         android.widget.Toast showing = null;
-        for (java.util.Map.Entry<android.widget.Toast, Long> t : toasts.entrySet()) {
+        for (java.util.Map.Entry<android.widget.Toast, Long> t : toasts) {
             long shows = t.getKey().getDuration() == android.widget.Toast.LENGTH_LONG ? 3500 : 2000;
             showing = !shadowOf(t.getKey()).isCancelled() && android.os.SystemClock.uptimeMillis() < t.getValue() + shows ? t.getKey() : showing;
         }
