@@ -143,7 +143,9 @@ public class AppDriver {
                 permissionAsker = current();
                 permissionRequest = next;
             } else if (Intent.ACTION_GET_CONTENT.equals(next.getAction()) || Intent.ACTION_PICK.equals(next.getAction())) {
-                pickerAsker = current();
+                int asker = stack.size() - 1; // the activity that asked: the top one still open (not a permission screen closing above it)
+                while (asker > 0 && stack.get(asker).get().isFinishing()) asker--;
+                pickerAsker = stack.get(asker).get();
                 pickerRequest = next;
             } else if (component != null && component.getPackageName().equals(ApplicationProvider.getApplicationContext().getPackageName())) {
                 start(new Intent(next).setComponent(component));
