@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShareAction {
-    /** The image of each share sheet opened with one, oldest first. */
-    public static final List<UMImage> OPENED = new ArrayList<>();
-    private UMImage image;
+    /** Each share, oldest first (a sheet opened or a share sent to its platform): its title and link, its text, or "image". */
+    public static final List<String> OPENED = new ArrayList<>();
+    private String shared;
     private SHARE_MEDIA platform;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private UMShareListener callback;
@@ -23,19 +23,22 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage image) {
-        this.image = image;
+        shared = shared == null ? "image" : shared;
         return this;
     }
 
     public ShareAction withMedia(UMWeb web) {
+        shared = web.toString();
         return this;
     }
 
     public ShareAction withMedia(UMMin min) {
+        shared = min.toString();
         return this;
     }
 
     public ShareAction withText(String text) {
+        shared = text;
         return this;
     }
 
@@ -55,6 +58,7 @@ public class ShareAction {
     }
 
     public void share() {
+        OPENED.add(shared);
         if (callback != null) {
             callback.onStart(platform);
             callback.onCancel(platform);
@@ -62,9 +66,7 @@ public class ShareAction {
     }
 
     public void open() {
-        if (image != null) {
-            OPENED.add(image);
-        }
+        OPENED.add(shared);
         if (callback != null) {
             SHARE_MEDIA shown = displayList.length > 0 ? displayList[0] : platform;
             callback.onStart(shown);

@@ -2,10 +2,15 @@
 package com.umeng.socialize.media;
 
 public class UMMin {
+    private final String url;
+    private String title;
+
     public UMMin(String url) {
+        this.url = url;
     }
 
     public void setTitle(String title) {
+        this.title = title;
     }
 
     public void setThumb(UMImage thumb) {
@@ -18,5 +23,10 @@ public class UMMin {
     }
 
     public void setUserName(String userName) {
+    }
+
+    @Override
+    public String toString() {
+        return title + " " + url;
     }
 }

@@ -178,7 +178,7 @@ public class AppDriver {
         }
     }
 
-    /** What the step printed besides the screen ("toast: ...", "intent: ...", "notification: ...", "vibrate: ..."), in order; the runner prints and clears it. */
+    /** What the step printed besides the screen ("toast: ...", "intent: ...", "notification: ...", "vibrate: ...", "share: ..."), in order; the runner prints and clears it. */
     public final List<String> notes = new ArrayList<>();
     /** Each showing of a toast so far (one toast may show again, with new text) with the main looper's time it showed at. */
     private final List<java.util.Map.Entry<android.widget.Toast, Long>> toasts = new ArrayList<>();
@@ -186,8 +186,13 @@ public class AppDriver {
     private long[] vibration;
     /** Each notification posted so far (the app tells some door results only so). */
     private final java.util.Set<android.app.Notification> notifications = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    /** How many of the share stand-in's shares are noted (or were made before this driver started). */
+    private int shares = com.umeng.socialize.ShareAction.OPENED.size();
 
     private void noteToasts() {
+        for (; shares < com.umeng.socialize.ShareAction.OPENED.size(); shares++) {
+            notes.add("share: " + com.umeng.socialize.ShareAction.OPENED.get(shares));
+        }
         List<android.widget.Toast> shown = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getShownToasts();
         for (int i = toasts.size(); i < shown.size(); i++) {
             toasts.add(new java.util.AbstractMap.SimpleEntry<>(shown.get(i), android.os.SystemClock.uptimeMillis()));

@@ -30,9 +30,9 @@ import java.io.File;
  * (the property office moves a work order on in the stand-in server). The services the app starts run as
  * Android runs them.
  * Windows stack as on Android (an activity's dialogs above it, below a later activity); a step acts on the top one.
- * After the start and each step it prints the toasts shown (toast: text) and the intents to other apps
- * (intent: action data), the notifications posted (notification: title text) and the vibrations played
- * (vibrate: pattern), then the screen, and writes target/screens/NN-Activity.png (with a toast while it shows).
+ * After the start and each step it prints the toasts shown (toast: text, each time one shows), the shares sent
+ * (share: title url or text), the intents to other apps (intent: action data), the notifications posted
+ * (notification: title text) and the vibrations played (vibrate: pattern), then the screen, and writes target/screens/NN-Activity.png (with a toast while it shows).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
