@@ -1,4 +1,4 @@
-// Stand-in for Alibaba Cloud Push (com.alibaba.sdk.android.push), host: not rebuilt. The receiver the push channel would call back; no push arrives, so nothing calls these.
+// Stand-in for Alibaba Cloud Push (com.alibaba.sdk.android.push), host: not rebuilt. The receiver the push channel calls back; no push channel is here: the start command's push: step hands a notification to onNotification.
 package com.alibaba.sdk.android.push;
 
 import android.content.BroadcastReceiver;
