@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 /**
  * A device's behaviour where Robolectric's shadows differ from it, for the start command
- * (AppRunner's @Config): the app runs as it runs on a phone.
+ * (AppRunner's @Config, with {@link BlockingSleep}): the app runs as it runs on a phone.
  */
 public class DeviceShadows {
 
