@@ -4,7 +4,7 @@
  * port is its port. A unit takes the open frame the app sends over Wi-Fi (header, device id, the
  * area id after "CDEF", then the user's rights; one additive checksum byte), and answers as a unit
  * does: opened when the area is one of the estate's and the rights give a door, another-area or
- * no-right otherwise. Each open is recorded in the table tnDoorOpens.
+ * no-right otherwise.
  */
 package stubs.server;
 
@@ -14,11 +14,10 @@ import java.net.InetAddress;
 import java.net.SocketException;
 import java.util.Arrays;
 
-import static stubs.server.Backend.obj;
 import static stubs.server.Backend.str;
 
 public class DoorUnits implements Runnable {
-    static final byte[] OPENED = {0x7E, 0x07, 0x02, 0x01, (byte) 0x98, 0x01, 0x21};
+    public static final byte[] OPENED = {0x7E, 0x07, 0x02, 0x01, (byte) 0x98, 0x01, 0x21};
     static final byte[] OTHER_AREA = {0x7E, 0x07, 0x02, 0x01, (byte) 0x98, 0x02, 0x22};
     static final byte[] NO_RIGHT = {0x7E, 0x07, 0x02, 0x01, (byte) 0x98, 0x00, 0x20};
     private final Backend b;
@@ -69,10 +68,6 @@ public class DoorUnits implements Runnable {
         if (!known) return OTHER_AREA;
         boolean right = false;
         for (int i = at + 4 + 4 + 12; i < f.length - 1; i++) right |= f[i] != 0;
-        if (!right) return NO_RIGHT;
-        synchronized (b) {
-            b.t("tnDoorOpens").add(obj("areaId", String.valueOf(area), "at", b.nowMs()));
-        }
-        return OPENED;
+        return right ? OPENED : NO_RIGHT;
     }
 }

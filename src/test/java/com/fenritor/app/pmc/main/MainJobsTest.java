@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.Menu;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,7 +178,7 @@ public class MainJobsTest {
             assertEquals(entry[0], entry[1], app.current().getClass().getSimpleName());
             app.back();
             if (!(app.current() instanceof HomeTabViewModelActivity)) {
-                app.back(); // the form's closed-hours dialog, after hours, takes the first back
+                app.back(); // the form's closed-hours dialog (this class closes the offices) takes the first back
             }
             app.settle(300);
             assertTrue(app.current() instanceof HomeTabViewModelActivity);
@@ -255,16 +253,13 @@ public class MainJobsTest {
         assertEquals("SelectAreaActivity", app.current().getClass().getSimpleName());
     }
 
-    /** A finger tap on the centre of the view, dispatched to its activity's window as a touch is. */
+    /** A finger tap on the centre of the view. */
     private static void fingerTap(AppDriver app, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View root = app.current().getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        app.settle(1000);
+        float d = view.getResources().getDisplayMetrics().density;
+        app.tap((at[0] + view.getWidth() / 2f) / d, (at[1] + view.getHeight() / 2f) / d);
+        app.settle(500);
     }
 
     @Test

@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.fenritor.app.pmc.AppDriver;
 import com.fenritor.app.pmc.BlockingSleep;
 import com.fenritor.app.pmc.StandIn;
+import stubs.server.DoorUnits;
 import com.google.gson.JsonObject;
 import com.torsano.accesscontrol.DeviceProxy;
 import com.torsano.accesscontrol.api.bean.DoorVisitor;
@@ -73,7 +74,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Field;
@@ -224,8 +224,7 @@ public class TallenoDoorTest {
         door.setSoTimeout(10000);
         DatagramPacket frame = new DatagramPacket(new byte[64], 64);
         door.receive(frame);
-        byte[] ok = ByteUtils.hexToBytes("7E070201980121");
-        door.send(new DatagramPacket(ok, ok.length, frame.getSocketAddress()));
+        door.send(new DatagramPacket(DoorUnits.OPENED, DoorUnits.OPENED.length, frame.getSocketAddress()));
         waitFor(() -> uploaded.size() > before);
         return uploaded.get(before);
     }
@@ -266,9 +265,7 @@ public class TallenoDoorTest {
             assertEquals("2", doorOpens(door).get("doorCode").getAsString());
 
             Thread.sleep(2600);
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0, 0, 9.8f}).build());
-            Thread.sleep(150);
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{40, 30, 9.8f}).build());
+            new AppDriver().shake();
             assertEquals(1, doorOpens(door).get("type").getAsInt());
             service.destroy();
         }
@@ -494,7 +491,7 @@ public class TallenoDoorTest {
         for (int i = 0; i < frame.length - 1; i++) sum += frame[i];
         assertEquals(sum, frame[frame.length - 1]);
 
-        assertTrue(reply(command, "7E070201980121"));
+        assertTrue(reply(command, ByteUtils.bytesToHex(DoorUnits.OPENED)));
         assertTrue(reply(command, "7E070201980222"));
         assertTrue(reply(command, "7E070201980020"));
         assertFalse(reply(command, "7E070201980000"));
