@@ -44,8 +44,8 @@ public class OptionsPickerView<T> {
         row.addView(second);
         new AlertDialog.Builder(context)
                 .setView(row)
-                .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, (dialog, which) ->
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (dialog, which) ->
                         listener.onOptionsSelect(first.getValue(), second.getValue(), 0, null))
                 .show();
     }

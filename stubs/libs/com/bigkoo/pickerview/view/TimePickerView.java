@@ -59,8 +59,8 @@ public class TimePickerView {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setView(row)
-                .setNegativeButton(cancelText != null ? cancelText : context.getString(android.R.string.cancel), null)
-                .setPositiveButton(submitText != null ? submitText : context.getString(android.R.string.ok), (dialog, which) -> {
+                .setNegativeButton(cancelText != null ? cancelText : "取消", null)
+                .setPositiveButton(submitText != null ? submitText : "确定", (dialog, which) -> {
                     int day = pickers[2] != null ? pickers[2].getValue() : value.get(Calendar.DAY_OF_MONTH);
                     value.set(Calendar.DAY_OF_MONTH, 1);
                     for (int i = 0; i < FIELDS.length; i++) {
