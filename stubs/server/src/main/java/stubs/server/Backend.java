@@ -121,7 +121,10 @@ public class Backend {
     public synchronized boolean officeSets(String code, String state, String fee) {
         JsonObject o = find("orders", "code", code);
         if (o == null) return false;
-        if (fee != null) o.getAsJsonObject("detail").addProperty("handle_fee", fee);
+        if (fee != null) {
+            o.getAsJsonObject("detail").addProperty("handle_fee", fee);
+            o.getAsJsonObject("detail").addProperty("artificial_cost", dec(fee));
+        }
         setOrderState(o, state, "");
         return true;
     }

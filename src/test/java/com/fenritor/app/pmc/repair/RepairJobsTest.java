@@ -188,6 +188,14 @@ public class RepairJobsTest {
         assertEquals("sp1", d.get("service_product_id").getAsString());
         assertEquals("1", d.get("is_yg_work_order").getAsString());
         assertTrue(create.isFinishing());
+
+        // the office asks for a fee: the detail shows it as the service fee and the total
+        JsonObject o = order("空调不制冷");
+        assertTrue(StandIn.get().backend.officeSets(o.get("code").getAsString(), "payment", "35.00"));
+        open(ARouter.getInstance().build("/repair/RepairDetailActivity").withString("KEY_PROINSTID", o.get("procInstId").getAsString())
+                .withString("taskId", o.get("taskId").getAsString()).withString("KEY_BX_AREA_ID", "indoor"));
+        assertEquals("¥35.0", ((android.widget.TextView) app.require("fwf_tv")).getText().toString());
+        assertEquals("35.00", ((android.widget.TextView) app.require("tv_hjfy")).getText().toString());
     }
 
     @Test
