@@ -498,7 +498,7 @@ public class Backend {
             JsonObject n = obj("id", id, "name", str(m, "name"), "moduleCode", code, "innerLinkPath", str(m, "innerLinkPath"),
                     "outLinkPath", abs(r, str(m, "outLinkPath")), "moduleParam", m.has("moduleParam") ? m.get("moduleParam").toString() : "",
                     "titleIcon", abs(r, str(m, "titleIcon")), "moduleType", str(m, "moduleType"), "moduleSort", String.valueOf(++sort),
-                    "moduleDesc", str(m, "name"), "authAttrs", "", "parentId", parentId, "parentCode", parentCode,
+                    "moduleDesc", str(m, "moduleDesc"), "authAttrs", "", "parentId", parentId, "parentCode", parentCode,
                     "parentPathCode", parentPath, "parentPathName", "", "title", str(m, "name"));
             n.add("children", m.has("children") ? menuTree(r, m.getAsJsonArray("children"), divideId, id, code,
                     parentPath.isEmpty() ? code : parentPath + "/" + code) : new JsonArray());
