@@ -121,7 +121,7 @@ public class TallenoRoutes {
                 seen.add(str(area, "areaId"));
                 JsonObject dc = new JsonObject();
                 dc.add("key", JsonParser.parseString("[\"machineNo\",\"andriodBtPower\",\"androidWifiPower\"]"));
-                dc.add("value", JsonParser.parseString("[[1,0,0]]"));
+                dc.add("value", JsonParser.parseString("[[1,-85,-70]]"));
                 JsonObject right = obj("uid", str(area, "areaId"), "bname", "TN", "hwver", "v1", "wpassword", str(area, "password"),
                         "wport", (int) Backend.num(area, "port"), "wssid", str(area, "ssid"), "wifiPower", 0, "bluetoothPower", 0,
                         "right", str(area, "right"), "showName", str(dv, "divName"), "showTelephone", "");

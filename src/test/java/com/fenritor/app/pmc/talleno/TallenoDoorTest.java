@@ -203,11 +203,11 @@ public class TallenoDoorTest {
      * Signs in with the door areas at the port of the given door unit, and puts the phone next to
      * the unit's access point (scan result, connection, gateway 127.0.0.1), in Wi-Fi mode.
      */
-    private static void nearWifiDoor(Application app, DatagramSocket door) {
+    private static void nearWifiDoor(Application app, DatagramSocket door, String doorNo) {
         assertTrue(signIn(app).isSuccess());
         for (JsonObject area : StandIn.get().backend.table("tnAreas")) area.addProperty("port", door.getLocalPort());
         assertTrue(signIn(app).isSuccess());
-        String ssid = "TN-" + CacheManager.getInstance(app).getPermission().get(0).getUid() + "002";
+        String ssid = "TN-" + CacheManager.getInstance(app).getPermission().get(0).getUid() + doorNo;
         new AppDriver().nearWifi(ssid);
         DeviceProxy.getInstance(app).setUseBle(false);
     }
@@ -235,7 +235,7 @@ public class TallenoDoorTest {
     public void aTapOpensTheDoorOverWifi() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         try (DatagramSocket door = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
-            nearWifiDoor(app, door);
+            nearWifiDoor(app, door, "002");
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
                     Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
             shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -249,12 +249,12 @@ public class TallenoDoorTest {
         }
     }
 
-    /** T4 then T3: the screen turning on opens the door, and so does a shake once 2.5 s have passed. */
+    /** T4 then T3 at door 1: the screen turning on opens the door, and so does a shake once 2.5 s have passed. */
     @Test
     public void screenOnAndShakeOpenTheDoor() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         try (DatagramSocket door = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
-            nearWifiDoor(app, door);
+            nearWifiDoor(app, door, "001");
             ServiceController<DeviceService> service = Robolectric.buildService(DeviceService.class).create();
             SensorManager sensors = service.get().getSystemService(SensorManager.class);
             Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -263,7 +263,7 @@ public class TallenoDoorTest {
             deliver(app, service.get());
             app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("2", doorOpens(door).get("doorCode").getAsString());
+            assertEquals("1", doorOpens(door).get("doorCode").getAsString());
 
             Thread.sleep(2600);
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0, 0, 9.8f}).build());
