@@ -97,6 +97,13 @@ public class Pages {
         server.route("GET", "/media/html/privacy/{page}", false, r -> agreement(r.vars.get("page"), "本应用"));
         server.route("GET", "/media/html/privacy/{code}/{page}", false,
                 r -> agreement(r.vars.get("page"), str(b.find("tenants", "code", r.vars.get("code")), "name")));
+        // The demo module's user agreement and its picture (demo.server): the app's agreement and a plain placeholder.
+        server.route("GET", "/h5/pop.html", false, r -> agreement("protocol.html", "本应用"));
+        server.route("GET", "/70cFvHSh_Q1YnxGkpoWK1HF6hhy/it/{name}", false, r -> {
+            try (java.io.InputStream in = Pages.class.getResourceAsStream("/files/demo-1.png")) {
+                return new Raw(200, "image/png", in.readAllBytes());
+            }
+        });
         // The portal: a page that shows the route of its #fragment (e.g. #/activityDetail?id=a1).
         server.route("GET", "/h5/pmc", false, r -> page("社区活动", "<div id=\"route\"></div><script>"
                 + "var h = location.hash.replace(/^#\\/?/, '');"

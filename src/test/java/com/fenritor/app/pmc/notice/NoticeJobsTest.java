@@ -211,6 +211,10 @@ public class NoticeJobsTest {
         app.settle(1500);
         String periods = ((android.widget.TextView) app.require("tv_content")).getText().toString();
         assertTrue(periods, periods.contains("08:00-10:00"));
+        open(ARouter.getInstance().build("/example/exampleCusView"));
+        app.click("btn2");
+        app.settle(1000);
+        assertTrue(app.tree(), app.tree().contains("欢迎使用本应用的社区服务"));
     }
 
     /** J26: a signed-up user shares (the screen signs up again first): the photo is uploaded and the share stored on the one sign-up. */

@@ -56,7 +56,7 @@ public class ExampleCusViewActivity extends BaseHeadViewModelActivity<ActivityEx
     public void goToUserAgreement() {
         ARouter.getInstance()
                 .build("/webview/X5WebViewActivity")
-                .withString("webUrl", "https://web.example"+ "/" + "h5/pop.html")
+                .withString("webUrl", System.getProperty("demo.server", "https://web.example")+ "/" + "h5/pop.html")
                 .withString("webUrlTitle", "用户协议")
                 .navigation();
     }

@@ -37,7 +37,7 @@ public class ExamplePicActivity extends BaseHeadViewModelActivity<ActivityExampl
         super.initViews(savedInstanceState);
         setHeadTitle("图片示例");
         //展示网络图片（Glide使用），圆形裁剪
-        binding.btn1.setOnClickListener(v -> Glide.with(this).load("https://ss0.bdstatic.com/70cFvHSh_Q1YnxGkpoWK1HF6hhy/it/u=1795925258,2756957540&fm=26&gp=0.jpg") .apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.ic_launcher).into(binding.iv));
+        binding.btn1.setOnClickListener(v -> Glide.with(this).load(System.getProperty("demo.server", "https://ss0.bdstatic.com") + "/70cFvHSh_Q1YnxGkpoWK1HF6hhy/it/u=1795925258,2756957540&fm=26&gp=0.jpg") .apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.ic_launcher).into(binding.iv));
 
         //打开文件选择器
         binding.btn2.setOnClickListener(v -> requestPerm(false));
