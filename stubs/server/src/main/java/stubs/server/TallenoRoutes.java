@@ -224,7 +224,8 @@ public class TallenoRoutes {
             return ok(list);
         });
         StandInServer.Handler setCall = r -> {
-            if ("/app/visibletalk/room/visibletalk/set".equals(r.path.substring(BASE.length() - 1))) {
+            // turning the phone call-through on takes the SMS code; turning it off (no isFirst) does not
+            if ("/app/visibletalk/room/visibletalk/set".equals(r.path.substring(BASE.length() - 1)) && !r.q("isFirst").isEmpty()) {
                 String code = b.lastSmsCode(r.q("phone"));
                 if (code == null || !code.equals(r.q("code"))) return reply("500", "验证码错误", null);
             }

@@ -404,7 +404,7 @@ public class TallenoDoorTest {
         screen.pause().stop().destroy();
     }
 
-    /** I3: the phone call-through: the user is made the number called first, after an SMS code. */
+    /** I3: the phone call-through: the user is made the number called first, after an SMS code, and turns it off with 去关闭. */
     @Test
     public void phoneCallThroughIsSetWithAnSmsCode() {
         Application app = intercomStarted();
@@ -427,6 +427,11 @@ public class TallenoDoorTest {
         try {
             waitFor(() -> StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
             assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
+            list.getAdapter().getView(1, null, list).findViewById(R.id.ib_toggle).performClick();
+            waitFor(() -> dialog(screen) instanceof com.talleno.cchenglib.views.CloseTelephoneOpenDoorDialog);
+            dialog(screen).getDialog().findViewById(R.id.tv_right).performClick();
+            waitFor(() -> StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 0));
+            assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 0));
         } finally {
             StandIn.get().backend.table("tnCallCfg").removeIf(c -> key.equals(c.get("key").getAsString()));
         }
