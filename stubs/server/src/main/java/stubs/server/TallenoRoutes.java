@@ -121,7 +121,7 @@ public class TallenoRoutes {
                 seen.add(str(area, "areaId"));
                 JsonObject dc = new JsonObject();
                 dc.add("key", JsonParser.parseString("[\"machineNo\",\"andriodBtPower\",\"androidWifiPower\"]"));
-                dc.add("value", JsonParser.parseString("[[1,0,0]]"));
+                dc.add("value", JsonParser.parseString("[[1,-85,-70]]"));
                 JsonObject right = obj("uid", str(area, "areaId"), "bname", "TN", "hwver", "v1", "wpassword", str(area, "password"),
                         "wport", (int) Backend.num(area, "port"), "wssid", str(area, "ssid"), "wifiPower", 0, "bluetoothPower", 0,
                         "right", str(area, "right"), "showName", str(dv, "divName"), "showTelephone", "");
@@ -224,7 +224,8 @@ public class TallenoRoutes {
             return ok(list);
         });
         StandInServer.Handler setCall = r -> {
-            if ("/app/visibletalk/room/visibletalk/set".equals(r.path.substring(BASE.length() - 1))) {
+            // turning the phone call-through on takes the SMS code; turning it off (no isFirst) does not
+            if ("/app/visibletalk/room/visibletalk/set".equals(r.path.substring(BASE.length() - 1)) && !r.q("isFirst").isEmpty()) {
                 String code = b.lastSmsCode(r.q("phone"));
                 if (code == null || !code.equals(r.q("code"))) return reply("500", "验证码错误", null);
             }
