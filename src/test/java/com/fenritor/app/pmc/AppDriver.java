@@ -215,7 +215,10 @@ public class AppDriver {
     }
 
     private static String outside(Intent i) {
-        return i.getAction() + (i.getDataString() == null ? "" : " " + i.getDataString()) + (i.getType() == null ? "" : " " + i.getType())
+        String app = i.getComponent() == null ? "" : " " + i.getComponent().getPackageName();
+        String weChat = i.getStringExtra("_mmessage_content"), state = i.getStringExtra("_wxapi_sendauth_req_state"); // a request through the WeChat SDK
+        return ((i.getAction() == null ? "" : i.getAction()) + app).trim() + (weChat == null ? "" : " " + weChat) + (state == null ? "" : " state=" + state)
+                + (i.getDataString() == null ? "" : " " + i.getDataString()) + (i.getType() == null ? "" : " " + i.getType())
                 + (i.getStringExtra(Intent.EXTRA_TEXT) == null ? "" : " \"" + i.getStringExtra(Intent.EXTRA_TEXT) + "\"");
     }
 
@@ -305,11 +308,45 @@ public class AppDriver {
         settle(300);
     }
 
-    /** An app with this package is on the phone (e.g. a payment app the app looks for). */
-    public void install(String packageName) {
+    /**
+     * An app with this package is on the phone (e.g. a payment app the app looks for). WeChat is on it as the served
+     * WeChat SDK recognizes it: signed as the SDK checks, at the SDK's own level, with a start screen, and with the
+     * provider the SDK asks, which notes each request reaching it ("wechat: &lt;request&gt; &lt;values&gt;").
+     */
+    public void install(String packageName) throws Exception {
         android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
         app.packageName = packageName;
-        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(app);
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(ApplicationProvider.getApplicationContext().getPackageManager());
+        if (packageName.equals("com.tencent.mm")) {
+            Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+            signature.setAccessible(true);
+            app.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) signature.get(null))};
+            app.applicationInfo = new android.content.pm.ApplicationInfo();
+            app.applicationInfo.packageName = packageName;
+            app.applicationInfo.metaData = new android.os.Bundle();
+            app.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", com.tencent.mm.opensdk.constants.Build.SDK_INT);
+        }
+        packages.installPackage(app);
+        if (packageName.equals("com.tencent.mm")) {
+            ComponentName start = new ComponentName(packageName, packageName + ".Start");
+            packages.addActivityIfNotPresent(start);
+            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            packages.addIntentFilterForActivity(start, launcher);
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.tencent.mm.sdk.comm.provider", new android.content.ContentProvider() {
+                public boolean onCreate() { return true; }
+                public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                    if (!"genTokenForOpenSdk".equals(uri.getLastPathSegment())) { // (the SDK's token handshake before each request)
+                        notes.add("wechat: " + uri.getLastPathSegment() + " " + java.util.Arrays.toString(args));
+                    }
+                    return null;
+                }
+                public String getType(android.net.Uri uri) { return null; }
+                public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+                public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+                public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+            });
+        }
     }
 
     /** The user goes to another app (e.g. the payment app) and comes back: the top screen stops, then restarts. */

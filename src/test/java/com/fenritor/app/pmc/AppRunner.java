@@ -25,7 +25,8 @@ import java.io.File;
  * open:&lt;path&gt;?&lt;key&gt;=&lt;value&gt;&amp;&lt;key&gt;=&lt;value&gt;.
  * The outside events: doorcall:&lt;door's talk name&gt;[,video] (a door station calls the TC app),
  * push:&lt;key&gt;=&lt;value&gt;&amp;... (a push with these extras reaches the app's push receivers), wifi:&lt;ssid&gt;
- * (the phone joins a door's access point), shake, screen-on, install:&lt;package&gt; (that app is on the phone),
+ * (the phone joins a door's access point), shake, screen-on, install:&lt;package&gt; (that app is on the phone; WeChat as
+ * its SDK recognizes it),
  * app-switch (the user goes to another app and comes back) and office:&lt;order code&gt;=&lt;state&gt;[,&lt;fee&gt;]
  * (the property office moves a work order on in the stand-in server). The services the app starts run as
  * Android runs them.

@@ -176,7 +176,10 @@ public class UserJobsTest {
                 account.addProperty("openid", openid);
             }
         }
+        app.install("com.tencent.mm");
         app.click("iv_wx");
+        app.click("tv_agree");
+        assertTrue(app.notes.toString(), app.notes.contains("intent: com.tencent.mm weixin://sendreq?appid=YOUR_WECHAT_APP_ID state=" + Constants.YYYZ_PASSWORD));
         app.weChatAnswers(Constants.YYYZ_PASSWORD, "wx-code-6");
 
         assertTrue(app.tree(), app.waitFor(SelectAreaActivity.class) instanceof SelectAreaActivity);
