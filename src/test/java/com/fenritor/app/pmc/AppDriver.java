@@ -811,31 +811,37 @@ public class AppDriver {
 
     /**
      * A tap on a link of a stand-in web page on screen. Robolectric's WebView runs no script, so
-     * this reads the page the stand-in serves at the loaded URL and makes the page-bridge calls the
-     * link names in data-calls, as the page's script does on a tap.
+     * this reads the page the stand-in serves at the loaded URL (routed by its #fragment as on screen) and makes
+     * the calls the link names in data-calls, as the page's script does on a tap: a page-bridge call by its name,
+     * or, for &lt;interface&gt;.&lt;method&gt;, that method of an interface the app added (addJavascriptInterface) with the text given.
      */
     public void tapPage(String text) throws Exception {
         List<View> pages = new ArrayList<>();
         collectWebViews(topWindow(), pages);
         android.webkit.WebView page = (android.webkit.WebView) pages.get(pages.size() - 1);
-        String url = shadowOf(page).getLastLoadedUrl().replaceAll("#.*", "");
-        String html;
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
+        String html = pageSource(page);
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("data-calls='([^']*)'>"
                 + java.util.regex.Pattern.quote(text) + "</a>").matcher(html);
         if (!m.find()) {
-            throw new AssertionError("no link '" + text + "' on " + url + ":\n" + html);
+            throw new AssertionError("no link '" + text + "' on " + shadowOf(page).getLastLoadedUrl() + ":\n" + html);
         }
         String calls = m.group(1).replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
-        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
         for (com.google.gson.JsonElement c : com.google.gson.JsonParser.parseString(calls).getAsJsonArray()) {
+            String name = c.getAsJsonArray().get(0).getAsString();
+            if (name.contains(".")) {
+                Object added = shadowOf(page).getJavascriptInterface(name.substring(0, name.indexOf('.')));
+                Method call = added == null ? null : added.getClass().getMethod(name.substring(name.indexOf('.') + 1), String.class);
+                if (call != null && call.isAnnotationPresent(android.webkit.JavascriptInterface.class)) { // (else the page's script finds none)
+                    call.invoke(added, c.getAsJsonArray().get(1).getAsString());
+                }
+                continue;
+            }
+            Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+            Method call = bridge.getClass().getMethod("call", String.class, String.class);
+            call.setAccessible(true);
             com.google.gson.JsonObject args = new com.google.gson.JsonObject();
             args.add("data", c.getAsJsonArray().get(1));
-            call.invoke(bridge, c.getAsJsonArray().get(0).getAsString(), args.toString());
+            call.invoke(bridge, name, args.toString());
         }
         settle(500);
     }
@@ -909,6 +915,17 @@ public class AppDriver {
      * routes by its #fragment (#/route?query) loads its path + route?query into it.
      */
     static String pageText(android.webkit.WebView page) {
+        String html = pageSource(page);
+        if (html == null) {
+            return null;
+        }
+        return html.replaceAll("(?s)<(script|style|title)[^>]*>.*?</\\1>", "").replaceAll("(?i)<(br|/p|/h\\d|/div|/li)[^>]*>", "\n")
+                .replaceAll("<[^>]+>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+                .replaceAll("\n\\s*\n+", "\n").trim();
+    }
+
+    /** The page the WebView loaded (the route of its #fragment for a page whose script routes so), or null for none. */
+    static String pageSource(android.webkit.WebView page) {
         String url = shadowOf(page).getLastLoadedUrl();
         if (url == null || !url.startsWith("http")) {
             return null;
@@ -918,9 +935,7 @@ public class AppDriver {
         if (hash >= 0 && html.contains("location.hash")) {
             html = pageHtml(page, url.substring(0, hash).replaceFirst("/*$", "/") + url.substring(hash + 2));
         }
-        return html.replaceAll("(?s)<(script|style|title)[^>]*>.*?</\\1>", "").replaceAll("(?i)<(br|/p|/h\\d|/div|/li)[^>]*>", "\n")
-                .replaceAll("<[^>]+>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
-                .replaceAll("\n\\s*\n+", "\n").trim();
+        return html;
     }
 
     /** The page at the URL, fetched as the WebView's client would (else directly). */

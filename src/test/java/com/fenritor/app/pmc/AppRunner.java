@@ -20,7 +20,8 @@ import java.io.File;
  * wechat:&lt;state&gt;=&lt;auth code&gt; (WeChat's answer to a sign-in request, e.g. YYYZ_PASSWORD=c1),
  * allow, deny and deny-forever (the answer to Android's permission dialog; deny-forever ticks
  * "don't ask again"), photo (the album answers the open photo picker or the scanner's album pick with a small
- * picture), page:&lt;text&gt; (taps that link of the stand-in web page on screen) and scroll:&lt;id|text&gt; (brings a
+ * picture), page:&lt;text&gt; (taps that link of the stand-in web page on screen: its page-bridge calls or a call to an
+ * interface the app added) and scroll:&lt;id|text&gt; (brings a
  * view of a long form or list into sight). open: takes string extras as ARouter's withString hands them:
  * open:&lt;path&gt;?&lt;key&gt;=&lt;value&gt;&amp;&lt;key&gt;=&lt;value&gt;.
  * The outside events: doorcall:&lt;door's talk name&gt;[,video] (a door station calls the TC app),

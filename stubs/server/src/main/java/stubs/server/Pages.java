@@ -2,7 +2,9 @@
  * Stand-in for the web pages the app is handed (menu links, the activity portal and the agreements),
  * which can't be had: one plain page template, filled from the stand-in's state. The estate is the
  * one the query names (divideId), else the one the signed-in user (token) last chose. The portal's
- * pages route by their #fragment: /h5/pmc/ loads /h5/pmc/<route>?<query> of its fragment into the page.
+ * pages route by their #fragment: /h5/pmc/ loads /h5/pmc/<route>?<query> of its fragment into the page; a tap on a
+ * link with data-calls calls what they name on an interface the app added (e.g. the surprise-time page's organiser's phone
+ * calls fenritor.callPhone).
  */
 package stubs.server;
 
@@ -101,7 +103,10 @@ public class Pages {
         server.route("GET", "/h5/pmc", false, r -> page("社区活动", "<div id=\"route\"></div><script>"
                 + "var h = location.hash.replace(/^#\\/?/, '');"
                 + "if (h) fetch(location.pathname.replace(/^\\/+/, '/').replace(/\\/*$/, '/') + h).then(function (x) { return x.text(); })"
-                + ".then(function (t) { document.body.innerHTML = t; });</script>\n"));
+                + ".then(function (t) { document.body.innerHTML = t; });"
+                // a link's data-calls name the app's interfaces (addJavascriptInterface) and what a tap hands them
+                + "document.addEventListener('click', function (e) { var a = e.target.closest('a[data-calls]'); if (a) JSON.parse(a.dataset.calls)"
+                + ".forEach(function (c) { var f = c[0].split('.'); window[f[0]][f[1]](c[1]); }); });</script>\n"));
         server.route("GET", "/h5/pmc/activityDetail", false, r -> {
             JsonObject a = b.activityView(r, b.activity(r.q("id")), "");
             return page(str(a, "title"), "<p>" + str(a, "statusName") + "</p><p>时间 " + str(a, "startTime").substring(0, 16) + " ~ "
@@ -113,7 +118,10 @@ public class Pages {
             JsonObject a = b.activity(r.q("id"));
             String shares = b.enrolments(str(a, "id")).stream().filter(e -> e.has("sharedAt"))
                     .map(e -> "<h3>" + esc(str(e, "fullname")) + "</h3><p>" + esc(str(e, "partInfo")) + "</p>\n").collect(Collectors.joining());
-            return page("惊喜时刻 · " + str(a, "title"), shares.isEmpty() ? "<p>还没有人分享</p>\n" : shares);
+            JsonObject organiser = b.staff(str(a, "organiser"));
+            String call = "<p>组织者 " + esc(str(organiser, "fullname")) + " <a href=\"#\" data-calls='"
+                    + esc("[[\"fenritor.callPhone\",\"" + str(organiser, "mobile") + "\"]]") + "'>" + str(organiser, "mobile") + "</a></p>\n";
+            return page("惊喜时刻 · " + str(a, "title"), call + (shares.isEmpty() ? "<p>还没有人分享</p>\n" : shares));
         });
     }
 }

@@ -335,12 +335,8 @@ public class MainJobsTest {
         ARouter.getInstance().build("/exercise/SurpriseTimeActivity").withString("id", "a1")
                 .withString("webUrlTitle", "惊喜时刻").navigation(app.current());
         app.settle(500);
-        Object bridge = shadowOf((android.webkit.WebView) app.require("webview")).getJavascriptInterface("fenritor");
-        bridge.getClass().getMethod("callPhone", String.class).invoke(bridge, "075512345678");
-
-        Intent dial = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:075512345678", dial.getDataString());
+        app.tapPage("13700000001"); // the organiser's phone: fenritor.callPhone
+        assertTrue(app.notes.toString(), app.notes.contains("intent: android.intent.action.DIAL tel:13700000001"));
 
         // J28: the surprise page of the activity keeps the bridge on its own host only
         android.webkit.WebView page = (android.webkit.WebView) app.require("webview");
