@@ -349,6 +349,13 @@ public class AppDriver {
         }
     }
 
+    /** A link handed to Android as a browser or another app does: ACTION_VIEW, resolved through the manifests' filters. */
+    public void link(String uri) {
+        ApplicationProvider.getApplicationContext().startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+                .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle(1500);
+    }
+
     /** The user goes to another app (e.g. the payment app) and comes back: the top screen stops, then restarts. */
     public void switchAwayAndBack() {
         top().pause().stop();

@@ -27,7 +27,7 @@ import java.io.File;
  * The outside events: doorcall:&lt;door's talk name&gt;[,video] (a door station calls the TC app),
  * push:&lt;key&gt;=&lt;value&gt;&amp;... (a push with these extras reaches the app's push receivers), wifi:&lt;ssid&gt;
  * (the phone joins a door's access point), shake, screen-on, install:&lt;package&gt; (that app is on the phone; WeChat as
- * its SDK recognizes it),
+ * its SDK recognizes it), link:&lt;uri&gt; (a browser or another app hands Android the link: ACTION_VIEW),
  * app-switch (the user goes to another app and comes back) and office:&lt;order code&gt;=&lt;state&gt;[,&lt;fee&gt;]
  * (the property office moves a work order on in the stand-in server). The services the app starts run as
  * Android runs them.
@@ -106,6 +106,8 @@ public class AppRunner {
                 app.push(extras);
             } else if (step.startsWith("wifi:")) {
                 app.nearWifi(arg);
+            } else if (step.startsWith("link:")) {
+                app.link(arg);
             } else if (step.startsWith("install:")) {
                 app.install(arg);
             } else if (step.equals("app-switch")) {

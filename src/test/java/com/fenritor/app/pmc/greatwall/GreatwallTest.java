@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -104,11 +103,7 @@ public class GreatwallTest {
     @Test
     public void deepLinkOpensTheTabbedDoorScreen() {
         AppDriver app = new AppDriver();
-        Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002"))
-                .setClass(ApplicationProvider.getApplicationContext(), LoadingActivity.class);
-        app.start(intent);
-        app.settle(1500);
+        app.link("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002");
 
         assertTrue(app.tree(), app.current() instanceof DoorFragmentActivity);
         assertEquals("1", RecordPreferences.getInstance(app.current()).getSharedValue("door_type"));
@@ -118,9 +113,7 @@ public class GreatwallTest {
     @Test
     public void tabbedVisitorPassIsSentThroughTheAppsShare() {
         AppDriver app = new AppDriver();
-        app.start(new Intent(Intent.ACTION_VIEW, Uri.parse("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002"))
-                .setClass(ApplicationProvider.getApplicationContext(), LoadingActivity.class));
-        app.settle(1500);
+        app.link("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002");
         app.click("btn_guest");
         app.type("et_guest_name", "赵六");
         app.type("et_guest_phone", "13700000006");
