@@ -222,7 +222,10 @@ public class AppDriver {
     }
 
     private static String outside(Intent i) {
-        return i.getAction() + (i.getDataString() == null ? "" : " " + i.getDataString()) + (i.getType() == null ? "" : " " + i.getType())
+        String app = i.getComponent() == null ? "" : " " + i.getComponent().getPackageName();
+        String weChat = i.getStringExtra("_mmessage_content"), state = i.getStringExtra("_wxapi_sendauth_req_state"); // a request through the WeChat SDK
+        return ((i.getAction() == null ? "" : i.getAction()) + app).trim() + (weChat == null ? "" : " " + weChat) + (state == null ? "" : " state=" + state)
+                + (i.getDataString() == null ? "" : " " + i.getDataString()) + (i.getType() == null ? "" : " " + i.getType())
                 + (i.getStringExtra(Intent.EXTRA_TEXT) == null ? "" : " \"" + i.getStringExtra(Intent.EXTRA_TEXT) + "\"");
     }
 
@@ -312,11 +315,52 @@ public class AppDriver {
         settle(300);
     }
 
-    /** An app with this package is on the phone (e.g. a payment app the app looks for). */
-    public void install(String packageName) {
+    /**
+     * An app with this package is on the phone (e.g. a payment app the app looks for). WeChat is on it as the served
+     * WeChat SDK recognizes it: signed as the SDK checks, at the SDK's own level, with a start screen, and with the
+     * provider the SDK asks, which notes each request reaching it ("wechat: &lt;request&gt; &lt;values&gt;").
+     */
+    public void install(String packageName) throws Exception {
         android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
         app.packageName = packageName;
-        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(app);
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(ApplicationProvider.getApplicationContext().getPackageManager());
+        if (packageName.equals("com.tencent.mm")) {
+            Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+            signature.setAccessible(true);
+            app.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) signature.get(null))};
+            app.applicationInfo = new android.content.pm.ApplicationInfo();
+            app.applicationInfo.packageName = packageName;
+            app.applicationInfo.metaData = new android.os.Bundle();
+            app.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", com.tencent.mm.opensdk.constants.Build.SDK_INT);
+        }
+        packages.installPackage(app);
+        if (packageName.equals("com.tencent.mm")) {
+            ComponentName start = new ComponentName(packageName, packageName + ".Start");
+            packages.addActivityIfNotPresent(start);
+            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            packages.addIntentFilterForActivity(start, launcher);
+            org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("com.tencent.mm.sdk.comm.provider", new android.content.ContentProvider() {
+                public boolean onCreate() { return true; }
+                public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                    if (!"genTokenForOpenSdk".equals(uri.getLastPathSegment())) { // (the SDK's token handshake before each request)
+                        notes.add("wechat: " + uri.getLastPathSegment() + " " + java.util.Arrays.toString(args));
+                    }
+                    return null;
+                }
+                public String getType(android.net.Uri uri) { return null; }
+                public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+                public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+                public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+            });
+        }
+    }
+
+    /** A link handed to Android as a browser or another app does: ACTION_VIEW, resolved through the manifests' filters. */
+    public void link(String uri) {
+        ApplicationProvider.getApplicationContext().startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+                .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle(1500);
     }
 
     /** The user goes to another app (e.g. the payment app) and comes back: the top screen stops, then restarts. */
@@ -781,31 +825,37 @@ public class AppDriver {
 
     /**
      * A tap on a link of a stand-in web page on screen. Robolectric's WebView runs no script, so
-     * this reads the page the stand-in serves at the loaded URL and makes the page-bridge calls the
-     * link names in data-calls, as the page's script does on a tap.
+     * this reads the page the stand-in serves at the loaded URL (routed by its #fragment as on screen) and makes
+     * the calls the link names in data-calls, as the page's script does on a tap: a page-bridge call by its name,
+     * or, for &lt;interface&gt;.&lt;method&gt;, that method of an interface the app added (addJavascriptInterface) with the text given.
      */
     public void tapPage(String text) throws Exception {
         List<View> pages = new ArrayList<>();
         collectWebViews(topWindow(), pages);
         android.webkit.WebView page = (android.webkit.WebView) pages.get(pages.size() - 1);
-        String url = shadowOf(page).getLastLoadedUrl().replaceAll("#.*", "");
-        String html;
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
+        String html = pageSource(page);
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("data-calls='([^']*)'>"
                 + java.util.regex.Pattern.quote(text) + "</a>").matcher(html);
         if (!m.find()) {
-            throw new AssertionError("no link '" + text + "' on " + url + ":\n" + html);
+            throw new AssertionError("no link '" + text + "' on " + shadowOf(page).getLastLoadedUrl() + ":\n" + html);
         }
         String calls = m.group(1).replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
-        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
         for (com.google.gson.JsonElement c : com.google.gson.JsonParser.parseString(calls).getAsJsonArray()) {
+            String name = c.getAsJsonArray().get(0).getAsString();
+            if (name.contains(".")) {
+                Object added = shadowOf(page).getJavascriptInterface(name.substring(0, name.indexOf('.')));
+                Method call = added == null ? null : added.getClass().getMethod(name.substring(name.indexOf('.') + 1), String.class);
+                if (call != null && call.isAnnotationPresent(android.webkit.JavascriptInterface.class)) { // (else the page's script finds none)
+                    call.invoke(added, c.getAsJsonArray().get(1).getAsString());
+                }
+                continue;
+            }
+            Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+            Method call = bridge.getClass().getMethod("call", String.class, String.class);
+            call.setAccessible(true);
             com.google.gson.JsonObject args = new com.google.gson.JsonObject();
             args.add("data", c.getAsJsonArray().get(1));
-            call.invoke(bridge, c.getAsJsonArray().get(0).getAsString(), args.toString());
+            call.invoke(bridge, name, args.toString());
         }
         settle(500);
     }
@@ -879,6 +929,17 @@ public class AppDriver {
      * routes by its #fragment (#/route?query) loads its path + route?query into it.
      */
     static String pageText(android.webkit.WebView page) {
+        String html = pageSource(page);
+        if (html == null) {
+            return null;
+        }
+        return html.replaceAll("(?s)<(script|style|title)[^>]*>.*?</\\1>", "").replaceAll("(?i)<(br|/p|/h\\d|/div|/li)[^>]*>", "\n")
+                .replaceAll("<[^>]+>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+                .replaceAll("\n\\s*\n+", "\n").trim();
+    }
+
+    /** The page the WebView loaded (the route of its #fragment for a page whose script routes so), or null for none. */
+    static String pageSource(android.webkit.WebView page) {
         String url = shadowOf(page).getLastLoadedUrl();
         if (url == null || !url.startsWith("http")) {
             return null;
@@ -888,9 +949,7 @@ public class AppDriver {
         if (hash >= 0 && html.contains("location.hash")) {
             html = pageHtml(page, url.substring(0, hash).replaceFirst("/*$", "/") + url.substring(hash + 2));
         }
-        return html.replaceAll("(?s)<(script|style|title)[^>]*>.*?</\\1>", "").replaceAll("(?i)<(br|/p|/h\\d|/div|/li)[^>]*>", "\n")
-                .replaceAll("<[^>]+>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
-                .replaceAll("\n\\s*\n+", "\n").trim();
+        return html;
     }
 
     /** The page at the URL, fetched as the WebView's client would (else directly). */

@@ -20,12 +20,14 @@ import java.io.File;
  * wechat:&lt;state&gt;=&lt;auth code&gt; (WeChat's answer to a sign-in request, e.g. YYYZ_PASSWORD=c1),
  * allow, deny and deny-forever (the answer to Android's permission dialog; deny-forever ticks
  * "don't ask again"), photo (the album answers the open photo picker or the scanner's album pick with a small
- * picture), page:&lt;text&gt; (taps that link of the stand-in web page on screen) and scroll:&lt;id|text&gt; (brings a
+ * picture), page:&lt;text&gt; (taps that link of the stand-in web page on screen: its page-bridge calls or a call to an
+ * interface the app added) and scroll:&lt;id|text&gt; (brings a
  * view of a long form or list into sight). open: takes string extras as ARouter's withString hands them:
  * open:&lt;path&gt;?&lt;key&gt;=&lt;value&gt;&amp;&lt;key&gt;=&lt;value&gt;.
  * The outside events: doorcall:&lt;door's talk name&gt;[,video] (a door station calls the TC app),
  * push:&lt;key&gt;=&lt;value&gt;&amp;... (a push with these extras reaches the app's push receivers), wifi:&lt;ssid&gt;
- * (the phone joins a door's access point), shake, screen-on, install:&lt;package&gt; (that app is on the phone),
+ * (the phone joins a door's access point), shake, screen-on, install:&lt;package&gt; (that app is on the phone; WeChat as
+ * its SDK recognizes it), link:&lt;uri&gt; (a browser or another app hands Android the link: ACTION_VIEW),
  * app-switch (the user goes to another app and comes back) and office:&lt;order code&gt;=&lt;state&gt;[,&lt;fee&gt;]
  * (the property office moves a work order on in the stand-in server). The services the app starts run as
  * Android runs them.
@@ -104,6 +106,8 @@ public class AppRunner {
                 app.push(extras);
             } else if (step.startsWith("wifi:")) {
                 app.nearWifi(arg);
+            } else if (step.startsWith("link:")) {
+                app.link(arg);
             } else if (step.startsWith("install:")) {
                 app.install(arg);
             } else if (step.equals("app-switch")) {
