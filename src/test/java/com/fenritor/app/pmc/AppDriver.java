@@ -870,7 +870,7 @@ public class AppDriver {
         }
     }
 
-    /** Draws the activity and its dialogs (centred, as they show) into a PNG. */
+    /** Draws the activity and its dialogs and popups (where their gravity puts them, as they show) into a PNG. */
     public void screenshot(File file) throws Exception {
         List<View> roots = screen();
         if (roots.isEmpty()) {
@@ -882,7 +882,10 @@ public class AppDriver {
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots) {
             canvas.save();
-            canvas.translate((w - root.getWidth()) / 2f, root == base ? 0 : (h - root.getHeight()) / 2f);
+            canvas.translate(root == base ? 0 : place(params(root).gravity & android.view.Gravity.HORIZONTAL_GRAVITY_MASK,
+                    android.view.Gravity.LEFT, android.view.Gravity.RIGHT, w - root.getWidth(), params(root).x),
+                    root == base ? 0 : place(params(root).gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK,
+                    android.view.Gravity.TOP, android.view.Gravity.BOTTOM, h - root.getHeight(), params(root).y));
             root.draw(canvas);
             drawPages(root, canvas);
             canvas.restore();
@@ -899,6 +902,11 @@ public class AppDriver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Where a window's gravity puts it along one axis (centred when it names no side), moved by its offset. */
+    private static float place(int gravity, int start, int end, int room, int offset) {
+        return gravity == start ? offset : gravity == end ? room - offset : room / 2f + offset;
     }
 
     /** A toast as Android draws it: its text in a dark rounded box, near the bottom (or where its gravity puts it). */
