@@ -427,6 +427,9 @@ public class TallenoDoorTest {
         try {
             waitFor(() -> StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
             assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isFirst").getAsInt() == 1));
+            // the row shows it first once the app has read the answer
+            waitFor(() -> shadowOf(((android.widget.ImageButton) list.getAdapter().getView(1, null, list).findViewById(R.id.ib_toggle))
+                    .getDrawable()).getCreatedFromResId() == R.mipmap.radio_checked);
             list.getAdapter().getView(1, null, list).findViewById(R.id.ib_toggle).performClick();
             waitFor(() -> dialog(screen) instanceof com.talleno.cchenglib.views.CloseTelephoneOpenDoorDialog);
             dialog(screen).getDialog().findViewById(R.id.tv_right).performClick();
