@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * The program's start: runs the app under Robolectric with the stand-in server, as a user would.
  * It starts the launcher, then takes the steps of -Dapp.steps (';'-separated):
- * click:&lt;id|text&gt;, tap:&lt;x&gt;,&lt;y&gt; (dp on the top window), type:&lt;id&gt;=&lt;text&gt;, back, wait:&lt;ms&gt;, open:&lt;route path&gt;,
+ * click:&lt;id|text&gt;, tap:&lt;x&gt;,&lt;y&gt; (dp on the top window), type:&lt;id&gt;=&lt;text&gt;, back, wait:&lt;ms&gt;, open:&lt;route path|activity class&gt;,
  * sms:&lt;id&gt;=&lt;phone&gt; (types the last code the stand-in server texted to the phone) and
  * wechat:&lt;state&gt;=&lt;auth code&gt; (WeChat's answer to a sign-in request, e.g. YYYZ_PASSWORD=c1),
  * allow, deny and deny-forever (the answer to Android's permission dialog; deny-forever ticks
@@ -23,7 +23,8 @@ import java.io.File;
  * picture), page:&lt;text&gt; (taps that link of the stand-in web page on screen: its page-bridge calls or a call to an
  * interface the app added) and scroll:&lt;id|text&gt; (brings a
  * view of a long form or list into sight). open: takes string extras as ARouter's withString hands them:
- * open:&lt;path&gt;?&lt;key&gt;=&lt;value&gt;&amp;&lt;key&gt;=&lt;value&gt;.
+ * open:&lt;path&gt;?&lt;key&gt;=&lt;value&gt;&amp;&lt;key&gt;=&lt;value&gt;; in place of a route path it also takes the class name
+ * of an activity that the manifest declares, started with an explicit intent and the same string extras.
  * The outside events: doorcall:&lt;door's talk name&gt;[,video] (a door station calls the TC app),
  * push:&lt;key&gt;=&lt;value&gt;&amp;... (a push with these extras reaches the app's push receivers), wifi:&lt;ssid&gt;
  * (the phone joins a door's access point), shake, screen-on, install:&lt;package&gt; (that app is on the phone; WeChat as
@@ -88,11 +89,21 @@ public class AppRunner {
             } else if (step.startsWith("wait:")) {
                 app.settle(Long.parseLong(arg));
             } else if (step.startsWith("open:")) {
-                com.alibaba.android.arouter.facade.Postcard open = ARouter.getInstance().build(arg.replaceFirst("\\?.*", ""));
+                String target = arg.replaceFirst("\\?.*", "");
+                com.alibaba.android.arouter.facade.Postcard open = target.startsWith("/") ? ARouter.getInstance().build(target) : null;
+                android.content.Intent intent = new android.content.Intent().setClassName(app.current(), target);
                 for (String extra : arg.contains("?") ? arg.substring(arg.indexOf('?') + 1).split("&") : new String[0]) {
-                    open.withString(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                    String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
+                    if (open != null) open.withString(key, value);
+                    else intent.putExtra(key, value);
                 }
-                open.navigation(app.current());
+                if (open != null) {
+                    open.navigation(app.current());
+                } else if (app.current().getPackageManager().resolveActivity(intent, 0) == null) {
+                    throw new IllegalArgumentException("the manifest declares no activity " + target);
+                } else {
+                    app.current().startActivity(intent);
+                }
                 app.settle(500);
             } else if (step.startsWith("scroll:")) {
                 app.scroll(arg);

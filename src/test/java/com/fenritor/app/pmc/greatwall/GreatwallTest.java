@@ -3,6 +3,7 @@ package com.fenritor.app.pmc.greatwall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.fenritor.app.pmc.AppDriver;
 import com.fenritor.app.pmc.StandIn;
 import com.google.gson.JsonObject;
 
+import net.brilator.greatwall.BrilatorMainActivity;
 import net.brilator.greatwall.network.RecordPreferences;
 import net.brilator.greatwall.ui.home.BleDoorActivity;
 import net.brilator.greatwall.ui.home.DoorCardActivity;
@@ -48,6 +50,7 @@ public class GreatwallTest {
     static final String COMM_1 = "47dc1121-646d-4b4c-8f87-694e895b5b51";
     static final String COMM_2 = "5fdf848b-10bf-4d77-9b6e-7c0d18f7c499";
     static final String PHONE_1 = "13800000001";
+    static final String PHONE_2 = "13800000002";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -76,12 +79,19 @@ public class GreatwallTest {
         return app;
     }
 
+    /** The module's own screen opens 停车卡 for 长城雅苑 (COMM_2) and PHONE_2. */
     private AppDriver openParkCards() {
         AppDriver app = new AppDriver();
-        app.start(new Intent(ApplicationProvider.getApplicationContext(), ParkCardActivity.class)
-                .putExtra("commId", COMM_1).putExtra("userTelephone", PHONE_1));
+        app.start(new Intent(ApplicationProvider.getApplicationContext(), BrilatorMainActivity.class));
+        app.click("停车卡");
         app.settle(1500);
+        assertTrue(app.tree(), app.current() instanceof ParkCardActivity);
         return app;
+    }
+
+    private static JsonObject parkCard(String plate) {
+        for (JsonObject card : table("gwParkCards")) if (plate.equals(str(card, "plateNumber"))) return card;
+        throw new AssertionError("no card " + plate);
     }
 
     /** G1, G2: the card loads from the extras and shows its QR codes and both passwords. */
@@ -107,6 +117,7 @@ public class GreatwallTest {
 
         assertTrue(app.tree(), app.current() instanceof DoorFragmentActivity);
         assertEquals("1", RecordPreferences.getInstance(app.current()).getSharedValue("door_type"));
+        app.back(); // the light card flashes as it opens: leaving stops its timer, which would close the next test's flash
     }
 
     /** G5: on the tabbed door screen, a new visitor pass's send button hands the pass to the app's share. */
@@ -124,6 +135,7 @@ public class GreatwallTest {
         app.click("iv_send");
 
         assertEquals(shared + 1, com.umeng.socialize.ShareAction.OPENED.size());
+        app.back(); // as in deepLinkOpensTheTabbedDoorScreen: the door screen's flash timer stops with it
     }
 
     /** G1: a phone without a card in that estate gets the error screen. */
@@ -198,51 +210,52 @@ public class GreatwallTest {
         assertEquals(before, table("gwGuests").size());
     }
 
-    /** G6: the cards are listed; unlocking a car and forcing a gate open reach the server. */
+    /** G6: the estate's cards are listed; forcing a gate open and locking the car reach the server. */
     @Test
-    public void parkingCardsLockAndForceOpen() {
+    public void parkingCardsForceOpenAndLock() {
         AppDriver app = openParkCards();
-        assertNotNull(app.tree(), app.find("京A12345"));
-        assertNotNull(app.find("已过期"));
+        assertNotNull(app.tree(), app.find("沪C24680"));
+        assertNull(app.find("京A12345"));
+        assertNotNull(app.find("自动放行"));
+
+        app.click("btn_cut_off");
+        app.type("tv_gatewayNO", "G11");
+        app.click("tv_affirm");
+        app.settle(1000);
+        assertEquals("G11", str(table("gwGateOpens").get(table("gwGateOpens").size() - 1), "gatewayNO"));
 
         app.click("mTogBtn");
         app.settle(1000);
-        JsonObject card = table("gwParkCards").get(0);
-        assertEquals("1", str(card, "isLock"));
-
-        app.click("btn_cut_off");
-        app.type("tv_gatewayNO", "G01");
-        app.click("tv_affirm");
-        app.settle(1000);
-        assertEquals("G01", str(table("gwGateOpens").get(table("gwGateOpens").size() - 1), "gatewayNO"));
+        assertEquals("0", str(parkCard("沪C24680"), "isLock"));
+        assertNotNull(app.tree(), app.find("车辆锁定"));
     }
 
     /** G7: with no balance the stored-value card is refused; once credited, the card is extended by the chosen units. */
     @Test
     public void cardPaidWithStoredValueIsExtended() {
         AppDriver app = openParkCards();
-        String expiry = str(table("gwParkCards").get(0), "timeExpired");
+        String expiry = str(parkCard("沪C24680"), "timeExpired");
         app.click("tv_pay_park");
         app.settle(1500);
         assertTrue(app.tree(), app.current() instanceof ParkingCardPayActivity);
-        assertEquals("¥10", ((TextView) app.require("tv_amount")).getText().toString());
+        assertEquals("¥150", ((TextView) app.require("tv_amount")).getText().toString());
 
         app.click("tv_rechargeableCard_privilege");
         app.click("btn_pay");
         app.settle(1500);
         assertTrue(app.tree(), app.current() instanceof ParkingCardPayActivity);
-        assertEquals(expiry, str(table("gwParkCards").get(0), "timeExpired"));
+        assertEquals(expiry, str(parkCard("沪C24680"), "timeExpired"));
 
         JsonObject wallet = new JsonObject();
-        wallet.addProperty("userTelephone", PHONE_1);
+        wallet.addProperty("userTelephone", PHONE_2);
         wallet.addProperty("balanceCents", 50000);
         table("gwWallets").add(wallet);
         app.click("btn_pay");
         app.settle(1500);
 
         assertTrue(app.tree(), app.current() instanceof PayResultActivity);
-        assertEquals(LocalDate.parse(expiry).plusDays(1).toString(), str(table("gwParkCards").get(0), "timeExpired"));
-        assertEquals(49000, table("gwWallets").get(0).get("balanceCents").getAsLong());
+        assertEquals(LocalDate.parse(expiry).plusMonths(1).toString(), str(parkCard("沪C24680"), "timeExpired"));
+        assertEquals(35000, table("gwWallets").get(0).get("balanceCents").getAsLong());
     }
 
     /** G7 rule: the fee is unit price times count, and the new expiry moves by the unit's span. */
@@ -254,12 +267,12 @@ public class GreatwallTest {
         TextView validity = (TextView) app.require("tv_validity");
 
         app.click("tv_type");
-        pickInDialog(app, 2);          // 季度 570元
+        pickInDialog(app, 1);          // 一年 1500元
         app.click("tv_number");
         pickInDialog(app, 1);          // 2
 
-        assertEquals("¥1140", ((TextView) app.require("tv_amount")).getText().toString());
-        assertEquals(LocalDate.parse(validity.getText().toString()).plusMonths(6).toString(),
+        assertEquals("¥3000", ((TextView) app.require("tv_amount")).getText().toString());
+        assertEquals(LocalDate.parse(validity.getText().toString()).plusYears(2).toString(),
                 ((TextView) app.require("tv_delay")).getText().toString());
     }
 
@@ -306,8 +319,9 @@ public class GreatwallTest {
         app.settle(1500);
 
         assertTrue(app.current() instanceof ParkingTemporaryRecordActivity);
-        assertNotNull(app.tree(), app.find("粤D22222"));
-        assertNotNull(app.find("储值卡"));
-        assertNotNull(app.find("¥10.00"));
+        assertNotNull(app.tree(), app.find("沪E13579"));
+        assertNotNull(app.find("支付宝"));
+        assertNotNull(app.find("¥6.00"));
+        assertNull(app.find("粤D22222"));
     }
 }
