@@ -882,10 +882,13 @@ public class AppDriver {
         Canvas canvas = new Canvas(bitmap);
         for (View root : roots) {
             canvas.save();
-            canvas.translate(root == base ? 0 : place(params(root).gravity & android.view.Gravity.HORIZONTAL_GRAVITY_MASK,
-                    android.view.Gravity.LEFT, android.view.Gravity.RIGHT, w - root.getWidth(), params(root).x),
-                    root == base ? 0 : place(params(root).gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK,
-                    android.view.Gravity.TOP, android.view.Gravity.BOTTOM, h - root.getHeight(), params(root).y));
+            if (root != base) {
+                android.view.WindowManager.LayoutParams p = params(root);
+                canvas.translate(place(p.gravity & android.view.Gravity.HORIZONTAL_GRAVITY_MASK, android.view.Gravity.LEFT,
+                        android.view.Gravity.RIGHT, w - root.getWidth(), p.x),
+                        place(p.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK, android.view.Gravity.TOP,
+                        android.view.Gravity.BOTTOM, h - root.getHeight(), p.y));
+            }
             root.draw(canvas);
             drawPages(root, canvas);
             canvas.restore();

@@ -90,18 +90,17 @@ public class AppRunner {
                 app.settle(Long.parseLong(arg));
             } else if (step.startsWith("open:")) {
                 String target = arg.replaceFirst("\\?.*", "");
-                com.alibaba.android.arouter.facade.Postcard open = target.startsWith("/") ? ARouter.getInstance().build(target) : null;
-                android.content.Intent intent = new android.content.Intent().setClassName(app.current(), target);
-                for (String extra : arg.contains("?") ? arg.substring(arg.indexOf('?') + 1).split("&") : new String[0]) {
-                    String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
-                    if (open != null) open.withString(key, value);
-                    else intent.putExtra(key, value);
-                }
-                if (open != null) {
+                java.util.Map<String, String> extras = pairs(arg.contains("?") ? arg.substring(arg.indexOf('?') + 1) : "");
+                if (target.startsWith("/")) {
+                    com.alibaba.android.arouter.facade.Postcard open = ARouter.getInstance().build(target);
+                    extras.forEach(open::withString);
                     open.navigation(app.current());
-                } else if (app.current().getPackageManager().resolveActivity(intent, 0) == null) {
-                    throw new IllegalArgumentException("the manifest declares no activity " + target);
                 } else {
+                    android.content.Intent intent = new android.content.Intent().setClassName(app.current(), target);
+                    extras.forEach(intent::putExtra);
+                    if (app.current().getPackageManager().resolveActivity(intent, 0) == null) {
+                        throw new IllegalArgumentException("the manifest declares no activity " + target);
+                    }
                     app.current().startActivity(intent);
                 }
                 app.settle(500);
@@ -110,11 +109,7 @@ public class AppRunner {
             } else if (step.startsWith("doorcall:")) {
                 app.doorCalls(arg.replace(",video", ""), arg.endsWith(",video"));
             } else if (step.startsWith("push:")) {
-                java.util.Map<String, String> extras = new java.util.HashMap<>();
-                for (String pair : arg.split("&")) {
-                    extras.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
-                }
-                app.push(extras);
+                app.push(pairs(arg));
             } else if (step.startsWith("wifi:")) {
                 app.nearWifi(arg);
             } else if (step.startsWith("link:")) {
@@ -140,6 +135,15 @@ public class AppRunner {
             }
             show(app, n++);
         }
+    }
+
+    /** The &lt;key&gt;=&lt;value&gt; pairs of an '&amp;'-separated list (none for an empty one). */
+    private static java.util.Map<String, String> pairs(String list) {
+        java.util.Map<String, String> pairs = new java.util.LinkedHashMap<>();
+        for (String pair : list.isEmpty() ? new String[0] : list.split("&")) {
+            pairs.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+        return pairs;
     }
 
     private static void show(AppDriver app, int n) throws Exception {
