@@ -33,11 +33,26 @@ public class Where {
         if (!OPERATORS.contains(op.toUpperCase()) || !column.matches("\\w+")) {
             throw new IllegalArgumentException("bad condition: " + column + " " + op);
         }
+        String nullTest = null;
+        if (value == null) {
+            if ("=".equals(op)) {
+                nullTest = "IS NULL";
+            } else if ("!=".equals(op) || "<>".equals(op)) {
+                nullTest = "IS NOT NULL";
+            } else {
+                throw new IllegalArgumentException("null value for condition: " + column + " " + op);
+            }
+        }
         if (joint != null) {
             sql.append(' ').append(joint).append(' ');
         }
-        sql.append('"').append(column).append("\" ").append(op).append(" ?");
-        args.add(value == null ? null : String.valueOf(value));
+        sql.append('"').append(column).append("\" ");
+        if (nullTest != null) {
+            sql.append(nullTest);
+        } else {
+            sql.append(op).append(" ?");
+            args.add(String.valueOf(value));
+        }
         return this;
     }
 
