@@ -256,13 +256,13 @@ public class PrivateApi {
 
         checkUpdateHouseParams(house, params);
 
-        // The token travels in the same multipart map as a form field, not as a separate
-        // parameter.
-        params.put("token", HttpUtil.turn2RequestBody(token));
-
         if (params.isEmpty()) {
             throw new TcException(TcException.ERROR_NULL, TcException.ERR_MSG_UPDATE_HOUSE_PARAMS_NULL);
         }
+
+        // The token travels in the same multipart map as a form field, not as a separate
+        // parameter.
+        params.put("token", HttpUtil.turn2RequestBody(token));
 
         Call<ResultObj<House>> call = getPrivateService().update(params);
         return new RequestCall<ResultObj<House>>().convert(
@@ -346,6 +346,9 @@ public class PrivateApi {
             if (response.isSuccessful()) {
                 ResultList<HouseThirdAccount> result = response.body();
                 if (result.isState()) {
+                    if (result.getData().isEmpty()) {
+                        return false;
+                    }
                     // Only the first account in the list is examined; any further entries are
                     // ignored.
                     HouseThirdAccount account = result.getData().get(0);
