@@ -77,7 +77,7 @@ public interface PrivateService {
 
     //更新
     @FormUrlEncoded
-    @POST("MobileApi/AppSoftRelease/GetLatestVersion")
+    @POST("/MobileApi/AppSoftRelease/GetLatestVersion")
     Call<ResultObj<UpdateAppInfo>> getLatestVersion(@Field("package") String flag);
 
     //获取第三方账号
