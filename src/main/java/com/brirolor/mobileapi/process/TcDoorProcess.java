@@ -84,14 +84,18 @@ public class TcDoorProcess extends TcBaseProcess {
     private void unlockFromCloudCall(final Equipment_Mobile door, final String uid, final String oldMsg) {
         if (CloudCall.getVersion() == 3) {
 
+            mHandler.removeMessages(WHAT_UNLOCK_TIME_OUT);
+            isUnlockTimeOut = false;
             Message message = mHandler.obtainMessage(WHAT_UNLOCK_TIME_OUT, oldMsg);
             mHandler.sendMessageDelayed(message, UNLOCK_TIME_OUT);
             CloudCall.sendTransData(door.getEQ_TalkName(), PublishMsgUtil.getTranslateMsg(uid, ""), new OnSendTransRequestListener() {
                 @Override
                 public void onSuccess(String s, String s1) {
                     Log.d(TAG, "onSuccess: ");
-                    mHandler.removeMessages(WHAT_UNLOCK_TIME_OUT);
-                    onUnlockSuccessful();
+                    if (!isUnlockTimeOut) {
+                        mHandler.removeMessages(WHAT_UNLOCK_TIME_OUT);
+                        onUnlockSuccessful();
+                    }
                 }
 
                 @Override
@@ -104,6 +108,8 @@ public class TcDoorProcess extends TcBaseProcess {
                     }
                 }
             });
+        } else {
+            onUnlockFail(0, oldMsg);
         }
     }
 
