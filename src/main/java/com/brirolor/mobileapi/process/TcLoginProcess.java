@@ -47,6 +47,7 @@ public class TcLoginProcess extends TcBaseProcess {
                         } else {
                             int code = result.getCode();
                             switch (code) {
+                                default:
                                 case 1:
                                 case 2:
                                 case 3:
