@@ -85,6 +85,19 @@ public class BluetoothSearchConnect {
     public void onDestory() {
         if (connector != null) connector.stop();
         if (adapter != null) adapter.cancelDiscovery();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        if (adapter != null && adapter.isEnabled()) {
+            if (Build.VERSION.SDK_INT < 21) {
+                adapter.stopLeScan(leCallback);
+            } else if (leScanner != null && callback != null) {
+                leScanner.stopScan(callback);
+            }
+        }
+        scanning = false;
+        if (closeTimer != null) {
+            closeTimer.cancel();
+            closeTimer = null;
+        }
         if (pairing != null) pairing.release();
         if (connectTimer != null) {
             connectTimer.cancel();
