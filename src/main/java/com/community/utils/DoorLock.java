@@ -62,6 +62,7 @@ public class DoorLock {
 
         (new Thread(new DoorOpenRunnable(this, command))).start();
         if (datatime != 0) {
+            if (timer != null) timer.cancel();
             timer = new Timer();
             timerTask = new DoorLockTimerTask(this);
             timer.schedule(timerTask, datatime);
