@@ -217,7 +217,7 @@ public class UnimModule extends UniModule {
                             // A failed load or compress is only printed, and thumbData stays null.
                             e.printStackTrace();
                         }
-                        return thumbData;
+                        return thumbData == null ? new byte[0] : thumbData;
                     }
                 })
                 .subscribeOn(Schedulers.io())
