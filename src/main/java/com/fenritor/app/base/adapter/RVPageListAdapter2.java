@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenritor.app.base.BaseBindingViewHolder;
 import com.fenritor.app.base.event.ItemClickListener;
@@ -63,10 +64,11 @@ public abstract class RVPageListAdapter2<D extends ViewDataBinding, M> extends P
         // variable is set to null.
         holder.getBinding().setVariable(BR_id, getItem(position));
         holder.getBinding().executePendingBindings();
-        // The position is captured at bind time, and getItem is read when the click happens.
+        // The position is read from the holder when the click happens.
         holder.itemView.setOnClickListener(view -> {
-            if (itemClickListener != null)
-                itemClickListener.onItemClicked(holder.itemView, getItem(position));
+            int pos = holder.getAdapterPosition();
+            if (itemClickListener != null && pos != RecyclerView.NO_POSITION)
+                itemClickListener.onItemClicked(holder.itemView, getItem(pos));
         });
         // The first row has no predecessor, so previous is null. Other rows get the item just
         // above them.
