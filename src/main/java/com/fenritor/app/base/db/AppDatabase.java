@@ -17,7 +17,7 @@ import com.fenritor.app.base.db.entity.User;
 public abstract class AppDatabase extends RoomDatabase {
     public static final String DATABASE_NAME = "pmc-db";
 
-    private static AppDatabase sInstance;
+    private static volatile AppDatabase sInstance;
 
     /**
      * Only the first call's context builds the database. Later calls return that instance and
