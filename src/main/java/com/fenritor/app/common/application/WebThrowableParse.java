@@ -33,11 +33,16 @@ public class WebThrowableParse {
             //HTTP错误
             HttpException exception = (HttpException) e;
             try {
-                // Gson returns null for an empty body, so null can be returned here. Missing
-                // response or body objects fall to the catch.
+                // Gson returns null for an empty body, so a response is built from the HTTP error
+                // instead. Missing response or body objects fall to the catch.
                 String errorMessage = exception.response().errorBody().string();
                 BaseResponse errorResponse = new Gson().fromJson(errorMessage, new TypeToken<BaseResponse<Object>>() {
                 }.getType());
+                if (errorResponse == null) {
+                    errorResponse = new BaseResponse();
+                    errorResponse.setState(false);
+                    errorResponse.setMsg(exception.getMessage());
+                }
                 return errorResponse;
             } catch (Exception ex) {
                 // The message comes from the read or parse failure, not from the HTTP error.
