@@ -62,6 +62,6 @@ public abstract class LayoutListPageStateBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutListPageStateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutListPageStateBinding)bind(component, view, R.layout.layout_list_page);
+    return (LayoutListPageStateBinding)bind(component, view, R.layout.layout_list_page_state);
   }
 }
