@@ -120,6 +120,7 @@ public class PermissionUtil {
     @SuppressLint({"CheckResult", "RxLeakedSubscription"})
     private void requestPermission() {
         List<String> permissionNameList = new ArrayList<>();
+        final boolean[] foreverDeniedShown = {false};
         // mContext must be an Activity here, or this cast throws ClassCastException.
         RxPermissions rxPermission = new RxPermissions((Activity) mContext);
         // requestEach emits one result per permission, so this handler runs once for each entry.
@@ -138,6 +139,10 @@ public class PermissionUtil {
                         // Denied with no rationale to show means "don't ask again", so only the
                         // settings screen can grant it.
                         if (!permission.shouldShowRequestPermissionRationale) {
+                            if (foreverDeniedShown[0]) {
+                                return;
+                            }
+                            foreverDeniedShown[0] = true;
                             StringBuilder request = new StringBuilder();
                             // Lists every requested permission, not only the denied one.
                             // WRITE_EXTERNAL_STORAGE has no case because the read label covers
@@ -172,8 +177,8 @@ public class PermissionUtil {
                             EmpowerDialog empowerDialog = new EmpowerDialog();
 
                             String message = String.format("您已拒绝使用%s权限，如需使用该功能，请点击设置在权限管理界面打开相应权限", request);
-                            // Runs for each permanently denied result, so several such denials
-                            // each open their own dialog.
+                            // Shown only for the first permanently denied result of this request,
+                            // since the message already lists every requested permission.
                             empowerDialog.show(mContext, message, SET_REQUEST_CODE, new EmpowerDialog.DialogOnClickListener() {
                                 @Override
                                 public void cancel() {
