@@ -2,6 +2,7 @@ package com.fenritor.app.common.ui.activity;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -99,7 +100,7 @@ public class X5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5WebVi
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        DWebView.setWebContentsDebuggingEnabled(true);
+        DWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         //设置支持响应屏幕的尺寸
         webSettings.setUseWideViewPort(true);
         //支持内容重新布局
@@ -165,7 +166,7 @@ public class X5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5WebVi
                     }
                 } else {
                     view.loadUrl(url);
-                    return false; //返回 false 正常加载本次调用，否则不加载
+                    return true; //已由 loadUrl 加载，返回 true 以免再加载一次
                 }
 
             }
@@ -251,17 +252,19 @@ public class X5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5WebVi
             }
             Request request = builder.build();
             final Response response = httpClient.newCall(request).execute();
-            String mime = response.header("Content-Type", response.body().contentType().type());
+            MediaType contentType = response.body().contentType();
+            String mime = response.header("Content-Type", contentType != null ? contentType.type() : "");
             if (mime.toLowerCase().contains("charset=utf-8")) {
                 mime = mime.replaceAll("(?i)charset=utf-8", "");
             }
             if (mime.contains(";")) {
-                mime = mime.replaceAll(";", "").trim();
+                mime = mime.substring(0, mime.indexOf(';')).trim();
             }
             byte[] bs = response.body().bytes();
             ByteArrayInputStream bis = new ByteArrayInputStream(bs);
             Log.d("WebViewActivity", new String(bs));
-            return new WebResourceResponse(mime, response.header("Content-Encoding", "utf-8"), bis);
+            String charset = contentType != null && contentType.charset() != null ? contentType.charset().name() : "utf-8";
+            return new WebResourceResponse(mime, charset, bis);
         } catch (Exception e) {
             return null;
         }
