@@ -1,6 +1,7 @@
 package com.fenritor.app.common.ui.binding;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +10,12 @@ import androidx.databinding.BindingAdapter;
 import com.fenritor.app.common.R;
 import com.fenritor.app.library.workorder.model.RepairListModel;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class RepairsBindAdapter {
+
+    private static final Map<TextView, ColorStateList> defaultStateColors = new WeakHashMap<>();
 
     @BindingAdapter("area_img")
     public static void areaImg(ImageView image, String areaId) {
@@ -55,6 +61,9 @@ public class RepairsBindAdapter {
     @BindingAdapter("repair_state")
     public static void state(TextView textView, RepairListModel model) {
         Context context = textView.getContext();
+        if (!defaultStateColors.containsKey(textView)) {
+            defaultStateColors.put(textView, textView.getTextColors());
+        }
         switch (model.getApp_state()) {
             case "added":
                 textView.setText("待接单");
@@ -70,9 +79,11 @@ public class RepairsBindAdapter {
                 break;
             case "no_appraise":
                 textView.setText("待评价");
+                textView.setTextColor(defaultStateColors.get(textView));
                 break;
             case "closed":
                 textView.setText("已关闭");
+                textView.setTextColor(defaultStateColors.get(textView));
                 break;
         }
     }
