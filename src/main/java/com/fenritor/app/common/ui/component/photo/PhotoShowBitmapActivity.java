@@ -19,7 +19,9 @@ import com.fenritor.app.common.R;
 import com.fenritor.app.common.ui.activity.BaseHeadActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -35,12 +37,15 @@ public class PhotoShowBitmapActivity extends BaseHeadActivity {
     public static void start(Context context, int position, Bitmap bitmap) {
         Intent intent = new Intent(context, PhotoShowBitmapActivity.class);
         intent.putExtra("position", position);
-        // PNG is lossless, so the quality value 100 has no effect. The whole bitmap travels as a
-        // byte array extra.
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] bytes = baos.toByteArray();
-        intent.putExtra("mImages", bytes);
+        // PNG is lossless, so the quality value 100 has no effect. The bitmap is written to a
+        // cache file and only its path travels as an extra.
+        File file = new File(context.getCacheDir(), "photo_show_bitmap.png");
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } catch (IOException e) {
+            return;
+        }
+        intent.putExtra("mImages", file.getAbsolutePath());
         context.startActivity(intent);
     }
 
@@ -84,10 +89,10 @@ public class PhotoShowBitmapActivity extends BaseHeadActivity {
     public void getFrontPageData() {
         Intent intent = getIntent();
         position = intent.getIntExtra("position", 0);
-        byte[] bytes = intent.getByteArrayExtra("mImages");
-        // Needs the extra written by start; without it, bytes is null. decodeByteArray returns
-        // null for data it cannot decode.
-        Bitmap btp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        String path = intent.getStringExtra("mImages");
+        // Needs the file written by start. decodeFile returns null for a missing path or for
+        // data it cannot decode.
+        Bitmap btp = BitmapFactory.decodeFile(path);
         mDatas = new ArrayList<>();
        mDatas.add(btp);
 
