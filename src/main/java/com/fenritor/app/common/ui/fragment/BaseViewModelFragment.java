@@ -64,6 +64,15 @@ public abstract class BaseViewModelFragment<B extends ViewDataBinding, VM extend
         setUpListener();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+        super.onDestroyView();
+    }
+
     public abstract int getLayoutId();
 
     protected abstract VM initViewModel();
