@@ -1,6 +1,7 @@
 package com.fenritor.app.common.ui.jsBridge;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.util.ArrayMap;
 import android.util.Base64;
 import android.util.Log;
@@ -73,7 +74,7 @@ public class JSBridge {
 
     @JavascriptInterface
     public JSONObject appParams(Object msg) {
-        Log.e(TAG, "appParams " + com.alibaba.fastjson.JSONObject.parseObject(paramString.toString()));
+        Log.e(TAG, "appParams " + paramString);
         if (!paramString.isEmpty()) {
             try {
                 return new JSONObject(paramString);
@@ -422,6 +423,8 @@ public class JSBridge {
         Object queryParameters = jsonObject.getObject("queryParameters", Object.class);
         String method = jsonObject.getString("method");
 
+        mapHeaders = new HashMap();
+        mapQueryParameters = new HashMap();
         if (header != null) {
             mapHeaders = new Gson().fromJson(header.toString(), Map.class);
         }
@@ -430,7 +433,7 @@ public class JSBridge {
         }
 
         if ("post".equals(method)) {
-            okhttpPost(path, data.toString(), mapHeaders, handler);
+            okhttpPost(path, data != null ? data.toString() : "", mapHeaders, handler);
         } else if ("get".equals(method)) {
             okhttpGet(path, mapQueryParameters, mapHeaders, handler);
         }
@@ -455,7 +458,7 @@ public class JSBridge {
             StringBuffer url = new StringBuffer();
             url.append("?");
             for (String key : keySet) {
-                url.append(key).append("=").append(data.get(key)).append("&");
+                url.append(Uri.encode(key)).append("=").append(Uri.encode(String.valueOf(data.get(key)))).append("&");
             }
             path += url.toString();
             path = path.substring(0, path.length() - 1);
