@@ -17,7 +17,7 @@ public class LeftTimeView extends LinearLayout {
     View inflate;
 
     public LeftTimeView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void setEndTime(long endTime){
@@ -27,8 +27,8 @@ public class LeftTimeView extends LinearLayout {
 
     public LeftTimeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor inflates the layout and binds the text views that setView writes
-        // to.
+        // This constructor and the three-argument one inflate the layout and bind the text views
+        // that setView writes to.
         inflate = inflate(getContext(), R.layout.layout_left_time, this);
         dayTxt = inflate.findViewById(R.id.day_txt);
         hTxt = inflate.findViewById(R.id.h_txt);
@@ -38,6 +38,11 @@ public class LeftTimeView extends LinearLayout {
 
     public LeftTimeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inflate = inflate(getContext(), R.layout.layout_left_time, this);
+        dayTxt = inflate.findViewById(R.id.day_txt);
+        hTxt = inflate.findViewById(R.id.h_txt);
+        mTxt = inflate.findViewById(R.id.m_txt);
+        sTxt = inflate.findViewById(R.id.s_txt);
     }
 
 
