@@ -42,6 +42,7 @@ public class NoticeSelectView extends LinearLayout {
             return;
         }
         this.noticeModels = selectData(noticeModels,key);
+        position = 0;
         if (noticeModels != null) {
 
             if (noticeModels.size()>0){
@@ -74,7 +75,7 @@ public class NoticeSelectView extends LinearLayout {
                 bottomLayout.setVisibility(GONE);
             }
 
-            setTypeView(0);
+            setTypeView(position);
             setListener();
             limitTxt(contentTxt);
 
@@ -228,7 +229,7 @@ public class NoticeSelectView extends LinearLayout {
     }
 
     public NoticeSelectView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NoticeSelectView(Context context, AttributeSet attrs) {
