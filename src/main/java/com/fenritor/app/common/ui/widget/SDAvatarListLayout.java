@@ -1,7 +1,10 @@
 package com.fenritor.app.common.ui.widget;
 
 import android.content.Context;
+import android.graphics.Outline;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -30,6 +33,12 @@ public class SDAvatarListLayout extends LinearLayout {
         for (int i = 0; i < avatars.size(); i++) {
             ImageView iv = new ImageView(getContext());
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            iv.setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    outline.setOval(0, 0, view.getWidth(), view.getHeight());
+                }
+            });
             iv.setClipToOutline(true);
             iv.setImageResource(avatars.get(i));
             LayoutParams lp = new LayoutParams(size, size);
