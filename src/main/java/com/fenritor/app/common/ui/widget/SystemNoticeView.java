@@ -27,7 +27,7 @@ public class SystemNoticeView extends LinearLayout {
 
 
     public SystemNoticeView(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
@@ -98,7 +98,7 @@ public class SystemNoticeView extends LinearLayout {
         String systemNotice = (String) SPUtils.get(context, "systemNotice", "");
         // Matching is by substring over one growing string. For example, id 7 released at time 100
         // appends "_7-100".
-        if (systemNotice.contains(item.getId() + "-" + item.getReleaseTime())) {
+        if ((systemNotice + "_").contains("_" + item.getId() + "-" + item.getReleaseTime() + "_")) {
             item = null;
         } else {
             // The notice is recorded as soon as it is selected, so it shows only once even if it
