@@ -54,6 +54,7 @@ public class ZoomScrollView extends ScrollView {
                     int distance = (int) ((ev.getY() - startY) * PULL_RATIO);
                     if (distance < 0) {
                         pulling = false;
+                        setZoomHeight(zoomViewHeight);
                         break;
                     }
                     setZoomHeight(zoomViewHeight + distance);
