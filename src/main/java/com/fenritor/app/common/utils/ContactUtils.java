@@ -29,7 +29,8 @@ public class ContactUtils {
                 list.add(contact);
             }
         }
-        list.sort((a, b) -> ChineseSortUtil.compareLetters(a.getFirstPinYin(), b.getFirstPinYin()));
+        list.sort((a, b) -> ChineseSortUtil.compare(a.getFirstPinYin(), ChineseSortUtil.toPinyin(a.getFullname()),
+                b.getFirstPinYin(), ChineseSortUtil.toPinyin(b.getFullname())));
         return list;
     }
 }
