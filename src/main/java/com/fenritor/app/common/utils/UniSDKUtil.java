@@ -2,6 +2,7 @@ package com.fenritor.app.common.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
@@ -94,7 +95,7 @@ public class UniSDKUtil {
             JSONObject object=new JSONObject();
             if (userInfo != null){
 
-                Log.e("UniSDKUtil","userInfo----> "+com.alibaba.fastjson.JSONObject.toJSONString(userInfo));
+                Log.e("UniSDKUtil","userInfo----> userId="+userInfo.getUserId());
                 object.put("token", token);
                 object.put("userId", userInfo.getUserId());
                 object.put("fullname", userInfo.getFullname());
@@ -243,15 +244,14 @@ public class UniSDKUtil {
             if (!localFile.exists()) {
                 localFile.createNewFile();
             }
-            FileOutputStream os = new FileOutputStream(localFile);
-            InputStream is = context.getAssets().open(appId + FILE_NAME_SUFFIX);
-            byte[] buffer = new byte[1024];
-            int i;
-            while ((i = is.read(buffer)) > 0) {
-                os.write(buffer, 0, i);
+            try (FileOutputStream os = new FileOutputStream(localFile);
+                 InputStream is = context.getAssets().open(appId + FILE_NAME_SUFFIX)) {
+                byte[] buffer = new byte[1024];
+                int i;
+                while ((i = is.read(buffer)) > 0) {
+                    os.write(buffer, 0, i);
+                }
             }
-            os.close();
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -276,7 +276,7 @@ public class UniSDKUtil {
             try {
                 String s = e.toString();
                 if (s.contains("that has not called Looper.prepare()")) {
-                    Looper.prepare();
+                    new Handler(Looper.getMainLooper()).post(() -> { try {
                     UniMPOpenConfiguration overrideConfiguration = new UniMPOpenConfiguration();
                     // 设置小程序启动页面路径，如果不需要指定启动页面可以不设置或者设置为null或者路径为空
                     overrideConfiguration.redirectPath = path;//启动后跳转的页面路径
@@ -285,7 +285,9 @@ public class UniSDKUtil {
                         overrideConfiguration.extraData = object;//启动时携带值到小程序中
                     }
                     new SoftReference<>(DCUniMPSDK.getInstance().openUniMP(context, appId, overrideConfiguration));
-                    Looper.loop();
+                    } catch (Exception e2) {
+                        LogUtil.log("startUniApp2", e2.toString());
+                    } });
                 }
             } catch (Exception e1) {
 
