@@ -34,7 +34,7 @@ public class UniUpdateManager {
     public void setDownloadUniThreadMap(LinkedHashMap<String, DownloadUniThread> downloadUniThreadMap) {
         this.downloadUniThreadMap = downloadUniThreadMap;
     }
-    public void downloadUni(VersionUniInfo data, Context activity){
+    public synchronized void downloadUni(VersionUniInfo data, Context activity){
         if (!downloadUniThreadMap.containsKey(data.getAppId())) {
             DownloadUniThread downloadUniThread = new DownloadUniThread(data.getUrl(),
                     activity.getExternalCacheDir().getAbsolutePath(),
@@ -53,8 +53,10 @@ public class UniUpdateManager {
 
                         }
                     });
-                    if (downloadUniThreadMap.containsKey(appId)){
-                        downloadUniThreadMap.remove(appId);
+                    synchronized (UniUpdateManager.this) {
+                        if (downloadUniThreadMap.containsKey(appId)){
+                            downloadUniThreadMap.remove(appId);
+                        }
                     }
                 }
 
@@ -68,8 +70,10 @@ public class UniUpdateManager {
                     LogUtil.log("downloadUni","下载失败"+appId+":"+string);
                     LiveEventBus.get(DOWNLOAD_KEY)
                             .post(true);
-                    if (downloadUniThreadMap.containsKey(appId)){
-                        downloadUniThreadMap.remove(appId);
+                    synchronized (UniUpdateManager.this) {
+                        if (downloadUniThreadMap.containsKey(appId)){
+                            downloadUniThreadMap.remove(appId);
+                        }
                     }
                 }
             }) ;
@@ -103,6 +107,9 @@ public class UniUpdateManager {
 
         @Override
         public void run() {
+            HttpURLConnection connection = null;
+            InputStream is = null;
+            FileOutputStream os = null;
             try {
                 File file = new File(localDir, getPathName(remotePath));
                 // 创建目录
@@ -113,30 +120,32 @@ public class UniUpdateManager {
                     file.delete();
                 }
                 URL url = new URL(remotePath);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestProperty("Charset", "UTF-8");
                 connection.setRequestMethod("GET");
                 connection.connect();
                 // 文件大小
                 int fileLength = connection.getContentLength();
 
-                InputStream is = connection.getInputStream();
-                FileOutputStream os = new FileOutputStream(file);
+                is = connection.getInputStream();
+                os = new FileOutputStream(file);
 
                 byte[] buffer = new byte[1024];
                 int len;
                 int downFileSize = 0;
                 while (true) {
                     len = is.read(buffer);
-                    downFileSize += len;
-                    // 计算出下载完成度
-                    progress = (int) (((float) downFileSize / fileLength) * 100);
-                    if (listener != null){
-
-                        listener.onDownloading(progress,appId);
-                    }
                     if (len <= 0) {
                         break;
+                    }
+                    downFileSize += len;
+                    // 计算出下载完成度
+                    if (fileLength > 0) {
+                        progress = (int) (((float) downFileSize / fileLength) * 100);
+                        if (listener != null){
+
+                            listener.onDownloading(progress,appId);
+                        }
                     }
                     os.write(buffer, 0, len);
                 }
@@ -152,6 +161,22 @@ public class UniUpdateManager {
                     listener.onError(e.toString(),appId);
                 }
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (os != null) {
+                        os.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
         }
