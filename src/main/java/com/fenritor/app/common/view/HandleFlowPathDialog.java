@@ -83,6 +83,8 @@ public class HandleFlowPathDialog extends AlertDialog {
         private TextView resultTv;      //结果
         private Group group;            //处理结果
         private View lineView;
+        private int numWidth;           //序号默认宽
+        private int numHeight;          //序号默认高
 
         public ItemHolder(View root) {
             super(root);
@@ -93,6 +95,8 @@ public class HandleFlowPathDialog extends AlertDialog {
             resultTv = root.findViewById(R.id.handle_flow_path_item_result_tv);
             group = root.findViewById(R.id.handle_flow_path_group);
             lineView = root.findViewById(R.id.handle_flow_path_line_view);
+            numWidth = numTv.getLayoutParams().width;
+            numHeight = numTv.getLayoutParams().height;
         }
     }
 
@@ -115,7 +119,7 @@ public class HandleFlowPathDialog extends AlertDialog {
             holder.timeTv.setText(ofList.get(position).getCompleteTime());
             holder.resultTv.setText(ofList.get(position).getOpinion());
             // The last step gets the filled 20dp badge with white text and no connector line below
-            // it. The else branch restores background, text color and line visibility because
+            // it. The else branch restores background, badge size, text color and line visibility because
             // holders are recycled between rows.
             if (position == ofList.size() - 1) {
                 holder.numTv.setBackgroundResource(R.drawable.handle_flow_path_num_bg1);
@@ -127,6 +131,10 @@ public class HandleFlowPathDialog extends AlertDialog {
                 holder.lineView.setVisibility(View.GONE);
             } else {
                 holder.numTv.setBackgroundResource(R.drawable.handle_flow_path_num_bg0);
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.numTv.getLayoutParams();
+                params.width = holder.numWidth;
+                params.height = holder.numHeight;
+                holder.numTv.setLayoutParams(params);
                 holder.numTv.setTextColor(ContextCompat.getColor(mContext, R.color.text_orange_color));
                 holder.lineView.setVisibility(View.VISIBLE);
             }
