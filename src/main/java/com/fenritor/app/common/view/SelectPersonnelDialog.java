@@ -74,13 +74,9 @@ public class SelectPersonnelDialog extends AlertDialog {
         // clearing the search.
         personnelLv.setOnItemClickListener((parent, view, position, id) -> {
             if (itemClickListener != null) itemClickListener.pItemClick(perList.get(position), position);
-            int size = perList.size();
-            for (int i = 0; i < size; i++) {
-                if (i == position) {
-                    perList.get(position).setSelect(true);
-                } else {
-                    perList.get(i).setSelect(false);
-                }
+            PersonnelModel picked = perList.get(position);
+            for (PersonnelModel per : pnList) {
+                per.setSelect(per == picked);
             }
             mAdapter.notifyDataSetChanged();
             dismiss();
