@@ -30,10 +30,10 @@ public class VerticalTabLayout extends FrameLayout {
     private VerticalTabLayoutOnClick verticalTabLayoutOnClick;
 
     /**
-     * Only the attribute constructor inflates the layout and creates tvList.
+     * Delegates to the attribute constructor, which inflates the layout and creates tvList.
      */
     public VerticalTabLayout(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VerticalTabLayout (@NonNull Context context, AttributeSet attrs) {
