@@ -543,6 +543,9 @@ public class WorkOrderDetailLayout extends LinearLayout {
     public void setEvaItem(List<EvaList> evaItem) {
         evaList = new ArrayList<>();
         if (evaItem == null || evaItem.size() == 0) {
+            if (eAdapter != null) {
+                eAdapter.notifyDataSetChanged();
+            }
             return;
         }
         evaList.addAll(evaItem);
