@@ -405,6 +405,8 @@ public class WorkOrderLayout extends LinearLayout implements View.OnClickListene
         OptionsPickerView pvOptions = new OptionsPickerBuilder(act, (options1, options2, options3, v) ->
         {
             //返回的分别是三个级别的选中位置
+            // A type without sub-types has nothing to pick at the second level.
+            if (cListX.get(options1).isEmpty()) return;
             String tx0 = String.format("%s-%s", cList.get(options1).getPickerViewText(),
                     cListX.get(options1).get(options2).getPickerViewText());
             binding.repairTypeTv.setText(tx0);
@@ -591,9 +593,9 @@ public class WorkOrderLayout extends LinearLayout implements View.OnClickListene
 
 
     public void addWater(Uri uri) {
-        // Observable.just evaluates its argument at once, so the path lookup runs on the calling
-        // thread. Only the watermarking runs on the io scheduler.
-        Observable.just(FileProviderUtil.getUploadImagePath(uri))
+        // Observable.fromCallable defers the path lookup, so it runs on the io scheduler together
+        // with the watermarking.
+        Observable.fromCallable(() -> FileProviderUtil.getUploadImagePath(uri))
                 .subscribeOn(Schedulers.io())
                 .subscribe(path -> {
                     BitmapUtil.AddTimeWatermark(path);
@@ -607,7 +609,7 @@ public class WorkOrderLayout extends LinearLayout implements View.OnClickListene
                         model.setNetwork(false);
                         photoSelectAdapter.addPhotos(Collections.singletonList(model));
                     });
-                });
+                }, throwable -> Log.e("WorkOrderLayout", "addWater failed", throwable));
     }
 
     /**
@@ -642,12 +644,15 @@ public class WorkOrderLayout extends LinearLayout implements View.OnClickListene
         return photoSelectAdapter.getSelectedPhotos();
     }
     public void setRepairType(List<Children> list) {
-        // Appends rather than replaces, so a second call adds the types again. Types whose
-        // children are null get no entry in cListX.
+        // Replaces the current types. Types whose children are null get an empty entry in cListX.
+        cList.clear();
+        cListX.clear();
         cList.addAll(list);
         for (Children children : cList) {
             if (children.getChildren() != null) {
                 cListX.add(children.getChildren());
+            } else {
+                cListX.add(new ArrayList<>());
             }
         }
     }
