@@ -233,7 +233,7 @@ class MemberRepository {
         val liveData = Ref.ObjectRef<MutableLiveData<Any?>>()
         liveData.element = MutableLiveData()
         serviceApi?.getByTypeKey(typeKey)?.compose(RxSchedulers.inIoMain())
-            ?.subscribe(GetByTypeKeySuccessConsumer<Any>(callBack, liveData), GetByTypeKeyPrintErrorConsumer)
+            ?.subscribe(GetByTypeKeySuccessConsumer<Any>(callBack, liveData), { throwable -> callBack.onFaild(throwable) })
         return liveData.element as LiveData<List<DictDataModel>>
     }
 
