@@ -10,11 +10,9 @@ class QueryUpDownSuccessConsumer<T>(private val callBack: CallBack<Any?>) :
     Consumer<BaseResponse<Int>> {
     @Throws(Exception::class)
     override fun accept(t: BaseResponse<Int>) {
-        // When isState holds but data is null, neither call nor onFaild runs.
+        // When isState holds, call runs even with null data; the detail screens read null as 0.
         if (t.isState) {
-            if (t.data != null) {
-                callBack.call(t.data)
-            }
+            callBack.call(t.data)
         } else {
             callBack.onFaild(FenritorHttpException(t))
         }
