@@ -34,9 +34,12 @@ import io.reactivex.Flowable
 
 import java.util.ArrayList
 
+import okhttp3.RequestBody
+
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
@@ -156,8 +159,9 @@ interface UserServiceApi {
     fun isAccountExist(@Query("account") account: String): Flowable<BaseResponse<Boolean>>
 
     // 获取用户信息
+    @Multipart
     @POST("/member/api/user/v1/user/getByAccount")
-    fun userAccount(@Part("account") account: String): Flowable<UserResponse>
+    fun userAccount(@Part("account") account: RequestBody): Flowable<UserResponse>
 
     // 获取菜单
     @POST("/appcenter/api/appMenu/v1/getAppAuthNew")

@@ -41,6 +41,9 @@ import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
 /**
  * Each method makes one request, composes it with RxSchedulers.inIoMain() and reports the result
  * in three ways. A response with isState true goes to callBack.call. A response with isState false
@@ -383,7 +386,7 @@ class UserRepository : UCService {
 
     override fun userAccount(account: String, callBack: CallBack<UserInfoModel>): LiveData<UserInfoModel> {
         val data = MutableLiveData<UserInfoModel>()
-        val userAccountData = serviceApi?.userAccount(account)
+        val userAccountData = serviceApi?.userAccount(RequestBody.create(MediaType.parse("text/plain"), account))
         userAccountData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
