@@ -290,6 +290,7 @@ class UserRepository : UCService {
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
+                    data.postValue(it.value)
                 } else {
                     callBack.onFaild(FenritorHttpException(it))
                 }
