@@ -51,8 +51,12 @@ class AreaModel : Cloneable {
 
     override fun equals(other: Any?): Boolean {
         // Equality uses id alone; every other field, including isCheck and children, is ignored.
-        val areaModel = other as AreaModel?
-        return this.id == areaModel!!.id
+        val areaModel = other as? AreaModel ?: return false
+        return this.id == areaModel.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
     }
 
     // Non-null view of isCheck; differs from the property getter only by its primitive return type
