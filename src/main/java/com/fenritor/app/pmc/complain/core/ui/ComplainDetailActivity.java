@@ -235,6 +235,7 @@ public class ComplainDetailActivity extends BaseHeadViewModelActivity<ActivityCo
                 return;
             }
             viewModel.getHouseKeepTelByIds(f_ts_house_id).observe(this, s -> {
+                houseKeepTel = s != null && s.getUser() != null ? s.getUser().getMobile() : null;
                 binding.detailLayout.setHousekeeperTel(s);
             });
 
