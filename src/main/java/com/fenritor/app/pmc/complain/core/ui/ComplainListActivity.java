@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
@@ -41,6 +42,8 @@ public class ComplainListActivity extends BaseHeadViewModelActivity<ActivityComp
     IUserModuleService userModuleService;
 
     RVPageListAdapter<ItemComplainListBinding, WorkOrderRecordModel> adapter;
+
+    private LiveData<PagedList<WorkOrderRecordModel>> pagedData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,7 +173,11 @@ public class ComplainListActivity extends BaseHeadViewModelActivity<ActivityComp
         request.setUseId(userModuleService.getUserId());
         request.setMobile(userModuleService.getUser().getAccount());
         showLoading();
-        viewModel.loadPagingData(request, binding.pageState).observe(this, new Observer<PagedList<WorkOrderRecordModel>>() {
+        if (pagedData != null) {
+            pagedData.removeObservers(this);
+        }
+        pagedData = viewModel.loadPagingData(request, binding.pageState);
+        pagedData.observe(this, new Observer<PagedList<WorkOrderRecordModel>>() {
             @Override
             public void onChanged(PagedList<WorkOrderRecordModel> workOrderRecordModels) {
                 adapter.submitList(workOrderRecordModels);
