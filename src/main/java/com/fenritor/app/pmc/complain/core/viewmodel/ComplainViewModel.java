@@ -92,6 +92,7 @@ public class ComplainViewModel extends BasePageListViewModel<WorkOrderRecordMode
 
     public LiveData<CurrentHandlerModel> getCurrentHandler(String palceID) {
         MutableLiveData<CurrentHandlerModel> mutableLiveData = new MutableLiveData<>();
+        showLoading();
 
         workOrderService.getCurrentHandler(palceID, new CallBack<CurrentHandlerModel>() {
             @Override
@@ -102,6 +103,7 @@ public class ComplainViewModel extends BasePageListViewModel<WorkOrderRecordMode
 
             @Override
             public void onFaild(Throwable throwable) {
+                hideLoading();
                 ThrowableParser.onFailed(throwable);
             }
         });
@@ -187,7 +189,6 @@ public class ComplainViewModel extends BasePageListViewModel<WorkOrderRecordMode
 
             @Override
             public void onFaild(Throwable throwable) {
-                hideLoading();
                 ThrowableParser.onFailed(throwable);
             }
         });
