@@ -126,6 +126,7 @@ public class CreateComplainViewModel extends BaseViewModel {
         } catch (Exception e) {
             e.printStackTrace();
             data.postValue(null);
+            hideLoading();
         }
 
 
