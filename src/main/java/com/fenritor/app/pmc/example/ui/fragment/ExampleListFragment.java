@@ -3,7 +3,9 @@ package com.fenritor.app.pmc.example.ui.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -82,8 +84,12 @@ public class ExampleListFragment extends BaseViewModelFragment<ExampleFragmentBi
         });
     }
 
+    private LiveData<PagedList<WorkOrderRecordModel>> pagingData;
+
     private void loadPagingData() {
-        ((ExampleViewModel) viewModel).loadPagingData(request, getFragmentTag(), binding.pageState).observe(this, (list) -> {
+        if (pagingData != null) pagingData.removeObservers(this);
+        pagingData = ((ExampleViewModel) viewModel).loadPagingData(request, getFragmentTag(), binding.pageState);
+        pagingData.observe(this, (list) -> {
             adapter.submitList(list);
         });
     }
