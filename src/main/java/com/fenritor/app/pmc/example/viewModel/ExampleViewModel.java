@@ -124,7 +124,7 @@ public class ExampleViewModel extends BasePageListViewModel<WorkOrderRecordModel
     public void getByTypeKey(){
         showLoading();
         // Loads the dictionary entries for the "appoint_time_period" type key. On failure loading
-        // is hidden but no error is passed to ThrowableParser.
+        // is hidden and the error is passed to ThrowableParser.
         repo.getByTypeKey("appoint_time_period", new CallBack<List<DictDataModel>>() {
             @Override
             public void call(List<DictDataModel> dictDataModels) {
@@ -135,6 +135,7 @@ public class ExampleViewModel extends BasePageListViewModel<WorkOrderRecordModel
             @Override
             public void onFaild(Throwable throwable) {
                 hideLoading();
+                ThrowableParser.onFailed(throwable);
             }
         });
     }
