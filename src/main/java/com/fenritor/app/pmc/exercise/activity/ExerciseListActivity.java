@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
@@ -77,7 +78,7 @@ public class ExerciseListActivity extends BaseHeadViewModelActivity<ActivityExer
                     binding.numTxt.setText("0");
                 }
 
-                if (model.getImgUrl() == null){
+                if (model.getImgUrl() == null || convert.stringToSomeObjectList(model.getImgUrl()).isEmpty()){
                     binding.img.setImageResource(R.mipmap.activity_default_bg);
                 }else {
                     // The image field holds a serialized picture list. Only the first entry's path
@@ -97,7 +98,7 @@ public class ExerciseListActivity extends BaseHeadViewModelActivity<ActivityExer
                 // timer cannot keep writing another activity's state into this row.
                 CountDownTimer oldTimer = countDownCounters.get(binding.addTxt.hashCode());
                 if (oldTimer != null) oldTimer.cancel();
-                if (eTime > 0){//并且 进行中 活动时间还没有结束
+                if (eTime > 0 && !model.getStatus().equals("closed")){//并且 进行中 活动时间还没有结束
                     binding.finishImg.setVisibility(View.GONE);
                     binding.leftTime.setVisibility(View.VISIBLE);
                     binding.addTxt.setVisibility(View.VISIBLE);
@@ -122,11 +123,12 @@ public class ExerciseListActivity extends BaseHeadViewModelActivity<ActivityExer
                         public void onFinish() {
                             cancel();
                             binding.leftTime.setVisibility(View.GONE);
-                            if (model.isPart().equals("0")){
+                            if (model.isPart().equals("0") || FormatUtil.getOddTime(model.getDeadlineTime()) <= 0){
                                 binding.addTxt.setText("去看看");
                             }else {
                                 binding.addTxt.setText("已参与");
                             }
+                            binding.finishImg.setImageResource(R.drawable.exercise_finish);
                             binding.finishImg.setVisibility(View.VISIBLE);
                         }
                     };
@@ -220,11 +222,14 @@ public class ExerciseListActivity extends BaseHeadViewModelActivity<ActivityExer
      * Uses the logged-in user's last-login division and member id. Every call, including each
      * pull-to-refresh, observes a newly returned LiveData.
      */
+    private LiveData<PagedList<ExerciseModel>> pagedData;
     private void loadPaginData(){
         GetExerciseListRequest request = new GetExerciseListRequest();
         request.setOrg_id(userModuleService.getUser().getDivideIdOfLastLogin());
         request.setMemberId(userModuleService.getUser().getId());
-        viewModel.loadPagingData(request,binding.pageState,0).observe(this, new Observer<PagedList<ExerciseModel>>() {
+        if (pagedData != null) pagedData.removeObservers(this);
+        pagedData = viewModel.loadPagingData(request,binding.pageState,0);
+        pagedData.observe(this, new Observer<PagedList<ExerciseModel>>() {
             @Override
             public void onChanged(@Nullable PagedList<ExerciseModel> items) {
                 adapter.submitList(items);
@@ -278,6 +283,10 @@ public class ExerciseListActivity extends BaseHeadViewModelActivity<ActivityExer
     protected void onDestroy() {
         super.onDestroy();
         //销毁
+        for (int i = 0; i < countDownCounters.size(); i++) {
+            CountDownTimer timer = countDownCounters.valueAt(i);
+            if (timer != null) timer.cancel();
+        }
         countDownCounters = null;
     }
 }
