@@ -8,7 +8,9 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +80,7 @@ public class MyExerciseActivity extends BaseHeadViewModelActivity<ActivityMyExer
                 if (item.getPartNum() == null)
                     binding.numTxt.setText("0");
 
-                if (item.getImgUrl() == null) {
+                if (item.getImgUrl() == null || convert.stringToSomeObjectList(item.getImgUrl()).isEmpty()) {
                     binding.img.setImageResource(R.mipmap.activity_default_bg);
                 } else {
                     // The image field is a serialized list, and only its first entry's path is
@@ -95,6 +97,7 @@ public class MyExerciseActivity extends BaseHeadViewModelActivity<ActivityMyExer
                 }
                 // At zero or below, the exercise counts as ended and no timer is started.
                 if (timeLeft > 0) {
+                    binding.finishImg.setImageResource(R.drawable.exercise_finish);
                     binding.finishImg.setVisibility(View.GONE);
                     binding.leftTime.setVisibility(View.VISIBLE);
                     binding.addTxt.setVisibility(View.VISIBLE);
@@ -116,7 +119,8 @@ public class MyExerciseActivity extends BaseHeadViewModelActivity<ActivityMyExer
                             // look.
                             cancel();
                             binding.leftTime.setVisibility(View.GONE);
-                            if (item.isPart().equals("0")) binding.addTxt.setText("去看看");
+                            if (item.isPart().equals("0") || item.getStatus().equals("closed")
+                                    || FormatUtil.getOddTime(item.getDeadlineTime()) <= 0) binding.addTxt.setText("去看看");
                             else binding.addTxt.setText("已参与");
                             binding.finishImg.setVisibility(View.VISIBLE);
                         }
@@ -200,11 +204,14 @@ public class MyExerciseActivity extends BaseHeadViewModelActivity<ActivityMyExer
     @Autowired
     IUserModuleService userModuleService;
 
+    private LiveData<PagedList<ExerciseModel>> pagedData;
     private void loadPaginData() {
         GetExerciseListRequest request = new GetExerciseListRequest();
         // The list is filtered to the logged-in user's member id.
         request.setMember_id(userModuleService.getUser().getId());
-        viewModel.loadPagingData(request, binding.pageState, 1).observe(this, pagedList -> adapter.submitList(pagedList));
+        if (pagedData != null) pagedData.removeObservers(this);
+        pagedData = viewModel.loadPagingData(request, binding.pageState, 1);
+        pagedData.observe(this, pagedList -> adapter.submitList(pagedList));
 
     }
 
@@ -245,6 +252,11 @@ public class MyExerciseActivity extends BaseHeadViewModelActivity<ActivityMyExer
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownCounters != null) {
+            for (int i = 0; i < countDownCounters.size(); i++) {
+                countDownCounters.valueAt(i).cancel();
+            }
+        }
         countDownCounters = null;
     }
 }
