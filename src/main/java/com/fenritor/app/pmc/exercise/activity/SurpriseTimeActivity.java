@@ -186,7 +186,7 @@ public class SurpriseTimeActivity extends BaseHeadViewModelActivity<ActivityX5We
                 if (s.startsWith("http://") || s.startsWith("https://")) {
                     bindJavascriptInterface(webView, s);
                     webView.loadUrl(s);
-                    return false;
+                    return true;
                 } else {
                     try {
                         // Other schemes go to ACTION_VIEW. If no app handles the scheme, the
