@@ -2,6 +2,8 @@ package com.fenritor.app.pmc.exercise.repository;
 
 import androidx.paging.PositionalDataSource;
 
+import java.util.Collections;
+
 import com.fenritor.app.base.event.CallBack;
 import com.fenritor.app.base.paging.bean.PageBean;
 import com.fenritor.app.base.paging.datasource.BaseDataSource;
@@ -65,8 +67,12 @@ public class ExerciseDataSource extends BaseDataSource<DictDataModel> {
 
                 @Override
                 public void onFaild(Throwable e) {
-                    // On failure no paging callback is invoked, so that load gets no result.
+                    // On failure the initial load gets an empty result and the page state is updated.
                     ThrowableParser.onFailed(e);
+                    if (callback instanceof PositionalDataSource.LoadInitialCallback) {
+                        ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                        updatePageUIState(0);
+                    }
                 }
             });
         } else {
@@ -86,6 +92,10 @@ public class ExerciseDataSource extends BaseDataSource<DictDataModel> {
                 @Override
                 public void onFaild(Throwable e) {
                     ThrowableParser.onFailed(e);
+                    if (callback instanceof PositionalDataSource.LoadInitialCallback) {
+                        ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                        updatePageUIState(0);
+                    }
                 }
             });
         }
