@@ -14,6 +14,8 @@ import com.fenritor.app.library.workorder.net.request.RepairListRequest;
 import com.fenritor.app.library.workorder.repository.WorkOrderRepository;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.util.Collections;
+
 /**
  * Paged source for the inquiry list. It reports the first page's outcome to the shared page-state
  * layout.
@@ -61,11 +63,17 @@ public class InquiryDataSource extends BaseDataSource<WorkOrderRecordModel> {
                 }
             }
 
-            // On failure the error goes to ThrowableParser. The paging callback is not called and
-            // the page state is left as it was.
+            // On failure the error goes to ThrowableParser. An initial load ends with an empty
+            // list and the empty state; a later load only hides the loading indicator.
             @Override
             public void onFaild(Throwable throwable) {
                 ThrowableParser.onFailed(throwable);
+                if (callback instanceof PositionalDataSource.LoadInitialCallback) {
+                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                    updatePageUIState(0);
+                } else {
+                    LiveEventBus.get("InquiryListActivityHideLoading").post(true);
+                }
             }
         });
     }
