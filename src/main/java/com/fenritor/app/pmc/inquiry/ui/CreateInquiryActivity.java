@@ -192,8 +192,9 @@ public class CreateInquiryActivity extends BaseHeadViewModelActivity<ActivityCre
 
             @Override
             public void checkOnclick(boolean flag) {
-                // Nothing to restore if anonymity is toggled before any house is known.
-                if (houseModel == null) {
+                // Nothing to restore if anonymity is toggled before any house is known, or after
+                // an area-only pick.
+                if (houseModel == null || !isSelectHouse) {
                     return;
                 }
                 // Anonymous shows only the community. Unchecking restores the house id if submit
