@@ -21,6 +21,7 @@ import com.fenritor.app.library.mall.net.MallServiceApi;
 import com.fenritor.app.library.mall.net.request.GoodGoodsRequest;
 import com.fenritor.app.library.mall.net.request.SsYunBaseRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -79,6 +80,9 @@ public class MallShopDataSource extends BaseDataSource<GoodGoodsModel> {
                 // Objects.equals lets a null result code count as failure instead of throwing.
                 if (Objects.equals(response.getResultCode(), RESULT_CODE)) {
                     List<GoodGoodsModel> result = response.getResultValue();
+                    if (result == null) {
+                        result = new ArrayList<>();
+                    }
                     // The first load reports its own size as totalCount, so Paging treats the list
                     // as exactly this page.
                     if (t instanceof PositionalDataSource.LoadInitialCallback) {
@@ -108,11 +112,21 @@ public class MallShopDataSource extends BaseDataSource<GoodGoodsModel> {
                         }
                     }
                 } else {
-                    // Result codes other than success are reported like network errors but never
-                    // complete the paging callback.
+                    // Result codes other than success are reported like network errors, and the
+                    // initial load gets an empty result.
                     SsYunThrowableParser.onFailed(new SsYunHttpException(response));
+                    if (t instanceof PositionalDataSource.LoadInitialCallback) {
+                        ((PositionalDataSource.LoadInitialCallback) t).onResult(new ArrayList<>(), 0, 0);
+                        updatePageUiState(0);
+                    }
                 }
 
-            }, SsYunThrowableParser::onFailed);
+            }, e -> {
+                SsYunThrowableParser.onFailed(e);
+                if (t instanceof PositionalDataSource.LoadInitialCallback) {
+                    ((PositionalDataSource.LoadInitialCallback) t).onResult(new ArrayList<>(), 0, 0);
+                    updatePageUiState(0);
+                }
+            });
     }
 }
