@@ -88,6 +88,7 @@ public class AllMenuActivity extends BaseHeadViewModelActivity<ActivityAllMenuBi
 
         // Paths not listed here do nothing. Payment and repair screens need a verified house
         // first; "custom" opens the out link in a web view titled with the module name.
+        if (menuModel.getInnerLinkPath() == null) return;
         switch (menuModel.getInnerLinkPath()) {
             case "pay":
                 if (checkHouse()) {
