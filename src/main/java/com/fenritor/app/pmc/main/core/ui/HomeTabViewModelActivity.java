@@ -110,6 +110,7 @@ public class HomeTabViewModelActivity extends BaseSkinViewModelActivity<Activity
         if (savedInstanceState != null) {
             ARouter.getInstance().build("/user/SplashActivity").navigation();
             ActivityUtil.finishActivitys();
+            return;
         }
 
         menuList = new ArrayList<>();
@@ -476,7 +477,7 @@ public class HomeTabViewModelActivity extends BaseSkinViewModelActivity<Activity
         // Without a tint list, the drawables keep their own colors and selectors.
         binding.homeBnv1.setItemIconTintList(null);
         // index must lie between 0 and size-1. An empty menuList leaves no item to check.
-        binding.homeBnv1.getMenu().getItem(index).setChecked(true);
+        if (size > 0) binding.homeBnv1.getMenu().getItem(index).setChecked(true);
         binding.homeBnv1.setOnNavigationItemSelectedListener(item -> {
             binding.viewPager2.setCurrentItem(item.getItemId(), false);
             return true;
