@@ -136,7 +136,7 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 Children children = (Children) tab.getTag();
-                if (children == null) return;
+                if (children == null || children.getInnerLinkPath() == null) return;
                 switch (children.getInnerLinkPath()) {
                     case "prinero://CEntrance/brilator":
                         ARouter.getInstance().build("/main/MyAccessControlActivity")
@@ -194,7 +194,7 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 Children children = (Children) tab.getTag();
-                if (children == null) return;
+                if (children == null || children.getInnerLinkPath() == null) return;
                 switch (children.getInnerLinkPath()) {
                     case "prinero://CEntrance/brilator":
                         ARouter.getInstance().build("/main/MyAccessControlActivity")
@@ -314,6 +314,7 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
             binding.swipeRefresh.setRefreshing(false);
             //刷新
             Log.e(TAG, "setOnRefreshListener--> 刷新");
+            isFirst = false;
             freshData();
         });
         //设置小区
@@ -455,25 +456,17 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
             Log.e("HomeFragment", "accessControlAnim---> end " + dimension);
             evAnimator = ObjectAnimator.ofFloat(binding.homeServiceEvaluateLl, "translationX", 0F, -dimension);
             evAnimator.setDuration(600);
-        }
-        if (!isEject) {
-            evAnimator.start();
-            evAnimator.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    isEject = true;
-                }
-            });
-        } else {
-            evAnimator.reverse();
             evAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation, boolean isReverse) {
-                    if (isReverse) {
-                        isEject = false;
-                    }
+                    isEject = !isReverse;
                 }
             });
+        }
+        if (!isEject) {
+            evAnimator.start();
+        } else {
+            evAnimator.reverse();
         }
     }
 
@@ -670,7 +663,7 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
     }
 
     private void getCycleEvaDialog() {
-        viewModel.getCycleEvaInfo().observe(requireActivity(), homeDialogModel -> {
+        viewModel.getCycleEvaInfo().observe(getViewLifecycleOwner(), homeDialogModel -> {
             Log.e(TAG, "homeDialogModel-------> " + homeDialogModel);
             if (homeDialogModel == null) {
                 binding.homeServiceEvaluateLl.setVisibility(View.GONE);
