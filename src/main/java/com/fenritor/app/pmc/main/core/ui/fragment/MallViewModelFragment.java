@@ -153,6 +153,8 @@ public class MallViewModelFragment extends BaseViewModelFragment<FragmentMallBin
         popupWindow[0].setElevation(5);
         // A non-null background lets outside touches dismiss the popup on older platform levels.
         popupWindow[0].setBackgroundDrawable(new ColorDrawable());
+        // Detaching the shared adapter lets the dismissed list be released.
+        popupWindow[0].setOnDismissListener(() -> recyclerView.setAdapter(null));
 
         //显示弹出窗口
         popupWindow[0].showAsDropDown(
