@@ -113,6 +113,9 @@ public class MineViewModelFragment extends BaseViewModelFragment<FragmentMineBin
                             .load(item.getTitleIcon())
                             .error(R.drawable.ic_mine_shoporder)
                             .into(binding.itemMenuImg);
+                } else {
+                    Glide.with(requireActivity()).clear(binding.itemMenuImg);
+                    binding.itemMenuImg.setImageResource(R.drawable.ic_mine_shoporder);
                 }
             }
 
@@ -127,9 +130,9 @@ public class MineViewModelFragment extends BaseViewModelFragment<FragmentMineBin
         binding.myFirRec.addItemDecoration(new MineItemDecoration(requireContext()));
         binding.myFirRec.setAdapter(outMenuAdapter);
         outMenuAdapter.setDataList(mList);
-        // Rows are routed by their inner link path. Unknown paths do nothing. A null path throws
-        // NullPointerException, because the switch is on a String.
+        // Rows are routed by their inner link path. Unknown or null paths do nothing.
         outMenuAdapter.setOnItemClick((view, child) -> {
+            if (child.getInnerLinkPath() == null) return;
             switch (child.getInnerLinkPath()) {
                 case "prinero://CHouse/myHouseList":
                     //我的房屋
@@ -277,7 +280,7 @@ public class MineViewModelFragment extends BaseViewModelFragment<FragmentMineBin
     }
 
     /**
-     * Needs a logged-in user: getUser() is dereferenced without a null check. The mobile number is
+     * Orders and after-sale need a logged-in user and do nothing without one. The mobile number is
      * appended to the query string as it is.
      */
     private void titleItemJump(int position) {
@@ -286,6 +289,9 @@ public class MineViewModelFragment extends BaseViewModelFragment<FragmentMineBin
             case 2:
                 //售后
                 //跳转到uniapp
+                if (userModuleService.getUser() == null) {
+                    break;
+                }
                 msg = "/pages/topic/afterSale/afterSale?phone="+userModuleService.getUser().getMobile();
                 UniSDKUtil.startUrl(requireContext(),msg);
                 break;
@@ -299,6 +305,9 @@ public class MineViewModelFragment extends BaseViewModelFragment<FragmentMineBin
             case 0:
                 //订单
                 //跳转到uniapp
+                if (userModuleService.getUser() == null) {
+                    break;
+                }
                 msg = "/pages/topic/orderList/orderList?phone="+userModuleService.getUser().getMobile();
                 UniSDKUtil.startUrl(requireContext(),msg);
                 break;
