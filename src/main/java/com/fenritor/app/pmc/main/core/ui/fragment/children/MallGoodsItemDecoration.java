@@ -35,7 +35,7 @@ public class MallGoodsItemDecoration extends RecyclerView.ItemDecoration {
         linePain = new Paint();
         linePain.setAntiAlias(true);
         linePain.setColor(ContextCompat.getColor(context, R.color.px2_divider_color));
-        linePain.setHinting(line);
+        linePain.setStrokeWidth(line);
 
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
