@@ -87,6 +87,9 @@ public class CityItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             child = parent.getChildAt(i);
             adapterPos = parent.getChildAdapterPosition(child);
+            if (adapterPos == RecyclerView.NO_POSITION) {
+                continue;
+            }
 
             int left1 = parent.getPaddingLeft();
             int right1 = parent.getWidth() - parent.getPaddingRight();
@@ -145,8 +148,9 @@ public class CityItemDecoration extends RecyclerView.ItemDecoration {
      * 该项是否为该组第一个位置
      */
     private boolean isFirstInGroup(int position) {
-        // Position 0 always starts a group. TextUtils.equals treats two nulls as the same group.
-        if (position == 0) {
+        // Position 0 always starts a group, as does a row with no adapter position. TextUtils.equals
+        // treats two nulls as the same group.
+        if (position <= 0) {
             return true;
         } else {
             String preGroupName = cList.get(position - 1).getCityNameFirstPinyin();
