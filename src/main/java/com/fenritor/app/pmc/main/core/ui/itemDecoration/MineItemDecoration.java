@@ -44,10 +44,10 @@ public class MineItemDecoration extends RecyclerView.ItemDecoration {
             if (adapterPos > 0)//绘制除第一个外的所有类
             {
                 lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-                int top = child.getTop() + lp.topMargin + Math.round(parent.getTranslationY());
+                int top = child.getTop() - lp.topMargin - linePain + Math.round(parent.getTranslationY());
                 int bottom = child.getBottom();
-                // A divider linePain pixels tall spanning the padded width, starting at the
-                // child's top plus margin and translation.
+                // A divider linePain pixels tall spanning the padded width, filling the gap
+                // reserved above the child's top margin, shifted by the translation.
                 c.drawRect(left, top, right, top + linePain, mPaint);
             }
         }
