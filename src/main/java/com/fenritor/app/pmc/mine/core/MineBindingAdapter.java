@@ -16,9 +16,10 @@ public class MineBindingAdapter {
      */
     @BindingAdapter(value = {"houseName"})
     public static void houseName(TextView textView, String roomNumber) {
-        // On null the TextView keeps its previous text. A recycled view can therefore still show
+        // On null the TextView is cleared, so a recycled view does not show
         // another item's room.
         if (roomNumber == null) {
+            textView.setText("");
             return;
         }
         // For example, "1203" becomes "1203室".
