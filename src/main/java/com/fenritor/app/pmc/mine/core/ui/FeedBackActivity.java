@@ -206,11 +206,10 @@ public class FeedBackActivity extends BaseHeadViewModelActivity<ActivityFeedBack
     }
 
     private void addWater(Uri uri) {
-        // The path is resolved on the calling thread, because the argument to just is evaluated at
-        // once. Only the watermarking runs on the io scheduler. Each image has its own
+        // The path is resolved and the watermark added on the io scheduler. Each image has its own
         // subscription, so images may be added in a different order than picked.
-        Observable.just(
-                FileProviderUtil.getUploadImagePath(uri))
+        Observable.fromCallable(
+                () -> FileProviderUtil.getUploadImagePath(uri))
                 .subscribeOn(Schedulers.io())    //io()方法获得适合IO操作类型的调度器（Scheduler）
                 .subscribe(data -> {
                     BitmapUtil.AddTimeWatermark(data);//添加水印
@@ -222,7 +221,7 @@ public class FeedBackActivity extends BaseHeadViewModelActivity<ActivityFeedBack
                             photoSelectAdapter.addPhotos(Arrays.asList(uri));
                         }
                     });
-                });
+                }, throwable -> Log.e("FeedBackActivity", "addWater failed", throwable));
 
     }
 
