@@ -117,6 +117,8 @@ public class ManagerHouseActivity extends BaseHeadViewModelActivity<ActivityMana
                          }else{
                              isManage = false;
                              setRightTxt(R.string.txt_manage);
+                             headBinding.tvRightTitle.setPadding(0, 0, 0, 0);
+                             setRightTxtBg(0);
                              fresh();
                          }
 
@@ -211,6 +213,8 @@ public class ManagerHouseActivity extends BaseHeadViewModelActivity<ActivityMana
         if (resultCode == Activity.RESULT_OK) {
             isManage = false;
             setRightTxt(R.string.txt_manage);
+            headBinding.tvRightTitle.setPadding(0, 0, 0, 0);
+            setRightTxtBg(0);
             fresh();
         }
     }
