@@ -199,6 +199,8 @@ public class ProprietorBindingActivity extends BaseHeadViewModelActivity<Activit
                     strBuffer.delete(count - 1, count);
                     --count;
                     tvArr[count].setText("");
+                    binding.getSms.setEnabled(false);
+                    binding.getSms.setTextColor(ContextCompat.getColor(ProprietorBindingActivity.this, R.color.btn_press));
                 }
                 return true;
             }
@@ -351,9 +353,11 @@ public class ProprietorBindingActivity extends BaseHeadViewModelActivity<Activit
         }
     }
 
+    private CountDownTimer timeCount;
+
     private void countDown() {
         // 60 seconds, ticking once per second.
-        CountDownTimer timeCount = new CountDownTimer(60 * 1000, 1000) {
+        timeCount = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.getSms.setEnabled(false);
@@ -518,6 +522,14 @@ public class ProprietorBindingActivity extends BaseHeadViewModelActivity<Activit
         request.setMemberPhone(endPhone);
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
