@@ -7,7 +7,9 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +55,8 @@ public class SelectHouseActivity extends BaseHeadViewModelActivity<ActivitySelec
 
     @Autowired(name = "/user/service")
     IUserModuleService userModuleService;
+
+    private LiveData<PagedList<HouseModel>> pagedData;
 
     /**
      * Rows are matched by house id. Contents count as unchanged only for the same object instance,
@@ -129,6 +133,7 @@ public class SelectHouseActivity extends BaseHeadViewModelActivity<ActivitySelec
                     } else {
                         binding.houseIdentityTv.setVisibility(View.GONE);
                         binding.houseItemManagerLl.setVisibility(View.GONE);
+                        binding.itemLine0.setVisibility(View.GONE);
                     }
                     // The listener is reset on every bind so it captures this row's model. Clicks
                     // from non-owners are consumed without navigating.
@@ -199,7 +204,11 @@ public class SelectHouseActivity extends BaseHeadViewModelActivity<ActivitySelec
         // The member id has to be on the request before the fetch, because the query reads it from
         // there.
         viewModel.getHouseRequest().setMemberId(userModuleService.getUserId());
-        viewModel.getHouseIdsByUserId(binding.pageState).observe(this, list -> {
+        if (pagedData != null) {
+            pagedData.removeObservers(this);
+        }
+        pagedData = viewModel.getHouseIdsByUserId(binding.pageState);
+        pagedData.observe(this, list -> {
             Log.e("SelectHouseActivity", "observe----> " + JSONObject.toJSONString(list));
             // Replaces the shown list; rows keep their identity through the house-id comparison
             // above.
