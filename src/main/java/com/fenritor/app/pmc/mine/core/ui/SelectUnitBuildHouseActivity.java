@@ -250,9 +250,10 @@ public class SelectUnitBuildHouseActivity extends BaseHeadViewModelActivity<Acti
 
     private void selectHouse(String buildingId) {
         viewModel.getHouseList(buildingId).observe(this, tempModels -> {
-            // An empty result shows the empty view but leaves houseModels and the grid entries as
-            // they were.
+            // An empty result clears houseModels and the grid entries and shows the empty view.
             if (tempModels == null || tempModels.size() < 1) {
+                houseModels = new ArrayList<>();
+                setHouseModels();
                 emptyView.setVisibility(View.VISIBLE);
                 return;
             }
