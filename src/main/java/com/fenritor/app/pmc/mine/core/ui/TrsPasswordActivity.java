@@ -48,6 +48,7 @@ public class TrsPasswordActivity extends FragmentActivity {
     protected BindingHouseViewModel viewModel;
     private InputMethodManager imm;
     TextWatcher watcher;
+    private CountDownTimer timer;
 
     String phone;
     String id;
@@ -182,7 +183,7 @@ public class TrsPasswordActivity extends FragmentActivity {
      */
     private void countDown() {
         //用CountDownTimer来做倒计时功能
-        CountDownTimer timer = new CountDownTimer(120000, 1000) {
+        timer = new CountDownTimer(120000, 1000) {
             @Override//每隔countDownInterval毫秒会回调一次onTick()方法
             public void onTick(long l) {
                 binding.tvTime.setText(l / 1000 + "S");
@@ -251,6 +252,9 @@ public class TrsPasswordActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
 
     }
 
