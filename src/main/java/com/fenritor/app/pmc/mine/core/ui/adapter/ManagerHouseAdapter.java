@@ -36,13 +36,14 @@ public class ManagerHouseAdapter extends RVBindingAdapter<ManagerHouseParentItem
 
     @Override
     public void onBindItem(ManagerHouseParentItemLayoutBinding binding, UserHouseRef item, int position) {
+        // Rows are recycled and rebound, so old member views and identity text are cleared first.
+        // Without this, members would be appended again on every bind.
+        binding.managerHouseItemMemberLayout.removeAllViews();
+        binding.managerHouseItemIdentityTv.setText("");
         // Nothing below runs when the member list is null or empty.
         if (item.getHouseMemberDtos() != null && item.getHouseMemberDtos().size()>0){
             //家庭关系取第一个人的
             binding.managerHouseItemIdentityTv.setText(String.format("%s（%s）", item.getHouseMemberDtos().get(0).getRelationName(), item.getPersonNum()));
-            // Rows are recycled and rebound, so old member views are cleared first. Without this,
-            // members would be appended again on every bind.
-            binding.managerHouseItemMemberLayout.removeAllViews();
             for (int i = 0; i < item.getHouseMemberDtos().size(); i++) {
                 View view = inflater.inflate(R.layout.item_manager_house_person, null);
                 View houseItemView = view.findViewById(R.id.house_person_item_view);
