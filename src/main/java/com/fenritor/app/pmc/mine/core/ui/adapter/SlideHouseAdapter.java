@@ -94,8 +94,9 @@ public class SlideHouseAdapter extends RecyclerView.Adapter<SlideHouseAdapter.It
         });
 
         holder.delete.setOnClickListener(v -> {
-            if (delectedItemListener != null) {
-                delectedItemListener.deleted(position);
+            int current = holder.getAdapterPosition();
+            if (delectedItemListener != null && current != RecyclerView.NO_POSITION) {
+                delectedItemListener.deleted(current);
             }
         });
 
