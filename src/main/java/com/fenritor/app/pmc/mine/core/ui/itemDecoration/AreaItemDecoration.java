@@ -67,6 +67,9 @@ public class AreaItemDecoration extends RecyclerView.ItemDecoration {
             View mView = parent.getChildAt(index);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) mView.getLayoutParams();
             int pos = params.getViewAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                continue;
+            }
             currentGroupName = divideList.get(pos).getDivNameFirstPinyin();
             // Adds the list's translationY so the headers move with the list.
             int top = mView.getTop() + params.topMargin + Math.round(parent.getTranslationY());
@@ -95,8 +98,8 @@ public class AreaItemDecoration extends RecyclerView.ItemDecoration {
         super.onDrawOver(c, parent, state);
         final int itemCount = state.getItemCount();
         final int childCount = parent.getChildCount();
-        final int left = parent.getLeft() + parent.getPaddingLeft();
-        final int right = parent.getRight() - parent.getPaddingRight();
+        final int left = parent.getPaddingLeft();
+        final int right = parent.getWidth() - parent.getPaddingRight();
         // The layout manager must be a LinearLayoutManager; any other type fails on this cast.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         if (layoutManager == null) {
@@ -145,6 +148,9 @@ public class AreaItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         final int pos = parent.getChildAdapterPosition(view);
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (isFirstInGroup(pos)) {
             outRect.top = itemHeight;
         } else {
