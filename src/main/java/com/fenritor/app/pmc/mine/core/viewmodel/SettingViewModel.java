@@ -135,6 +135,7 @@ public class SettingViewModel extends BaseViewModel {
         } catch (Exception e) {
             e.printStackTrace();
             // This covers exceptions thrown by upload itself, before any callback runs.
+            hideLoading();
             viewEntityListLiveData.postValue(null);
         }
 
@@ -142,7 +143,7 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns the URIs whose string is not yet a key. It then removes keys whose Uri.fromFile form
+     * Returns the URIs whose string is not yet a key. It then removes keys whose parsed Uri form
      * is not in imagesUrls.
      */
     private List<Uri> filterUris(List<Uri> imagesUrls) {
@@ -155,7 +156,7 @@ public class SettingViewModel extends BaseViewModel {
 
         Set<String> keys = uploadedImages.keySet();
         for (String keyPath : keys) {
-            if (!imagesUrls.contains(Uri.fromFile(new File(keyPath)))) {
+            if (!imagesUrls.contains(Uri.parse(keyPath))) {
                 uploadedImages.remove(keyPath);
             }
         }
