@@ -97,12 +97,12 @@ public class ItemBlockChooseTagBindingImpl extends ItemBlockChooseTagBinding {
         }
         com.fenritor.app.pmc.mine.core.model.SelectUnitBuildHouseModel selectModel = mSelectModel;
         String tvChooseText = null;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             if (selectModel != null) {
                 tvChooseText = selectModel.getName();
             }
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvChoose, tvChooseText);
         }
     }
