@@ -97,12 +97,12 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         }
         com.fenritor.app.library.uc.user.net.request.CarRequest car = mCar;
         String tvCarCodeText = null;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             if (car != null) {
                 tvCarCodeText = car.getCarCode();
             }
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvCarCode, tvCarCodeText);
         }
     }
