@@ -269,10 +269,15 @@ public class ChoosePayActivity extends BaseHeadViewModelActivity<ActivityChooseP
                 manager.setOrientation(RecyclerView.VERTICAL);
                 binding1.payListIn.setLayoutManager(manager);
                 binding1.payListIn.setAdapter(adapter);
+                binding1.showMoreLayout.setVisibility(View.GONE);
+                binding1.showLessLayout.setVisibility(View.GONE);
                 // isShowMore is one flag for the whole activity. Expanding one group makes groups
                 // bound later show all their periods too.
                 if (isShowMore) {
                     adapter.setDataList(listBean.getList());
+                    if (listBean.getList() != null && listBean.getList().size() > 3) {
+                        binding1.showLessLayout.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     // Example: 5 periods show the first 3 plus the show-more link. 3 or fewer show
                     // all, with no link.
@@ -297,8 +302,8 @@ public class ChoosePayActivity extends BaseHeadViewModelActivity<ActivityChooseP
                 binding1.showLessLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // subList(0, 3) needs three periods. showLessLayout only becomes visible
-                        // through show-more, which appears only for lists longer than three.
+                        // subList(0, 3) needs three periods. showLessLayout is only made visible
+                        // for lists longer than three.
                         adapter.setDataList(listBean.getList().subList(0, 3));
                         binding1.showMoreLayout.setVisibility(View.VISIBLE);
                         binding1.showLessLayout.setVisibility(View.GONE);
