@@ -51,7 +51,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
 
 
     /**
-     * A numeric string. Every use parses it as a float and truncates it to int, so "57.0" becomes
+     * A numeric string. Every use parses it as a double and truncates it to int, so "57.0" becomes
      * 57. A null or non-numeric value throws where it is parsed.
      */
     String payCode;
@@ -216,7 +216,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
      */
     private void queryOrderStatus(boolean status) {
         ConfirmOrderRequest request = new ConfirmOrderRequest();
-        request.setId((int) Float.parseFloat(payCode));
+        request.setId((int) Double.parseDouble(payCode));
         ((PayViewModel) viewModel).confirmOrder(request).observe(this, order -> {
             // Pay status 1 or 2 counts as paid. Any other value falls through to the prompts
             // below.
@@ -287,6 +287,8 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
                     if (!TextUtils.isEmpty(item.getList().get(0).getParkingNum())) {
                         binding.carNum.setText(item.getList().get(0).getParkingNum());
                         binding.carSpaceLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.carSpaceLayout.setVisibility(View.GONE);
                     }
                     LinearLayoutManager manager = new LinearLayoutManager(ConfirmPayActivity.this);
                     manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -408,7 +410,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
     }
 
     private void changePayMethod(int method) {
-        ((PayViewModel) viewModel).changePayMethod((int) Float.parseFloat(payCode), method);
+        ((PayViewModel) viewModel).changePayMethod((int) Double.parseDouble(payCode), method);
     }
 
     /**
@@ -579,14 +581,14 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
             // Example: payCode "57.0", no invoice →
             // "...?jiaofeiId=57&feeIdList=<payJson>&invoiceId=&isInvoice=0".
             req.path = "pages/ensure-pay-app/ensure-pay-app?jiaofeiId="
-                    + (int) Float.parseFloat(payCode) + "&feeIdList="
+                    + (int) Double.parseDouble(payCode) + "&feeIdList="
                     + payJson + "&invoiceId=" + invoiceId + "&isInvoice=" + invoiceEnable;
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             weiXinApi.sendReq(req);
             needSelectPayStatus = true;
         } else {
             PayRequest payRequest = new PayRequest();
-            payRequest.setId((int) Float.parseFloat(payCode) + "");
+            payRequest.setId((int) Double.parseDouble(payCode) + "");
             payRequest.setPaytype(getPayTye());
             payRequest.setInvoice(invoiceEnable);
             payRequest.setInvoiceId(invoiceId);
