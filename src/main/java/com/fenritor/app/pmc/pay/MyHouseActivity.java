@@ -119,9 +119,9 @@ public class MyHouseActivity extends BaseHeadViewModelActivity<ActivityMyHouseBi
     // screen returns to the foreground.
     viewModel.getHouseRequest().setMemberId(userModuleService.getUser().getUserId());
     viewModel.getHouseIdsByUserId(userModuleService.getUserId(), userModuleService.getUser().getDivideIdOfLastLogin()).observe(this, (List<HouseModel> data ) -> {
-      // On a null or empty result only the empty view is shown; the adapter keeps whatever rows it
-      // already held.
+      // On a null or empty result the adapter is emptied and the empty view is shown.
       if (data == null || data.size() == 0) {
+        adapter.setDataList(new ArrayList<HouseModel>());
         binding.empty.getRoot().setVisibility(View.VISIBLE);
         binding.empty.tvContent.setText("当前分期暂无房产");
       } else {
