@@ -37,7 +37,9 @@ import com.google.gson.Gson;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @Route(path = "/pay/PayAdvanceActivity")
 public class PayAdavanceActivity extends BaseHeadViewModelActivity<ActivityPayAdavanceBinding, PayViewModel> {
@@ -132,6 +134,8 @@ public class PayAdavanceActivity extends BaseHeadViewModelActivity<ActivityPayAd
 
     RVBindingAdapter<ItemPayAdvanceBinding, PayAdvanceModel> adapter;
 
+    private final Map<ItemPayAdvanceBinding, View.OnLayoutChangeListener> layoutListeners = new HashMap<>();
+
     @Override
     protected void initData() {
         super.initData();
@@ -147,10 +151,12 @@ public class PayAdavanceActivity extends BaseHeadViewModelActivity<ActivityPayAd
             @Override
             public void onBindItem(ItemPayAdvanceBinding itemBinding, PayAdvanceModel payAdvanceModel, int it) {
 
-                // Every bind resets the amount to the unit price before the views are filled, so
-                // the amount shown always starts from the unit price.
-                payAdvanceModel.setTotalAmount(payAdvanceModel.getUnitPrice()); //初始值为输入框的额度
-                itemBinding.unitPriceTxt.setText(String.format("%.2f", payAdvanceModel.getUnitPrice()));
+                // A bind resets the amount of an unselected item to the unit price before the
+                // views are filled, so a selected item keeps its edited amount.
+                if (!payAdvanceModel.getSelected()) {
+                    payAdvanceModel.setTotalAmount(payAdvanceModel.getUnitPrice()); //初始值为输入框的额度
+                }
+                itemBinding.unitPriceTxt.setText(String.format("%.2f", payAdvanceModel.getTotalAmount()));
                 // Comparing the formatted text means any price below 0.005 also counts as zero,
                 // and then the month selector is hidden.
                 if ("0.00".equals(String.format("%.2f", payAdvanceModel.getUnitPrice()))) {
@@ -237,7 +243,11 @@ public class PayAdavanceActivity extends BaseHeadViewModelActivity<ActivityPayAd
                     }
                 });
 
-                PayAdavanceActivity.this.binding.rootLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                View.OnLayoutChangeListener oldListener = layoutListeners.remove(itemBinding);
+                if (oldListener != null) {
+                    PayAdavanceActivity.this.binding.rootLayout.removeOnLayoutChangeListener(oldListener);
+                }
+                View.OnLayoutChangeListener layoutListener = new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right,
                                                int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -248,7 +258,7 @@ public class PayAdavanceActivity extends BaseHeadViewModelActivity<ActivityPayAd
                             if (oldBottom - bottom > keyHeight) {
                                 //软键盘弹起，不做处理
 
-                            } else if ((bottom - oldBottom) > keyHeight) {
+                            } else if ((bottom - oldBottom) > keyHeight && itemBinding.unitPriceEdit.getVisibility() == View.VISIBLE) {
                                 //软键盘收起，提交输入的金额
                                 if (TextUtils.isEmpty(itemBinding.unitPriceEdit.getText().toString())) {
                                     payAdvanceModel.setTotalAmount(new BigDecimal(payAdvanceModel.getUnitPrice() + "").doubleValue());
@@ -272,7 +282,9 @@ public class PayAdavanceActivity extends BaseHeadViewModelActivity<ActivityPayAd
                             }
                         }
                     }
-                });
+                };
+                layoutListeners.put(itemBinding, layoutListener);
+                PayAdavanceActivity.this.binding.rootLayout.addOnLayoutChangeListener(layoutListener);
             }
 
         };
