@@ -394,6 +394,7 @@ public class PayDetailActivity extends BaseHeadViewModelActivity<ActivityPayDeta
         binding.downInvoice.setVisibility(View.GONE);
         binding.openeingInvoice.setVisibility(View.GONE);
         binding.failInvoice.setVisibility(View.GONE);
+        binding.downReceipt.setVisibility(View.GONE);
         binding.changeInvoice.getRoot().setVisibility(View.GONE);
         binding.copyInvoice.getRoot().setVisibility(View.GONE);
     }
