@@ -250,7 +250,7 @@ public class IndoorRepairActivity extends BaseHeadViewModelActivity<ActivityIndo
 
             @Override
             public void onTabReselected(@NonNull TabLayout.Tab tab) {
-
+                binding.rvRepairType.smoothScrollToPosition(tab.getPosition());
             }
         });
     }
