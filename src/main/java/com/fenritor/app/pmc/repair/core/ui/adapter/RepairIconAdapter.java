@@ -89,7 +89,11 @@ public class RepairIconAdapter extends BaseAdapter {
         Bitmap image = null;
         try {
             InputStream is = am.open(imgName);
-            image = BitmapFactory.decodeStream(is);
+            try {
+                image = BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
