@@ -26,7 +26,6 @@ import com.fenritor.app.library.upload.model.PicUrl;
 import com.fenritor.app.library.workorder.model.RepairTypeModel;
 import com.fenritor.app.library.workorder.net.request.CreateClientRepairOrderRequest;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -164,11 +163,12 @@ public class CreateRepairViewModel extends BaseViewModel {
                 uploadUris.add(uri);
         }
 
-        // Second pass: a cached entry is kept only if a file Uri built from its key is among uris.
-        // Otherwise it is removed.
+        // Second pass: a cached entry is kept only if its key, parsed as a Uri, is among uris.
+        // Keys are file paths, which equal no picked uri, so every entry is removed and each call
+        // uploads all pictures: the order is sent with the returned list alone.
         for (Iterator<String> iterator = uploadedImages.keySet().iterator(); iterator.hasNext(); ) {
             String key = iterator.next();
-            if (uris.contains(Uri.fromFile(new File(key))))
+            if (uris.contains(Uri.parse(key)))
                 continue;
             uploadedImages.remove(key);
         }
