@@ -55,6 +55,7 @@ public class UserRepository extends CommonRepository {
         Observable.just(1).subscribeOn(Schedulers.io()).subscribe(integer -> {
             User user = converterUser(mUserInfo);
             db.userDao().insertUsers(user);
+        }, throwable -> {
         });
 
     }
