@@ -59,9 +59,19 @@ public class BindAccountActivity extends BaseHeadViewModelActivity<ActivityBindA
 
     UserInfoModel userInfoModel;
 
+    private CountDownTimer timer;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -272,7 +282,7 @@ public class BindAccountActivity extends BaseHeadViewModelActivity<ActivityBindA
     private void countDownTime(Button view) {
         // Counts down 60 s and ticks every 1 s. The label shows the whole seconds left followed by
         // txt_check_count, for example 42 and then the suffix.
-        CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+        timer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 view.setText(millisUntilFinished / 1000 + getResources().getString(R.string.txt_check_count));
