@@ -54,6 +54,20 @@ public class ForgetPasswordActivity extends BaseHeadViewModelActivity<ActivityFo
     @Autowired(name = "KEY_UPDATE_PWD", required = false)
     String title;
 
+    // True while the send-code countdown is running.
+    private boolean isCountingDown;
+
+    private CountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
@@ -108,7 +122,7 @@ public class ForgetPasswordActivity extends BaseHeadViewModelActivity<ActivityFo
                 // Sending a code is possible only at exactly 11 characters; any other length
                 // disables it and switches the label colour.
                 if (editable.length() == 11) {
-                    binding.sendCodeTv.setEnabled(true);
+                    binding.sendCodeTv.setEnabled(!isCountingDown);
                     binding.sendCodeTv.setTextColor(ContextCompat.getColor(ForgetPasswordActivity.this, R.color.text_orange_color));
                 } else {
                     binding.sendCodeTv.setEnabled(false);
@@ -135,7 +149,7 @@ public class ForgetPasswordActivity extends BaseHeadViewModelActivity<ActivityFo
         binding.retrievePwdResetEt.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                boolean isEnable = editable.length() > 7 && binding.retrievePwdPhoneEt.getText().toString().length() == 11 && binding.retrievePwdCodeEt.getText().toString().length() > 0;
+                boolean isEnable = editable.toString().trim().length() > 7 && binding.retrievePwdPhoneEt.getText().toString().length() == 11 && binding.retrievePwdCodeEt.getText().toString().length() > 0;
                 binding.retrievePwdBtn.setEnabled(isEnable);
 
                 // The show/hide toggle is usable only while the password field holds text.
@@ -163,7 +177,7 @@ public class ForgetPasswordActivity extends BaseHeadViewModelActivity<ActivityFo
             if (binding.retrievePwdShowImg.isSelected()) {
                 binding.retrievePwdResetEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             } else {
-                binding.retrievePwdResetEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.retrievePwdResetEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
             binding.retrievePwdShowImg.setSelected(!binding.retrievePwdShowImg.isSelected());
             if (!TextUtils.isEmpty(binding.retrievePwdResetEt.getText().toString())) {
@@ -234,7 +248,8 @@ public class ForgetPasswordActivity extends BaseHeadViewModelActivity<ActivityFo
      */
     private void countDown() {
         // Runs 60,000 ms in total, with a tick every 1,000 ms.
-        new CountDownTimer(60000, 1000) {
+        isCountingDown = true;
+        countDownTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 59,999 ms left shows "59s".
                 binding.sendCodeTv.setText(String.format("%ss", millisUntilFinished / 1000));
@@ -242,6 +257,7 @@ public class ForgetPasswordActivity extends BaseHeadViewModelActivity<ActivityFo
 
             public void onFinish() {
                 // Re-enables sending after the countdown without re-checking the phone length.
+                isCountingDown = false;
                 binding.sendCodeTv.setEnabled(true);
                 binding.sendCodeTv.setText("重新发送");
             }
