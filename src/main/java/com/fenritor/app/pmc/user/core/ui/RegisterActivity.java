@@ -27,6 +27,8 @@ import com.fenritor.app.pmc.user.databinding.ActivityRegisterBinding;
  */
 @Route(path = "/user/RegisterActivity")
 public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegisterBinding, UserViewModel> implements View.OnClickListener {
+    private CountDownTimer countDownTimer;
+
     /**
      * Registration screen. The register button is enabled only with an 11-character phone, a
      * non-empty code, a password of at least 8 characters and the agreement box ticked.
@@ -34,6 +36,15 @@ public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegister
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -90,7 +101,7 @@ public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegister
                 // Sending a code needs exactly 11 characters, the same length the phone pattern
                 // accepts (2 leading digits plus 9).
                 if (s.length() == 11) {
-                    binding.sendCodeTv.setEnabled(true);
+                    binding.sendCodeTv.setEnabled(countDownTimer == null);
                     binding.sendCodeTv.setTextColor(ContextCompat.getColor(RegisterActivity.this,R.color.text_orange_color));
                 } else {
                     binding.sendCodeTv.setEnabled(false);
@@ -122,7 +133,7 @@ public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegister
         binding.registerPwdEt.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                boolean enable = s.length() > 7 && binding.registerPhoneEt.getText().toString().length() == 11
+                boolean enable = s.toString().trim().length() > 7 && binding.registerPhoneEt.getText().toString().length() == 11
                         && binding.registerCodeEt.getText().toString().length() > 0
                         && binding.register1TipCheckImg.isSelected();
 
@@ -162,7 +173,7 @@ public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegister
             } else {
                 // Switching the input type resets the cursor, so the lines below move it back to
                 // the end of the text.
-                binding.registerPwdEt.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.registerPwdEt.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
             // The selected state means the password is visible. It is flipped only after the
             // branch above has read the old state.
@@ -191,7 +202,7 @@ public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegister
         } else if (view.getId() == R.id.register1_tip_checkImg) {
             // Toggled first so the recomputed enable rule sees the new checkbox state.
             binding.register1TipCheckImg.setSelected(!binding.register1TipCheckImg.isSelected());
-            boolean enable = binding.registerPwdEt.getText().toString().length() > 7 && binding.registerPhoneEt.getText().toString().length() == 11
+            boolean enable = binding.registerPwdEt.getText().toString().trim().length() > 7 && binding.registerPhoneEt.getText().toString().length() == 11
                     && binding.registerCodeEt.getText().toString().length() > 0
                     && binding.register1TipCheckImg.isSelected();
 
@@ -245,7 +256,7 @@ public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegister
     private void countDown() {
         // Runs for 60 s with a tick every second. Integer division means 59 999 ms remaining shows
         // as "59s".
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.sendCodeTv.setText(String.format("%ss", millisUntilFinished / 1000));
@@ -253,6 +264,7 @@ public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegister
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 binding.sendCodeTv.setEnabled(true);
                 binding.sendCodeTv.setText("重新发送");
             }
