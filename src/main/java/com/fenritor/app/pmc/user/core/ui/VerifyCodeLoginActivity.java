@@ -41,9 +41,20 @@ import java.util.HashMap;
  */
 @Route(path = "/user/VerifyCodeLoginActivity")
 public class VerifyCodeLoginActivity extends BaseSkinViewModelActivity<ActivityVerifyCodeLoginBinding, UserViewModel> {
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -95,9 +106,9 @@ public class VerifyCodeLoginActivity extends BaseSkinViewModelActivity<ActivityV
             @Override
             public void afterTextChanged(Editable s) {
                 // Eleven characters is the length the phone pattern accepts, so send-code only
-                // becomes clickable at a full-length number.
+                // becomes clickable at a full-length number, and not while the countdown runs.
                 if (s.length() == 11) {
-                    binding.sendCodeTv.setEnabled(true);
+                    binding.sendCodeTv.setEnabled(countDownTimer == null);
                     binding.sendCodeTv.setTextColor(ContextCompat.getColor(VerifyCodeLoginActivity.this, R.color.text_orange_color));
                 } else {
                     binding.sendCodeTv.setEnabled(false);
@@ -232,7 +243,7 @@ public class VerifyCodeLoginActivity extends BaseSkinViewModelActivity<ActivityV
     private void countDown() {
         // Runs 60 s and ticks every 1 s. Integer division shows whole seconds, e.g. 59999 ms shows
         // "59s".
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.sendCodeTv.setText(String.format("%ss", millisUntilFinished / 1000));
@@ -240,6 +251,7 @@ public class VerifyCodeLoginActivity extends BaseSkinViewModelActivity<ActivityV
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 binding.sendCodeTv.setEnabled(true);
                 binding.sendCodeTv.setText("重新发送");
             }
