@@ -40,9 +40,20 @@ public class WeChatBindingActivity extends BaseSkinViewModelActivity<ActivityWec
     @Autowired
     AuthByCodeModel authByCodeModel;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -71,8 +82,9 @@ public class WeChatBindingActivity extends BaseSkinViewModelActivity<ActivityWec
             @Override
             public void afterTextChanged(Editable s) {
                 // Send-code is enabled only at exactly 11 characters, the length the phone pattern
-                // requires.
-                binding.sendCodeTv.setEnabled(s.length() == 11);
+                // requires, and while no countdown is running.
+                binding.sendCodeTv.setEnabled(s.length() == 11 && countDownTimer == null);
+                binding.loginAccountClearImg.setVisibility(binding.bindPhone.hasFocus() && s.length() > 0 ? View.VISIBLE : View.GONE);
 
             }
         });
@@ -214,7 +226,7 @@ public class WeChatBindingActivity extends BaseSkinViewModelActivity<ActivityWec
     }
 
     private void countDown() {
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.sendCodeTv.setText(String.format("%ss", millisUntilFinished / 1000));
@@ -222,6 +234,7 @@ public class WeChatBindingActivity extends BaseSkinViewModelActivity<ActivityWec
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 binding.sendCodeTv.setEnabled(true);
                 binding.sendCodeTv.setText("重新发送");
             }
