@@ -111,8 +111,8 @@ public class PrivacyTermView extends AlertDialog implements View.OnClickListener
         privacyTextView.setText(sBuilder);
         ForegroundColorSpan colorSpanUser = new ForegroundColorSpan(ContextCompat.getColor(mContext,com.fenritor.app.pmc.user.R.color.text_orange_color));
         ForegroundColorSpan colorSpanPrivacy = new ForegroundColorSpan(ContextCompat.getColor(mContext,com.fenritor.app.pmc.user.R.color.text_orange_color));
-        sBuilder.setSpan(colorSpanUser,5,15, Color.BLACK);
-        sBuilder.setSpan(colorSpanPrivacy,16,22, Color.BLACK);
+        sBuilder.setSpan(colorSpanUser,5,15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sBuilder.setSpan(colorSpanPrivacy,16,22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         privacyTextView.setText(sBuilder);
