@@ -455,7 +455,7 @@ public class UserViewModel extends BaseViewModel {
                 hideLoading();
                 if(throwable instanceof FenritorHttpException){
                     FenritorHttpException  e =(FenritorHttpException)throwable;
-                    if("401".equals(e.getResponse().getCode()) || "401".equals( ((BaseResponse)e.getResponse().getData()).getCode())){
+                    if("401".equals(e.getResponse().getCode()) || (e.getResponse().getData() instanceof BaseResponse && "401".equals( ((BaseResponse)e.getResponse().getData()).getCode()))){
                         SPUtils.put(BasicApplication.getInstance(), "KEY_TOKEN", "");
                         ARouter.getInstance().build("/user/LoginActivity").navigation();
                         ActivityUtil.finishActivitysLastContain();
