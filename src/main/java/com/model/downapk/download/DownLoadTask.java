@@ -35,12 +35,12 @@ import static com.model.downapk.bean.DownloadStatus.DOWNLOAD_STATUS_PAUSE;
 
 public class DownLoadTask {
     private int errorCode;
-    private long completedSize = 0;
-    private long totalSize;
-    private int downloadStatus;
+    private volatile long completedSize = 0;
+    private volatile long totalSize;
+    private volatile int downloadStatus;
     private OkHttpClient mClient;
     private Call call;
-    private int percent;
+    private volatile int percent;
     private DownloadTaskListener downloadTaskListener;
     private RandomAccessFile mDownLoadFile;
     private DownParam downParam;
@@ -66,7 +66,8 @@ public class DownLoadTask {
 
     public void getData() {
         try {
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), downParam.getFileName());
+            String fileName = TextUtils.isEmpty(downParam.getFileName()) ? OkStringUtils.getFileNameFromUrl(downParam.getUrl()) : downParam.getFileName();
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
             String filePath = file.getPath();
             WLog.e(filePath);
             mDownLoadFile = new RandomAccessFile(filePath, FILE_MODE);
@@ -78,6 +79,7 @@ public class DownLoadTask {
                 completedSize = length;
                 totalSize = length;
                 percent = 100;
+                FileUtil.close(mDownLoadFile);
                 onCallBack();
                 return;
             }
@@ -109,11 +111,20 @@ public class DownLoadTask {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    FileUtil.close(mDownLoadFile);
+                    if (!call.isCanceled()) {
+                        error();
+                    }
                 }
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        FileUtil.close(mDownLoadFile);
+                        error();
+                        return;
+                    }
                     ResponseBody body = response.body();
                     if (isFirst) {
                         totalSize = body.contentLength();
@@ -128,6 +139,7 @@ public class DownLoadTask {
             });
         } catch (Exception e) {
             WLog.e(e.toString());
+            FileUtil.close(mDownLoadFile);
             error();
         }
     }
@@ -165,7 +177,11 @@ public class DownLoadTask {
                 }
             }
         } catch (Exception ignore) {
-            //读取流时出错，不做处理
+            //读取流时出错，标记为错误
+            if (downloadStatus == DOWNLOAD_STATUS_DOWNLOADING) {
+                downloadStatus = DOWNLOAD_STATUS_ERROR;
+                errorCode = DOWNLOAD_ERROR_IO_ERROR;
+            }
         } finally {
             FileUtil.close(res);
             FileUtil.close(mDownLoadFile);
