@@ -205,7 +205,7 @@ public abstract class BaseActivity<V extends MvpBaseInterface, P extends MvpBase
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         // Returns true for every item, so no menu item reaches other handlers.
