@@ -110,7 +110,7 @@ public class EntryUtil {
                             Log.d(TAG, "loginPri : loginPri " + result);
                             if (result != null && result.getData() != null && result.isState()) {
                                 SessionCache.get().loginPriSuccessful(result.getData(),
-                                        mPriUrl, mAccount, mPwd);
+                                        mPriUrl, account, password);
                                 checkBindPriStatus(ct);
                             } else if (result != null && !result.isState()) {
                                 Log.d(TAG, "loginPri onResponse: login, result is " + result.getMsg());
