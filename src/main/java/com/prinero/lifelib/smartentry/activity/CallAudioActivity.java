@@ -190,10 +190,10 @@ public class CallAudioActivity extends BaseActivity<CallInterface, CallPresenter
 
 	@Override
 	protected void onDestroy() {
-		// The listener is removed first so that hangup(false) here does not trigger further SDK
+		// The listener is removed first so that the hang-up here does not trigger further SDK
 		// callbacks into a dying activity.
 		CloudCallService.removeCloudCallListener(this);
-		hangup(false, null, null);
+		hangup(true, null, null);
 
 		unregisterReceiver(mReceiver);
 
