@@ -244,10 +244,10 @@ public class CallVideoActivity extends BaseActivity<CallInterface, CallPresenter
             sound = Settings.System.getInt(getContentResolver(),
                     Settings.System.SOUND_EFFECTS_ENABLED);
             // 关闭拨打按键等声音
-            if (sound == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (sound == 1) {
                 // From M on, writing system settings needs the WRITE_SETTINGS grant. Without it
                 // the user is sent to the grant screen, and key sounds stay on for this call.
-                if (!Settings.System.canWrite(this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
                     Log.w(TAG, "initCall: not granted this permission:"
                             + "android.permission.WRITE_SETTINGS");
                     Intent intent = new Intent(
@@ -415,9 +415,9 @@ public class CallVideoActivity extends BaseActivity<CallInterface, CallPresenter
         mPresenter.removeTimeOut(mHandler);
         mPresenter.addRecord();
         Log.d(TAG, "onDestroy: hangup");
-        // isSelf is false, so this only stops ringing and queues the tip and finish messages.
-        // CloudCall.hangUp is not sent here.
-        hangup(false, null, null);
+        // isSelf is true, so this stops ringing and sends CloudCall.hangUp unless it was already
+        // sent or the remote side hung up.
+        hangup(true, null, null);
         unregisterReceiver(mReceiver);
         // 没有修改系统设置权限时不能恢复按键声音
         if (sound == 1 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
