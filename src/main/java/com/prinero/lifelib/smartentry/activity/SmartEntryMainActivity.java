@@ -120,7 +120,7 @@ public class SmartEntryMainActivity extends BaseActivity<MainInterface, MainPres
                 if(!CommonTextUtils.isEmpty(phone)) {
                     EntryUtil.loginPri(SmartEntryMainActivity.this, phone, BRIROLOR_PASSWORD);
                 }
-                Log.e("phone",phone);
+                Log.e("phone",String.valueOf(phone));
             }
         }catch (Exception e){
 
