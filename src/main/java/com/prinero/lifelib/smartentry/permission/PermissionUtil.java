@@ -122,14 +122,15 @@ public class PermissionUtil {
                         Log.d("PermissionUtil", permission.name + " is denied. More info should be provided.");
                         // Runs for each permission denied this way, so onDenied can fire more than
                         // once per request.
-                        mListener.onDenied(Arrays.asList(commonPermission), "");
+                        if (mListener != null)
+                            mListener.onDenied(Arrays.asList(commonPermission), "");
                     } else {
                         //用户拒绝了该权限，并且选择了“以后不再询问”
                         StringBuilder permissionDes = new StringBuilder();
-                        // Labels come from the whole commonPermission array, not just the denied
-                        // entry. WRITE_EXTERNAL_STORAGE has no case of its own, and the READ case
-                        // covers storage. For the default array, two labels are appended.
-                        for (String permissionName : commonPermission) {
+                        // Labels come from the denied entry only, not the whole commonPermission
+                        // array. WRITE_EXTERNAL_STORAGE has no case of its own, and the READ case
+                        // covers storage.
+                        for (String permissionName : new String[]{permission.name}) {
                             switch (permissionName) {
                                 case Manifest.permission.ACCESS_FINE_LOCATION:
                                     permissionDes.append("定位、");
@@ -159,12 +160,14 @@ public class PermissionUtil {
                         empowerDialog.show(mContext, msg, SET_REQUEST_CODE, new EmpowerDialog.DialogOnClickListener() {
                             @Override
                             public void cancel() {
-                                mListener.onForeverDenied(Arrays.asList(commonPermission), "");
+                                if (mListener != null)
+                                    mListener.onForeverDenied(Arrays.asList(commonPermission), "");
                             }
 
                             @Override
                             public void onSetClick() {
-                                mListener.onSetPermission("");
+                                if (mListener != null)
+                                    mListener.onSetPermission("");
                             }
                         });
                     }
