@@ -95,9 +95,8 @@ public class Policy {
 
         // If showing fails, the error is logged and neither callback runs.
         try {
-            // The dialog lists the full listRequest, not newRequestList, so entries already
-            // granted still appear.
-            new PolicyDialog(context, listRequest, listener).show();
+            // The dialog lists only newRequestList, so entries already granted do not appear.
+            new PolicyDialog(context, newRequestList, listener).show();
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("PolicyDialog", e.toString());
