@@ -34,9 +34,9 @@ public class PolicyAdapter extends RecyclerView.Adapter<PolicyAdapter.PolicyHold
 
     @Override
     public void onBindViewHolder(PolicyAdapter.PolicyHolder holder, int position) {
-        // The title row shows the title followed by the description, and tv_des shows the
-        // description again.
-        holder.tv_title.setText(list.get(position).getTitle()+ list.get(position).getDes());
+        // The title row shows the title, and tv_des shows the
+        // description.
+        holder.tv_title.setText(list.get(position).getTitle());
         holder.tv_des.setText(list.get(position).getDes());
         // getIcon must return a drawable resource id.
         holder.iv_icon.setImageResource(list.get(position).getIcon());
