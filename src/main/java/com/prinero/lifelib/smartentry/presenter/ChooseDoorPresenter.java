@@ -71,6 +71,7 @@ public class ChooseDoorPresenter extends MvpBasePresenter<ChooseDoorInterface> {
                     .enqueue(new Callback<ResultList<Equipment_2k3k>>() {
                         @Override
                         public void onResponse(RequestCall<ResultList<Equipment_2k3k>> call, Response<ResultList<Equipment_2k3k>> response) {
+                            if (getView() == null) return;
                             getView().hideLoading();
                             ResultList<Equipment_2k3k> resultList = response.body();
                             if (resultList != null && resultList.isState()) {
@@ -251,23 +252,25 @@ public class ChooseDoorPresenter extends MvpBasePresenter<ChooseDoorInterface> {
                                 // refused.
                                 if (resultObj.getData()) {
                                     resultSuccess();
-                                    getView().showMsg(R.string.unlock_successful);
-                                    getView().toFinish();
+                                    if (getView() != null) {
+                                        getView().showMsg(R.string.unlock_successful);
+                                        getView().toFinish();
+                                    }
                                 } else {
                                     resultFail(resultObj.getMsg());
-                                    getView().showMsg(resultObj.getMsg());
+                                    if (getView() != null) getView().showMsg(resultObj.getMsg());
                                 }
                                 // A handled state=true response ends here. The branches below
                                 // cover an error state or a missing body.
                                 return;
                             } else if (resultObj != null && !resultObj.isState()) {
                                 resultFail(resultObj.getMsg());
-                                getView().showMsg(resultObj.getMsg());
+                                if (getView() != null) getView().showMsg(resultObj.getMsg());
                             } else {
                                 // Bus subscribers get a fixed message text, while the user sees
                                 // the try_again resource.
                                 resultFail("操作失败，请稍后重试");
-                                getView().showMsg(R.string.try_again);
+                                if (getView() != null) getView().showMsg(R.string.try_again);
                             }
 
                         }
