@@ -66,6 +66,7 @@ public class MainPresenter extends MvpBasePresenter<MainInterface> {
                     // shown for a failed state, and a generic re-login message for a null body.
                     if (rst != null && rst.isState()) {
                         List<SubSystemModel> models = rst.getData();
+                        boolean started = false;
                         if (models != null && models.size() > 0) {
                             for (SubSystemModel model : models) {
                                 // Only entries with subsystem 1 are used. Each one with a host URL
@@ -79,10 +80,14 @@ public class MainPresenter extends MvpBasePresenter<MainInterface> {
                                         // The host is cached per account so later initSmartEntry
                                         // calls with an empty URL can skip this request.
                                         SessionCache.get().setSmartEntryUrl(SessionCache.get().getAccount(), url);
+                                        started = true;
                                         initSmartEntry(context, url);
                                     }
                                 }
                             }
+                        }
+                        if (!started) {
+                            getView().hideLoading();
                         }
                     } else if (rst != null && !rst.isState()) {
                         getView().showMsg(rst.getMsg());
