@@ -82,7 +82,7 @@ public class ShortCutUtil {
                     // The callback action is always ACTION_0E, whatever actionName was passed.
                     callbackIntent.setAction("com.prinero.life.shortcuts.ACTION_0E");
                     // Request code 0 with UPDATE_CURRENT reuses one PendingIntent across calls.
-                    PendingIntent pintent = PendingIntent.getBroadcast(mContext, 0, callbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pintent = PendingIntent.getBroadcast(mContext, 0, callbackIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                     shortcutManager.requestPinShortcut(pinShortcutInfo, pintent.getIntentSender());
                 }
@@ -177,6 +177,10 @@ public class ShortCutUtil {
 
         } catch (final Exception e) {
 
+        } finally {
+            if (c != null && !c.isClosed()) {
+                c.close();
+            }
         }
 
         return false;
