@@ -34,7 +34,7 @@ import java.util.List;
 
 public class AuthAccountsActivity extends Activity {
     BaseActionBar ab_top_bar_accounts;
-    static ListView lv_account_list;
+    ListView lv_account_list;
     int mCurPage = 0;
     public static final int ACCOUNT_PAGE_SIZE = 10;
     public static final int WHAT_PHONE_CALL = 1;
@@ -66,7 +66,7 @@ public class AuthAccountsActivity extends Activity {
     public static final short AUTH_MYHOUSE_IS_OLD_PHONE = 99;
     static House mCurHouse = null;  //当前选定房屋
     static List<ApprovalBean> mApprovalList = new LinkedList<>();   //注意别引起内存泄漏
-    static AccountsListAdapter accountsListAdapter;
+    AccountsListAdapter accountsListAdapter;
     Handler mHandler = new AuthHandler(this);
 
     @Override
@@ -126,7 +126,7 @@ public class AuthAccountsActivity extends Activity {
                             List<ApprovalBean> approvalInfos = response.getData();
                             mApprovalList.addAll(approvalInfos);
                             if (approvalInfos.size() == ACCOUNT_PAGE_SIZE) {
-                                getApproval(AuthAccountsActivity.this, mCurPage + 1, CacheManager.getInstance(AuthAccountsActivity.this).getXid(), mCurHouse.getUid(), mCurHouse.getBid(), mCurHouse.getRid(), mCurPage, pageSize, callback);
+                                getApproval(AuthAccountsActivity.this, mCurPage + 1, CacheManager.getInstance(AuthAccountsActivity.this).getXid(), mCurHouse.getUid(), mCurHouse.getBid(), mCurHouse.getRid(), mCurPage + 1, pageSize, callback);
                                 return;
                             }
                         }
@@ -138,6 +138,7 @@ public class AuthAccountsActivity extends Activity {
                     }
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
+                    APIHelper.handleCallback(throwable, callback);
                 }
             }
         });
@@ -164,8 +165,8 @@ public class AuthAccountsActivity extends Activity {
                 switch (msg.what) {
                     case AUTH_APPROVAL_BUSINESS_SET_LIST_ADAPET:
                         Log.i("cgj", "AUTH_APPROVAL_BUSINESS_SET_LIST_ADAPET in");
-                        accountsListAdapter = new AccountsListAdapter(mApprovalList, getObj(), this, mCurHouse);
-                        lv_account_list.setAdapter(accountsListAdapter);
+                        getObj().accountsListAdapter = new AccountsListAdapter(mApprovalList, getObj(), this, mCurHouse);
+                        getObj().lv_account_list.setAdapter(getObj().accountsListAdapter);
                         Log.i("cgj", "AUTH_APPROVAL_BUSINESS_SET_LIST_ADAPET out");
                         break;
                     case AUTH_APPROVAL_BUSINESS_MYSELF:
@@ -191,8 +192,8 @@ public class AuthAccountsActivity extends Activity {
                 }
             } else {
                 Log.i("cgj", "msg obj is null in");
-                accountsListAdapter = new AccountsListAdapter(mApprovalList, getObj(), this, mCurHouse);
-                lv_account_list.setAdapter(accountsListAdapter);
+                getObj().accountsListAdapter = new AccountsListAdapter(mApprovalList, getObj(), this, mCurHouse);
+                getObj().lv_account_list.setAdapter(getObj().accountsListAdapter);
                 Log.i("cgj", "msg obj is null out");
             }
         }
@@ -261,8 +262,13 @@ public class AuthAccountsActivity extends Activity {
                     }
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
-                    ProgressDlgHelper.closeDialog();
-                    handleEventFailed();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProgressDlgHelper.closeDialog();
+                            handleEventFailed();
+                        }
+                    });
                 }
 
             }
