@@ -98,16 +98,15 @@ public class BaseActionBar extends RelativeLayout {
             public void onClick(View v) {
                 if (mPopView == null) {
                     initPopView(popView);
+                }
+                if (mPopView.isShowing()) {
+                    mPopView.dismiss();
                 } else {
-                    if (mPopView.isShowing()) {
-                        mPopView.dismiss();
-                    } else {
-                        Rect frame = new Rect();
-                        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
-                        int rightPadding = activity.getResources().getDimensionPixelSize(R.dimen.space5);
-                        int top = frame.top + activity.getResources().getDimensionPixelSize(R.dimen.space36);
-                        mPopView.showAtLocation(view, Gravity.TOP | Gravity.RIGHT, rightPadding, top);
-                    }
+                    Rect frame = new Rect();
+                    activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+                    int rightPadding = activity.getResources().getDimensionPixelSize(R.dimen.space5);
+                    int top = frame.top + activity.getResources().getDimensionPixelSize(R.dimen.space36);
+                    mPopView.showAtLocation(view, Gravity.TOP | Gravity.RIGHT, rightPadding, top);
                 }
             }
         });
