@@ -89,7 +89,7 @@ public class OpenDoorActivity extends Activity {
     }
 
     /**
-     * From API 23, opening the door needs the network or passive location provider enabled.
+     * From API 23, opening the door needs the network or GPS location provider enabled.
      * Otherwise location settings are opened, with general settings as the fallback, and false is
      * returned. Below API 23 this is always true.
      */
@@ -99,7 +99,7 @@ public class OpenDoorActivity extends Activity {
             LocationManager locManager = (LocationManager)getSystemService(LOCATION_SERVICE);
             List<String> providers = locManager.getProviders(true);
             if(!providers.contains(LocationManager.NETWORK_PROVIDER)
-                    && !providers.contains(LocationManager.PASSIVE_PROVIDER)){
+                    && !providers.contains(LocationManager.GPS_PROVIDER)){
 
                 showMsg(R.string.msg_no_network_location);
 
