@@ -781,7 +781,10 @@ public class OutCallActivity extends Activity implements View.OnClickListener {
                     UnitInfo callUnitInfo = (UnitInfo)result.getData();
                     mCurUnitName = callUnitInfo.getName();
                     Log.i(TAG, "GetUnitName  onSuccessedCall curUnitName:" + mCurUnitName);
-                    mHandler.sendEmptyMessage(MSG_SHOW_DOOR_INFO);
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendEmptyMessage(MSG_SHOW_DOOR_INFO);
+                    }
                 }
             }
         });
@@ -800,7 +803,10 @@ public class OutCallActivity extends Activity implements View.OnClickListener {
                 if (result.isSuccess()) {
                     mCurCallDoorName = (String) result.getData();
                     Log.i(TAG, "GetDoorName  onSuccessedCall mCurCallDoorName:" + mCurCallDoorName);
-                    mHandler.sendEmptyMessage(MSG_SHOW_DOOR_INFO);
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendEmptyMessage(MSG_SHOW_DOOR_INFO);
+                    }
                 }
             }
         });
