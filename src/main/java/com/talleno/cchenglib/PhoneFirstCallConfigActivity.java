@@ -418,6 +418,7 @@ public class PhoneFirstCallConfigActivity extends AppCompatActivity {
                     @Override
                     public void onResult(Result<String> result) {
                         Log.i(TAG, "setNewPhoneCallCfg result:" + result.toString());
+                        ProgressDlgHelper.closeDialog();
                         if (result.isSuccess()) {
                             // Compared by identity, so only the passed object toggles: 1 becomes
                             // 0, anything else 1. Every other entry gets isFirst 0, so at most one
@@ -438,9 +439,8 @@ public class PhoneFirstCallConfigActivity extends AppCompatActivity {
                             int code = result.getCode();
                             String msg = result.getMessage();
                             // The code is compared as a string in handleDefaultConfigFailure.
-                            handleDefaultConfigFailure(getInstance(), code + "", msg);
+                            handleDefaultConfigFailure(PhoneFirstCallConfigActivity.this, code + "", msg);
                         }
-                        ProgressDlgHelper.closeDialog();
                     }
 
                 });
@@ -540,7 +540,9 @@ public class PhoneFirstCallConfigActivity extends AppCompatActivity {
             // posted through mHandler.
             case "445":// 一键呼叫达到上限
 
-                showUpperLimitWarm(activity, msg);
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    showUpperLimitWarm(activity, msg);
+                }
                 break;
 
             default:
