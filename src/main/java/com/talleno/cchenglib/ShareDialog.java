@@ -149,6 +149,7 @@ public class ShareDialog extends Dialog {
 
 		// ACTION_SEND with text/plain and no chooser. startActivity throws
 		// ActivityNotFoundException when no app handles it.
+		intent.putExtra(Intent.EXTRA_TEXT, smsg);
 		intent.putExtra("sms_body", smsg);
 
 		context.startActivity(intent);
