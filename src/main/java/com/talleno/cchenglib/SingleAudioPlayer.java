@@ -29,10 +29,12 @@ public class SingleAudioPlayer {
      */
     private void executeTask() {
 
-        if (isRunning()) {
-            return;
+        synchronized (mLock) {
+            if (mIsRunning) {
+                return;
+            }
+            mIsRunning = true;
         }
-        setIsRunning(true);
 
         MediaPlayer mediaPlayer = nextTask();
         // Queue empty: clear the flag so the next playAudio can start playback.
@@ -102,10 +104,12 @@ public class SingleAudioPlayer {
      * callback.
      */
     public void release() {
-        for (MediaPlayer player : mTaskList) {
-            player.release();
+        synchronized (mLock) {
+            for (MediaPlayer player : mTaskList) {
+                player.release();
+            }
+            mTaskList.clear();
         }
-        mTaskList.clear();
     }
 
 }
