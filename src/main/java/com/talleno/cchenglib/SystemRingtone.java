@@ -70,6 +70,7 @@ public class SystemRingtone {
     public void stopRingTone(){
         if(mMediaPlayer!=null){
             mMediaPlayer.stop();
+            mMediaPlayer.release();
             // Nulling both fields lets the next playRingTone start again.
             mMediaPlayer = null;
         }
