@@ -261,9 +261,9 @@ public class TalkbackSettingActivity extends Activity {
                         } else {
                             int code = result.getCode();
                             String msg = result.getMessage();
-                            // getInstance() is null while this screen is paused, and that value is
-                            // passed on as the dialog context.
-                            TalkbackSettingActivity.this.handleDefaultConfigFailure(TalkbackSettingActivity.getInstance(), code + "", msg);
+                            // This screen itself is passed on as the dialog context, so it is set
+                            // even while the screen is paused.
+                            TalkbackSettingActivity.this.handleDefaultConfigFailure(TalkbackSettingActivity.this, code + "", msg);
                         }
                         ProgressDlgHelper.closeDialog();
                     }
