@@ -44,6 +44,8 @@ public class TallenoDoorActivity extends AppCompatActivity{
 
     boolean accessPermFlag = false;
 
+    private boolean mTopBarItemsAdded = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,6 +108,10 @@ public class TallenoDoorActivity extends AppCompatActivity{
     }
 
     private void initView(){
+        if (mTopBarItemsAdded) {
+            return;
+        }
+        mTopBarItemsAdded = true;
         TextView title = (TextView)mAbTopBar.findViewById(R.id.tv_title);
         title.setText(R.string.title_door);
 
