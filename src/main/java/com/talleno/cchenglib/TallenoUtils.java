@@ -122,10 +122,10 @@ public class TallenoUtils {
 
             mLastToastMsg = msgStr;
 
-            // The Toast is built once from the context of the first call and reused for every
-            // later message.
+            // The Toast is built once from the application context of the first call and reused
+            // for every later message.
             if(mToast == null) {
-                mToast = Toast.makeText(context, msgStr, Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(context.getApplicationContext(), msgStr, Toast.LENGTH_SHORT);
             } else {
                 mToast.setText(msg);
             }
@@ -627,9 +627,9 @@ public class TallenoUtils {
                             if(result.isSuccess()){
                                 String sipAccount = callNoticeInfo.getCallAccount();
                                 Log.i(TAG, "openCallPanel() sipAccount:" + sipAccount);
-                                // sipAccount must have at least 2 characters or substring throws.
-                                // A "td" suffix marks the call as fromRobot and adds extendInfo.
-                                boolean isXiaopangCall = "td".equals(sipAccount.substring(sipAccount.length()-2));
+                                // A "td" suffix marks the call as fromRobot and adds extendInfo. A
+                                // null sipAccount or one shorter than 2 characters is not from a robot.
+                                boolean isXiaopangCall = sipAccount != null && sipAccount.endsWith("td");
 
                                 Intent intent = new Intent();
                                 String packageStr = context.getPackageName();
