@@ -40,13 +40,15 @@ public class VisitorPassAdapter extends ArrayAdapter<DoorVisitor> {
             if (visitor != null) {
                 holder.mTvVisitorLoca.setText(visitor.getAddress());
                 holder.mTvVisitorPass.setText(visitor.getPwd());
+                holder.mTvVisitoDate.setText("");
+                holder.mTvVisitoDiv.setText("");
                 holder.mTvVisitoDate.setText(mDateFormat.format(visitor.getDate()));
                 Date date = new Date();
                 int activeTime = visitor.getActiveTime();
                 // Rounds the current local hour down to a multiple of activeTime. For example,
                 // hour 14 with activeTime 4 gives the window 12:00~16:00, and hour 22 gives
                 // 20:00~24:00. An activeTime of 0 throws ArithmeticException, which the catch
-                // below ends, leaving this line's text unset.
+                // below ends, leaving this line's text empty.
                 int startHour = (date.getHours() / activeTime * activeTime);
 
                 holder.mTvVisitoDiv.setText((startHour) + ":00~" + (startHour + activeTime) + ":00");
