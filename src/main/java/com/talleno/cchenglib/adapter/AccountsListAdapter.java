@@ -211,6 +211,7 @@ public class AccountsListAdapter extends BaseAdapter{
 				holder.mTvTimeLimitation.setVisibility(View.VISIBLE);
 				String timeStr = TimeUtils.getTimeStr(item.getValidTime(),new String[]{getString(R.string.auth_format_date)});
 				holder.mTvTimeLimitation.setText(mContext.getString(R.string.auth_hint_limitTime, timeStr));
+				holder.mTvTimeLimitation.setOnClickListener(null);
 				if(status == 5) {
 					View.OnClickListener listener = new View.OnClickListener() {
 						@Override
@@ -321,7 +322,7 @@ public class AccountsListAdapter extends BaseAdapter{
 						holder.mIvAccountStatus.setImageResource(R.drawable.flag_owner_vertify);
 					}else if(status == 3){
 						holder.mIvAccountStatus.setImageResource(R.drawable.flag_property_vertify);
-					}else if(status == 13){
+					}else{
 						holder.mIvAccountStatus.setVisibility(View.GONE);
 					}
 				}
