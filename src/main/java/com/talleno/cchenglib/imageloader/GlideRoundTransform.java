@@ -24,7 +24,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
         private static final String ID = "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
 
-        private static int radius = 0;
+        private int radius = 0;
         private static final int HASH_ACCUMULATOR = 17;
         private static final int HASH_MULTIPLIER = 31;
 
@@ -81,7 +81,7 @@ public class GlideRoundTransform extends BitmapTransformation {
             // Clears to fully transparent so that everything outside the rounded rectangle stays
             // see-through.
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-            canvas.drawRoundRect(rect, GlideRoundTransform.radius, GlideRoundTransform.radius,
+            canvas.drawRoundRect(rect, radius, radius,
                     paint);
             // Detaches the canvas from result before the bitmap is handed back.
             canvas.setBitmap(null);
