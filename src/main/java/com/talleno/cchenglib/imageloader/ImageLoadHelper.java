@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.talleno.cchenglib.R;
@@ -43,15 +44,15 @@ public class ImageLoadHelper {
                     .error(R.mipmap.iv_default_image)
                     .placeholder(R.mipmap.iv_default_image)
                     .fitCenter();
-           // The custom target sets the drawable on the view itself. It is not bound to the view.
-           Glide.with(context).load(url).apply(options).into(new SimpleTarget<Drawable>() {
+           // The custom target sets the drawable on the view itself. It is bound to the view.
+           Glide.with(context).load(url).apply(options).into(new DrawableImageViewTarget(image) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     image.setImageDrawable(resource);
                 }
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
-
+                    super.onLoadFailed(errorDrawable);
                 }
             });
         }else{
@@ -153,7 +154,7 @@ public class ImageLoadHelper {
 
     /**
      * Creates the file if it is absent and overwrites any existing contents. It then shows a toast
-     * and asks the media scanner, limited to this package, to index the file.
+     * and asks the media scanner to index the file.
      */
     private static void saveImageToPath(Context context, String url, byte[] result) throws Exception {
         File file = new File(url);
@@ -161,14 +162,16 @@ public class ImageLoadHelper {
             file.createNewFile();
         }
         FileOutputStream fileOutputStream = new FileOutputStream(url);
-        fileOutputStream.write(result);
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(result);
+        } finally {
+            fileOutputStream.close();
+        }
         Toast.makeText(context, "图片已成功保存到" + url, Toast.LENGTH_SHORT).show();
         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        scanIntent.setPackage(context.getPackageName());
         Uri contentUri = Uri.fromFile(file);
         scanIntent.setData(contentUri);
-        context.startService(scanIntent);
+        context.sendBroadcast(scanIntent);
     }
 
     /**
