@@ -228,10 +228,10 @@ public class OEUtil {
 
                                 String sipAccount = callNoticeInfo.getCallAccount();
                                 Log.i(TAG, "openCallPanel() sipAccount:" + sipAccount);
-                                // A trailing "td" marks a robot caller. A sipAccount shorter than
-                                // two characters throws StringIndexOutOfBoundsException, and a
-                                // null one throws NullPointerException.
-                                String accountFromRobotSuffix = sipAccount.substring(sipAccount.length() - 2);
+                                // A trailing "td" marks a robot caller. A sipAccount that is null
+                                // or shorter than two characters is treated as not from a
+                                // robot.
+                                String accountFromRobotSuffix = sipAccount != null && sipAccount.length() >= 2 ? sipAccount.substring(sipAccount.length() - 2) : "";
                                 boolean fromRobot = "td".equals(accountFromRobotSuffix);
 
                                 Intent bootIntent = new Intent();
