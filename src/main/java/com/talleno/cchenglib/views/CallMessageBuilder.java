@@ -2,6 +2,7 @@ package com.talleno.cchenglib.views;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,8 @@ public class CallMessageBuilder {
 
 
     /**
-     * Needs permission to draw system alert windows, because the window type is TYPE_SYSTEM_ALERT.
+     * Needs permission to draw system alert windows, because the window type is
+     * TYPE_APPLICATION_OVERLAY, or TYPE_SYSTEM_ALERT before API 26.
      * The enter listener is attached here, so setEnterListener must be called before show().
      */
     public CallMessageManager show(Context context) {
@@ -48,16 +50,19 @@ public class CallMessageBuilder {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else {
+            params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+        }
         params.format = PixelFormat.RGBA_8888;
         // FLAG_NOT_FOCUSABLE leaves key input with the app underneath while the overlay is up.
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         params.x = 0;
+        params.windowAnimations = android.R.style.Animation_Toast;
 
         manager.addView(content, params);
-
-        params.windowAnimations = android.R.anim.fade_in;
 
         CallMessageManager messageManager = new CallMessageManager();
         messageManager.windowManager = manager;
