@@ -246,7 +246,8 @@ public class CallNotifyBuilder {
       Intent alarmIntent = new Intent(mAction);
       alarmIntent.setPackage(context.getPackageName());
       alarmIntent.putExtra("status", STATUS_REMOVED);
-      PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, 0);
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent,
+          PendingIntent.FLAG_IMMUTABLE);
       return pendingIntent;
     }
   }
