@@ -178,7 +178,7 @@ public class SendTelephoneCallCodeDialog extends DialogFragment {
                 ProgressDlgHelper.closeDialog();
                 // The progress dialog closes on any result. The countdown starts only on success,
                 // so after a failure the send button stays enabled for a retry.
-                if(result.isSuccess()){
+                if(result.isSuccess() && getView()!=null){
                     time();
                 }
             }
