@@ -93,8 +93,8 @@ public class SettingsUtils {
          * 判断是否为空
          */
         if (!mPermissionList.isEmpty()) {//未授予的权限为空，表示都授予了
-			mPermissionList.toArray(new String[mPermissionList.size()]);
-            ActivityCompat.requestPermissions(activity, permissionArray, 2);
+			String[] missing = mPermissionList.toArray(new String[mPermissionList.size()]);
+            ActivityCompat.requestPermissions(activity, missing, 2);
         }
     }
 
