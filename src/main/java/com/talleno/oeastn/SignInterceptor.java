@@ -118,14 +118,14 @@ public class SignInterceptor implements Interceptor {
         for (Map.Entry<String, Object> entry : params.entrySet()) {
 
             String keystr = urlEncode(entry.getKey());
-            JsonNode entryNode = rootNode.get(keystr);
+            JsonNode entryNode = rootNode.get(entry.getKey());
             String valueStr;
             Object object=entry.getValue();
             if(object instanceof ArrayList||object instanceof Map){
                 // 参数值类型是复合结构
-                valueStr=entryNode.asText();
+                valueStr=entryNode.toString();
             }else {
-                valueStr=object.toString();
+                valueStr=object == null ? "" : object.toString();
             }
             if ("sign".equals(entry.getKey()))
                 continue;
