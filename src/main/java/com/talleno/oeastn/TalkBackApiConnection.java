@@ -156,10 +156,11 @@ public class TalkBackApiConnection {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
 
-                    // A failed submission is only logged; the callback is not called on this path.
+                    // A failed submission is logged and reported on the main thread with code 2.
                     @Override
                     public void onFailedCall(BaseResponse obj) {
                         Log.i(TAG,"addVisitor submiteVisitorInfo failed response:"+obj.toString());
+                        callback.onResult(new Result<BaseResponse>(2, obj.getDesc(),obj));
                     }
 
                     @Override
