@@ -173,13 +173,14 @@ public class DeviceProxy {
      *判断当前月当前日有效
      */
     public boolean isValidPwd(DoorVisitor visitor) {
-        // Only month and day of month are compared; the year is not. The time zone is the device
+        // Year, month and day of month are compared. The time zone is the device
         // default, because the locale does not set it.
         Calendar visitorCalendar = Calendar.getInstance(Locale.CHINA);
         visitorCalendar.setTimeInMillis(visitor.getDate());
         Calendar currentCalendar = Calendar.getInstance(Locale.CHINA);
         currentCalendar.setTimeInMillis(System.currentTimeMillis());
-        return visitorCalendar.get(Calendar.MONTH) == currentCalendar.get(Calendar.MONTH)
+        return visitorCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)
+                && visitorCalendar.get(Calendar.MONTH) == currentCalendar.get(Calendar.MONTH)
                 && visitorCalendar.get(Calendar.DAY_OF_MONTH) == currentCalendar.get(Calendar.DAY_OF_MONTH);
     }
 
