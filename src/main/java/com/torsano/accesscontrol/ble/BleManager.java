@@ -265,8 +265,10 @@ public class BleManager {
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             super.onCharacteristicChanged(gatt, characteristic);
-            if (gattListener != null) {
-                gattListener.onCharacteristicChanged2(gatt, characteristic);
+            synchronized (BleManager.this) {
+                if (gattListener != null) {
+                    gattListener.onCharacteristicChanged2(gatt, characteristic);
+                }
             }
         }
 
@@ -325,8 +327,10 @@ public class BleManager {
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
-            if (gattListener != null) {
-                gattListener.onDescriptorWritten(gatt, descriptor, status);
+            synchronized (BleManager.this) {
+                if (gattListener != null) {
+                    gattListener.onDescriptorWritten(gatt, descriptor, status);
+                }
             }
         }
 
