@@ -181,7 +181,7 @@ public class BleDoorOperate extends BleOperate {
         // Only the fb81 status read drives the flow. Reads of other characteristics are ignored.
         if(uuid.equals("0000fb81-0000-1000-8000-00805f9b34fb")){ // 只有状态字吧特征才会返回
             byte data[]= d.getValue();
-            if( data==null||data.length<0){
+            if( data==null||data.length==0){
                 sender .log( "read FAILED "+ uuid);
                 retry();
                 reportStatus(7);
