@@ -75,7 +75,7 @@ public class BleConnectionStrategy implements ConnectionStrategy {
                                 SystemClock.sleep(200);
                                 scheduleRetry();
                             } else {
-                                if (state == stateConnecting && newState != stateConnected)
+                                if (state == stateConnecting && newState != BluetoothProfile.STATE_CONNECTED)
                                     state = stateNone;
                                 context.log("other connection fault");
                             }
