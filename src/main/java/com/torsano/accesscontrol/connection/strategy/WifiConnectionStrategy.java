@@ -191,7 +191,7 @@ public class WifiConnectionStrategy implements ConnectionStrategy {
                         // reconnect. Other misses wait only 50 ms.
                         if (retries == 3) {
                             retryConnect();
-                            continue;
+                            return;
                         }
                         SystemClock.sleep(50);
                         continue;
