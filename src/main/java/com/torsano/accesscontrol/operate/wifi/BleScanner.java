@@ -210,6 +210,7 @@ public abstract class BleScanner implements ScanTask {
         adapterHolder = BleManager.getInstance(session.getContext());
         startTime = System.currentTimeMillis();
         retryCount = maxScanTimes;
+        remainingRetries = 5;
         boolean enable = adapterHolder.getAdapter().isEnabled();
         session.log("executeScan enable " + enable);
         if (enable) {
@@ -253,11 +254,10 @@ public abstract class BleScanner implements ScanTask {
                     adapterHolder.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
                     scanCallback = null;
                 }
-            } else {
-                if (leScanCallback != null) {
-                    adapterHolder.getAdapter().stopLeScan(leScanCallback);
-                    leScanCallback = null;
-                }
+            }
+            if (leScanCallback != null) {
+                adapterHolder.getAdapter().stopLeScan(leScanCallback);
+                leScanCallback = null;
             }
 
         } catch (Exception e) {
