@@ -20,7 +20,7 @@ import com.torsano.core.helper.LogHelper;
 import java.util.List;
 
 public class BleShakeScanner extends ScanTimer<DeviceEntry> {
-    boolean running = true;
+    volatile boolean running = true;
     private boolean screenMode;
 
     public BleShakeScanner(AccessRequest request, boolean screenMode) {
@@ -82,7 +82,7 @@ public class BleShakeScanner extends ScanTimer<DeviceEntry> {
         boolean hasDoor = false;
         boolean requestValid = true;
 
-        while (retryCount-- > 0) {
+        while (running && retryCount-- > 0) {
             entries = collectCandidates();
             if (entries.isEmpty()) {  // The beacon is not found.
                 SystemClock.sleep(100);
@@ -92,7 +92,7 @@ public class BleShakeScanner extends ScanTimer<DeviceEntry> {
                 break;
             }
         }
-        while (retryCount-- > 0) {
+        while (running && retryCount-- > 0) {
             entries = collectCandidates();
             if (entries == null || entries.isEmpty()) {  // The beacon is not found.
                 SystemClock.sleep(100);
@@ -145,6 +145,9 @@ public class BleShakeScanner extends ScanTimer<DeviceEntry> {
             SystemClock.sleep(100);
             hasDoor = true;
 
+        }
+        if (!running) {
+            return;
         }
         //无权限是一个明确的提示信息
         if (!requestValid) {
