@@ -66,6 +66,7 @@ public class BleDoorActivity extends Activity implements View.OnClickListener, M
             @Override
             public void onShake() {
                 bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+                if (bluetoothAdapter == null) return;
                 if (!bluetoothAdapter.isEnabled()) {
                     Intent enableBtIntent = new Intent(
                             BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -87,6 +88,7 @@ public class BleDoorActivity extends Activity implements View.OnClickListener, M
     public void onClick(View v) {
         if (v.getId() == R.id.img_bleOpen) {
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            if (bluetoothAdapter == null) return;
             if (!bluetoothAdapter.isEnabled()) {
                 Intent enableBtIntent = new Intent(
                         BluetoothAdapter.ACTION_REQUEST_ENABLE);
