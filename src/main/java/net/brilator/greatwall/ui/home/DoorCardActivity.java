@@ -254,6 +254,7 @@ public class DoorCardActivity extends Activity implements MediaPlayer.OnCompleti
 							// request.
 							bluetoothAdapter = BluetoothAdapter
 									.getDefaultAdapter();
+							if (bluetoothAdapter == null) break;
 							if (!bluetoothAdapter.isEnabled()) {
 								Intent intent = new Intent(
 										BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -312,6 +313,7 @@ public class DoorCardActivity extends Activity implements MediaPlayer.OnCompleti
 			public void onShake() {
 				bluetoothAdapter = BluetoothAdapter
 						.getDefaultAdapter();
+				if (bluetoothAdapter == null) return;
 				if (!bluetoothAdapter.isEnabled()) {
 					Intent intent = new Intent(
 							BluetoothAdapter.ACTION_REQUEST_ENABLE);
