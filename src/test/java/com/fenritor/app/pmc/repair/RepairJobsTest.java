@@ -161,6 +161,27 @@ public class RepairJobsTest {
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.detail_img_rv)).getChildCount());
     }
 
+    /** Camera and storage refused with "don't ask again": one settings dialog, naming both, not one per permission. */
+    @Test
+    public void r1PhotoPermissionsRefusedForeverOpenOneSettingsDialog() {
+        setDefaultHouse("d2-A-1-102");
+        open(ARouter.getInstance().build("/repair/IndoorRepairActivity"));
+        app.tapItem("水管漏水");
+        app.waitFor(CreateIndoorRepairActivity.class);
+        app.settle(1000);
+        app.click("我知道了");
+        app.click("layout_add");
+        app.click("同意");
+        app.answerPermissions(false, true);
+        int dialogs = 0;
+        for (View root : AppDriver.screen()) {
+            java.util.ArrayList<View> out = new java.util.ArrayList<>();
+            root.findViewsWithText(out, "您已拒绝使用相机、读写文件权限", View.FIND_VIEWS_WITH_TEXT);
+            dialogs += out.isEmpty() ? 0 : 1;
+        }
+        assertEquals(app.tree(), 1, dialogs);
+    }
+
     @Test
     public void r1IndoorRepairWithAServiceProductFromTheEstatePage() throws Exception {
         setDefaultHouse("d1-1-1-101");
