@@ -248,6 +248,28 @@ public class TallenoDoorTest {
         }
     }
 
+    /** T2 over Bluetooth: the open screen starts the door service, which scans for the door; the scan ends with the service. */
+    @Test
+    public void theBluetoothDoorScanEndsWithTheDoorService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(signIn(app).isSuccess());
+        DeviceProxy.getInstance(app).setUseBle(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        android.bluetooth.BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Robolectric.buildActivity(OpenDoorActivity.class).create();
+        ServiceController<DeviceService> service = Robolectric.buildService(DeviceService.class).create();
+        deliver(app, service.get());
+        waitFor(() -> !shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        assertFalse(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        service.destroy();
+        waitFor(() -> shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+    }
+
     /** T4 then T3 at door 1: the screen turning on opens the door, and so does a shake once 2.5 s have passed. */
     @Test
     public void screenOnAndShakeOpenTheDoor() throws Exception {
