@@ -394,6 +394,29 @@ public class TallenoDoorTest {
         assertTrue(sip.sentDtmf().endsWith("#"));
     }
 
+    /** I2: a call push that carries no caller account still rings and brings up the call screen. */
+    @Test
+    public void aCallPushWithoutCallerAccountStillShowsTheCallScreen() throws Exception {
+        // The call proxy lives for the process: this test's app builds its own, and the next test's app does too.
+        Field proxy = TallenoUtils.class.getDeclaredField("callProxy");
+        proxy.setAccessible(true);
+        proxy.set(null, null);
+        try {
+            Application app = intercomStarted();
+            HashMap<String, String> push = new HashMap<>();
+            push.put("typeT", "4517");
+            push.put("cmd", "1");
+            push.put("callId", "c-no-account");
+            TallenoUtils.startCall(app, push);
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent screen = shadowOf(app).getNextStartedActivity();
+            assertNotNull(screen);
+            assertEquals(OutCallActivity.class.getName(), screen.getComponent().getClassName());
+        } finally {
+            proxy.set(null, null);
+        }
+    }
+
     /** I3: the intercom call settings list the room's verified members; a member's switch stops calling them. */
     @Test
     public void intercomCallSettingsListTheRoomsMembers() {
