@@ -31,9 +31,20 @@ public class LogOffVerifyActivity extends BaseHeadViewModelActivity<ActivityLogO
 
     @Autowired(name = "/user/service")
     IUserModuleService userModuleService;
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -146,7 +157,7 @@ public class LogOffVerifyActivity extends BaseHeadViewModelActivity<ActivityLogO
 
         // Runs for 60 s and ticks every second. The label shows whole seconds left, so 59500 ms
         // left shows as "59s".
-        new CountDownTimer(60000L, 1000) {
+        countDownTimer = new CountDownTimer(60000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.sendCodeTv.setText(String.format("%ss", millisUntilFinished / 1000));
