@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.brirolor.mobileapi.utils.SessionCache;
 import com.fenritor.app.pmc.AppDriver;
 import com.fenritor.app.pmc.StandIn;
+import com.brirolor.call.CloudCall;
 import com.brirolor.call.CloudCallService;
 import com.brirolor.db.SQLiteBasics;
 import com.brirolor.db.utils.quary.Where;
@@ -186,6 +187,32 @@ public class SmartEntryTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(shadowOf(application).getNextStartedActivity());
         } finally {
+            CloudCallService.removeCloudCallListener(service);
+        }
+    }
+
+    /** L4: leaving the call screen of a door station's call by back ends the call, as the hang-up button does. */
+    @Test
+    public void backFromADoorCallHangsItUp() throws Exception {
+        AppDriver app = open("13800000001");
+        Application application = ApplicationProvider.getApplicationContext();
+        org.robolectric.android.controller.ServiceController<TcService> controller = Robolectric.buildService(TcService.class).create();
+        TcService service = controller.get();
+        try {
+            CloudCallService.remoteCall("talk-u9-001", "0");
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent call = shadowOf(application).getNextStartedActivity();
+            ResolveInfo screen = application.getPackageManager().resolveActivity(call, 0);
+            app.start(call.setClassName(application, screen.activityInfo.name));
+            assertTrue(app.current() instanceof CallAudioActivity);
+
+            app.back();
+            assertFalse(app.current() instanceof CallAudioActivity);
+            java.lang.reflect.Field callId = CloudCall.class.getDeclaredField("callId"); // the call the door station holds
+            callId.setAccessible(true);
+            assertNull(callId.get(null));
+        } finally {
+            controller.destroy();
             CloudCallService.removeCloudCallListener(service);
         }
     }
