@@ -78,6 +78,16 @@ public class StartTest {
         assertTrue(app.tree(), app.current() instanceof HomeTabViewModelActivity);
     }
 
+    /** A stored estate the server no longer has: the menu request's failure is told, and the start goes to the estate choice. */
+    @Test
+    public void laterStartWithAnEstateTheServerLacksTellsWhyAndGoesToEstateChoice() {
+        DivideModel divide = new DivideModel();
+        divide.setDivideId("d-gone");
+        AppDriver app = startLoggedIn(divide);
+        assertTrue(app.notes.toString(), app.notes.contains("toast: 小区不存在：d-gone"));
+        assertTrue(app.tree(), app.current() instanceof SelectAreaActivity);
+    }
+
     @Test
     public void laterStartWithTokenAndNoEstateGoesToEstateChoice() {
         AppDriver app = startLoggedIn(null);
