@@ -26,6 +26,7 @@ public class MsgCenterPresenter extends MvpBasePresenter<MsgCenterInterface> {
             SmartEntryApi.getAfficheList(SessionCache.get().getToken()).enqueue(new Callback<ResultList<AfficheReleaseView>>() {
                 @Override
                 public void onResponse(RequestCall<ResultList<AfficheReleaseView>> call, Response<ResultList<AfficheReleaseView>> response) {
+                    if (getView() == null) return;
                     ResultList<AfficheReleaseView> rst = response.body();
                     if (rst != null && rst.isState()) {
                         // The field is replaced by whatever the server returns, including null or
@@ -50,8 +51,10 @@ public class MsgCenterPresenter extends MvpBasePresenter<MsgCenterInterface> {
 
                 @Override
                 public void onFailure(RequestCall<ResultList<AfficheReleaseView>> call, Throwable t) {
-                    getView().hideLoading();
-                    getView().showMsg(t.getMessage());
+                    if (getView() != null) {
+                        getView().hideLoading();
+                        getView().showMsg(t.getMessage());
+                    }
                     t.printStackTrace();
                 }
             });
