@@ -168,7 +168,7 @@ public class SettigActivity extends BaseActivity<MsgCenterInterface, MsgCenterPr
                 if (!CommonTextUtils.isEmpty(SmartEntryMainActivity.phone)) {
                     EntryUtil.loginPri(SettigActivity.this, SmartEntryMainActivity.phone, BRIROLOR_PASSWORD);
                 }
-                Log.e("phone", SmartEntryMainActivity.phone);
+                Log.e("phone", String.valueOf(SmartEntryMainActivity.phone));
             }
         } catch (Exception e) {
 
