@@ -12,10 +12,8 @@ class QueryActivityUpDownSuccessConsumer<T>(private val callBack: CallBack<Any?>
     override fun accept(t: BaseResponse<BaseResponse<Int>>) {
         // The state tested is the nested response's, yet on failure the outer response is wrapped.
         if (t.data.isState) {
-            // A null nested value means neither call nor onFaild runs.
-            if (t.data.value != null) {
-                callBack.call(t.data.value)
-            }
+            // call runs even with a null nested value; the detail screen reads null as 0.
+            callBack.call(t.data.value)
         } else {
             callBack.onFaild(FenritorHttpException(t))
         }
