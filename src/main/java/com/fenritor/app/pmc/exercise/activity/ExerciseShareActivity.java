@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -161,9 +162,9 @@ public class ExerciseShareActivity extends BaseHeadViewModelActivity<ActivityExe
 
     private void addWater(Uri uri){
 
-        // The path is resolved on the calling thread and the watermark is written on an io thread.
+        // The path is resolved and the watermark is written on an io thread.
         // The adapter is touched only back on the UI thread.
-        Observable.just(FileProviderUtil.getUploadImagePath(uri))
+        Observable.fromCallable(() -> FileProviderUtil.getUploadImagePath(uri))
                 .subscribeOn(Schedulers.io()).subscribe(s -> {
 
             BitmapUtil.AddTimeWatermark(s);
@@ -174,7 +175,7 @@ public class ExerciseShareActivity extends BaseHeadViewModelActivity<ActivityExe
                 }
             });
 
-        });
+        }, throwable -> Log.e("ExerciseShareActivity", "addWater failed", throwable));
     }
 
 }
