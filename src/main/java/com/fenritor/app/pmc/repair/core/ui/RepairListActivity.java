@@ -7,7 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -43,6 +45,8 @@ public class RepairListActivity extends BaseHeadViewModelActivity<ActivityRepair
     String bxAreaId;
 
     private RVPageListAdapter<ItemRepairListBinding, WorkOrderRecordModel> adapter;
+
+    private LiveData<PagedList<WorkOrderRecordModel>> pagedData;
 
     /**
      * Rows match by order id; contents count as unchanged only when both sides are the same
@@ -205,8 +209,11 @@ public class RepairListActivity extends BaseHeadViewModelActivity<ActivityRepair
         repairListRequest.setBxAreaId(bxAreaId);
         showLoading();
         // binding.pageState is handed to the view model along with the request.
-        viewModel.loadPagingData(repairListRequest, binding.pageState)
-                .observe(this, pagedList -> adapter.submitList(pagedList));
+        if (pagedData != null) {
+            pagedData.removeObservers(this);
+        }
+        pagedData = viewModel.loadPagingData(repairListRequest, binding.pageState);
+        pagedData.observe(this, pagedList -> adapter.submitList(pagedList));
     }
 
     /**
