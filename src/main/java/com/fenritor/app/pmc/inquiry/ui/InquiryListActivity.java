@@ -7,7 +7,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 public class InquiryListActivity extends BaseHeadViewModelActivity<ActivityInquiryListBinding, InquiryViewModel> implements ItemClickListener<WorkOrderRecordModel> {
 
     private RVPageListAdapter<ItemInquiryListBinding, WorkOrderRecordModel> adapter;
+
+    private LiveData<PagedList<WorkOrderRecordModel>> pagedData;
     /**
      * Items are matched by id, so getId() must be non-null on every loaded record. Contents count
      * as equal only when both sides are the same object, so a reloaded record with the same id is
@@ -182,7 +186,11 @@ public class InquiryListActivity extends BaseHeadViewModelActivity<ActivityInqui
         request.setUseId(userModuleService.getUserId());
         request.setMobile(userModuleService.getUser().getAccount());
         showLoading();
-        viewModel.loadPagingData(request, binding.pageState).observe(this, list -> adapter.submitList(list));
+        if (pagedData != null) {
+            pagedData.removeObservers(this);
+        }
+        pagedData = viewModel.loadPagingData(request, binding.pageState);
+        pagedData.observe(this, list -> adapter.submitList(list));
     }
 
     @Override
