@@ -7,7 +7,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -34,6 +36,8 @@ public class MyMatterActivity extends BaseHeadViewModelActivity<ActivityMyMatter
     IUserModuleService userModuleService;
 
     private RVPageListAdapter<MyMatterItemLayoutBinding, WorkOrderRecordModel> adapter;
+
+    private LiveData<PagedList<WorkOrderRecordModel>> pagedData;
 
     @Override
     protected HomeTabViewModel initViewModel() {
@@ -170,7 +174,11 @@ public class MyMatterActivity extends BaseHeadViewModelActivity<ActivityMyMatter
         repairListRequest.setUseId(userModuleService.getUserId());
         repairListRequest.setMobile(userModuleService.getUserPhone());
         showLoading();
-        viewModel.loadPagingData(repairListRequest, binding.pageState).observe(this, repairListModelPagedList -> {
+        if (pagedData != null) {
+            pagedData.removeObservers(this);
+        }
+        pagedData = viewModel.loadPagingData(repairListRequest, binding.pageState);
+        pagedData.observe(this, repairListModelPagedList -> {
             // Each new paged list replaces the adapter's list; mDiffCallback decides which rows
             // keep their views and which rebind.
             adapter.submitList(repairListModelPagedList);
