@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
@@ -45,6 +46,7 @@ public class NoticeListActivity extends BaseHeadViewModelActivity<ActivityNotice
     List<NoticeModel> noticeModels = new ArrayList<>();
     RVPageListAdapter<ItemNoticeOutBinding, NoticeModel> adapter;
 
+    private LiveData<PagedList<NoticeModel>> pagedData;
 
     /**
      * Items match by id; two null ids also count as the same item. Contents match only for the
@@ -121,7 +123,11 @@ public class NoticeListActivity extends BaseHeadViewModelActivity<ActivityNotice
 
         // binding.pageState is handed to the view model, which drives the page state view. Each
         // emitted PagedList replaces the adapter's list through the diff callback.
-        viewModel.loadPagingData(pageRequest, binding.pageState).observe(this, (PagedList<NoticeModel> listPagedList) -> {
+        if (pagedData != null) {
+            pagedData.removeObservers(this);
+        }
+        pagedData = viewModel.loadPagingData(pageRequest, binding.pageState);
+        pagedData.observe(this, (PagedList<NoticeModel> listPagedList) -> {
             adapter.submitList(listPagedList);
         });
     }
