@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedList;
@@ -38,6 +39,8 @@ public class SelectVerifyHouseActivity extends BaseHeadViewModelActivity<Activit
 
     AlertDialog dialog;
     RVBindingAdapter<ItemSelectHouseBinding, HouseModel> adapter;
+
+    private LiveData<PagedList<HouseModel>> pagedData;
 
     @Override
     protected BindingHouseViewModel initViewModel() {
@@ -100,7 +103,11 @@ public class SelectVerifyHouseActivity extends BaseHeadViewModelActivity<Activit
         // The request must carry the current user's id before the query runs. It is read again on
         // each refresh.
         viewModel.getHouseRequest().setMemberId(userModuleService.getUserId());
-        ((BindingHouseViewModel) viewModel).getHouseIdsByUserId(binding.pageState).observe(this, new Observer<PagedList<HouseModel>>() {
+        if (pagedData != null) {
+            pagedData.removeObservers(this);
+        }
+        pagedData = ((BindingHouseViewModel) viewModel).getHouseIdsByUserId(binding.pageState);
+        pagedData.observe(this, new Observer<PagedList<HouseModel>>() {
             @Override
             public void onChanged(PagedList<HouseModel> houseModels) {
             }
