@@ -117,6 +117,31 @@ public class ComplainJobsTest {
         assertTrue(complaints("保安态度差").isEmpty());
     }
 
+    /** A staff member picked from a search replaces the one picked before: with the search cleared, one row is ticked. */
+    @Test
+    public void c1StaffPickedFromASearchReplacesTheEarlierPick() {
+        open(ARouter.getInstance().build("/complain/CreateComplainActivity"));
+        app.click("我知道了");
+        app.click("complain_wy_personnel_tv");
+        app.settle(1500);
+        app.click("complain_select_personnel_layout");
+        app.tapItem("陈管家");
+        app.click("complain_select_personnel_layout");
+        app.type("select_personnel_search_et", "刘");
+        app.tapItem("刘师傅");
+        app.click("complain_select_personnel_layout");
+        android.widget.ListView list = (android.widget.ListView) app.require("select_personnel_list_lv");
+        List<String> ticked = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(com.fenritor.app.common.R.id.select_personnel_item_check_iv).getVisibility() == View.VISIBLE) {
+                ticked.add(((android.widget.TextView) row.findViewById(com.fenritor.app.common.R.id.select_personnel_item_name_tv)).getText().toString());
+            }
+        }
+        assertEquals(2, list.getChildCount());
+        assertEquals(java.util.Collections.singletonList("刘师傅"), ticked);
+    }
+
     @Test
     public void c2ListShowsTheComplaint() {
         create("绿化带有垃圾");
