@@ -214,8 +214,9 @@ public class CreateComplainActivity extends BaseHeadViewModelActivity<ActivityCr
 
             @Override
             public void checkOnclick(boolean isSelect) {
-                // Handles the anonymous toggle. Nothing happens until a house has been chosen.
-                if (houseModel == null) return;
+                // Handles the anonymous toggle. Nothing happens until a house has been chosen, or
+                // after an area-only pick.
+                if (houseModel == null || !isSelectHouse) return;
                 if (isSelect) {
                     if (isSelectHouse) {
                         binding.complainLayout.setHouseName(houseModel.getDivideName());
