@@ -207,7 +207,7 @@ public class TokenX5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5
                     }
                 } else {
                     view.loadUrl(s);
-                    return false;
+                    return true;
                 }
                 return true;
             }
