@@ -12,6 +12,7 @@ import com.fenritor.app.library.member.model.PayHistoryPageResult;
 import com.fenritor.app.library.member.net.request.PayHistroyPageRequest;
 import com.fenritor.app.library.member.repository.MemberRepository;
 import com.fenritor.app.library.portal.dictdata.model.DictDataModel;
+import java.util.Collections;
 
 /**
  * Positional source for payment history. Each load writes its PageBean into the shared request and
@@ -56,9 +57,12 @@ public class PayHistroyDataSource extends BaseDataSource<DictDataModel> {
 
             @Override
             public void onFaild(Throwable t) {
-                // On failure the paging callback is never invoked; the error goes only to
-                // ThrowableParser.
+                // On failure the initial load gets an empty result and the page state is updated.
                 ThrowableParser.onFailed(t);
+                if (callback instanceof PositionalDataSource.LoadInitialCallback) {
+                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                    updatePageUIState(0);
+                }
             }
         });
     }
