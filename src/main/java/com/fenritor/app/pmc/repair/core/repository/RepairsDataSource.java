@@ -13,6 +13,7 @@ import com.fenritor.app.library.workorder.model.WorkOrderRecordModel;
 import com.fenritor.app.library.workorder.net.request.RepairListRequest;
 import com.fenritor.app.library.workorder.repository.WorkOrderRepository;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import java.util.Collections;
 
 public class RepairsDataSource extends BaseDataSource<WorkOrderRecordModel> {
     private RepairListRequest request;
@@ -60,11 +61,15 @@ public class RepairsDataSource extends BaseDataSource<WorkOrderRecordModel> {
                 }
             }
 
-            // On failure the paging callback is not called; the error only goes to
-            // ThrowableParser.
+            // On failure the error goes to ThrowableParser, and the initial load gets an empty
+            // result and the page state is updated.
             @Override
             public void onFaild(Throwable throwable) {
                 ThrowableParser.onFailed(throwable);
+                if (callback instanceof PositionalDataSource.LoadInitialCallback) {
+                    ((PositionalDataSource.LoadInitialCallback<WorkOrderRecordModel>) callback).onResult(Collections.emptyList(), 0, 0);
+                    updatePageUIState(0);
+                }
             }
         });
     }
