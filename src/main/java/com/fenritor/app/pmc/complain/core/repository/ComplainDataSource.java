@@ -13,6 +13,7 @@ import com.fenritor.app.library.workorder.model.WorkOrderRecordModel;
 import com.fenritor.app.library.workorder.net.request.RepairListRequest;
 import com.fenritor.app.library.workorder.repository.WorkOrderRepository;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import java.util.Collections;
 
 /**
  * Paged source of complaint work orders. Every load writes its page into the one request object it
@@ -65,10 +66,12 @@ public class ComplainDataSource extends BaseDataSource<WorkOrderRecordModel> {
 
             @Override
             public void onFaild(Throwable throwable) {
-                // On failure neither paging callback is called, and the page state is left as it
-                // was.
+                // On failure the initial load gets an empty result and the page state is updated.
                 ThrowableParser.onFailed(throwable);
-
+                if (callback instanceof PositionalDataSource.LoadInitialCallback) {
+                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                    updatePageUIState(0);
+                }
             }
         });
     }
