@@ -13,6 +13,7 @@ import com.fenritor.app.library.workorder.model.WorkOrderRecordModel;
 import com.fenritor.app.library.workorder.net.request.RepairListRequest;
 import com.fenritor.app.library.workorder.repository.WorkOrderRepository;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import java.util.Collections;
 
 /**
  * 我的事件列表数据
@@ -70,6 +71,10 @@ public class MatterDataSource extends BaseDataSource<WorkOrderRecordModel> {
             @Override
             public void onFaild(Throwable e) {
                 ThrowableParser.onFailed(e);
+                if (t instanceof PositionalDataSource.LoadInitialCallback) {
+                    ((PositionalDataSource.LoadInitialCallback) t).onResult(Collections.emptyList(), 0, 0);
+                    updatePageUiState(0);
+                }
             }
         });
 
