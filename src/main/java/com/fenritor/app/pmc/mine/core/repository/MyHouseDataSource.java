@@ -12,6 +12,7 @@ import com.fenritor.app.common.model.PageUIState;
 import com.fenritor.app.library.member.model.HouseModel;
 import com.fenritor.app.library.member.net.request.MyHouseRequest;
 import com.fenritor.app.library.member.repository.MemberRepository;
+import java.util.Collections;
 
 /**
  * Loads the user's houses in pages and switches the shared page-state layout between empty and
@@ -66,8 +67,12 @@ public class MyHouseDataSource extends BaseDataSource<HouseModel> {
 
             @Override
             public void onFaild(Throwable throwable) {
-                // The paging callback gets no result on failure, so that load delivers no rows.
+                // On failure the initial load gets an empty result and the page state is updated.
                 ThrowableParser.onFailed(throwable);
+                if (callback instanceof PositionalDataSource.LoadInitialCallback) {
+                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                    updatePageUiState(0);
+                }
             }
         });
 
