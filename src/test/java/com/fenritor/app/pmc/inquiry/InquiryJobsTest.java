@@ -89,6 +89,34 @@ public class InquiryJobsTest {
         assertEquals("d1-1-1-101", o.getAsJsonObject("detail").get("wx_house_id").getAsString());
     }
 
+    /** J29: an estate picked in anonymous mode stays the order's place when anonymity is turned off again. */
+    @Test
+    public void j29AreaPickedAnonymouslyKeepsTheOldHouseOut() {
+        assertTrue(open(ARouter.getInstance().build("/inquiry/CreateInquiryActivity")) instanceof CreateInquiryActivity);
+        app.click("我知道了");
+        app.click("cb_notification");
+        app.click("select_house_layout");
+        app.settle(1500);
+        app.click("切换城市");
+        app.click("同意");
+        app.answerPermissions(false);
+        app.back();
+        app.type("et_search", "shen");
+        app.click("深圳市");
+        app.settle(1000);
+        assertTrue(app.tree(), app.waitForText("云杉苑", 3000));
+        app.click("云杉苑");
+        app.settle(1000);
+        assertTrue(app.tree(), app.current() instanceof CreateInquiryActivity);
+        app.click("我知道了");
+        app.click("cb_notification");
+        app.type("complain_content_et", "快递柜在哪里");
+        app.click("submit_btn");
+        app.settle(2500);
+        assertNull(inquiry("快递柜在哪里"));
+        assertEquals("请选择房产", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void j29ContentIsRequired() {
         open(ARouter.getInstance().build("/inquiry/CreateInquiryActivity"));
