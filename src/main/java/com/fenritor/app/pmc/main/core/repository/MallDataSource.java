@@ -18,6 +18,8 @@ import com.fenritor.app.library.mall.net.request.GoodGoodsRequest;
 import com.fenritor.app.library.mall.net.request.SsYunBaseRequest;
 import com.fenritor.app.library.mall.repository.MallRepository;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -65,6 +67,9 @@ public class MallDataSource extends BaseDataSource<GoodGoodsModel> {
                 if (mallModelResponse == null || mallModelResponse.size() == 0) {
                     LiveDataBusUtils.postNullData(null);
                 }
+                if (mallModelResponse == null) {
+                    mallModelResponse = new ArrayList<>();
+                }
 
                 // The first load starts at position 0 and passes its own size as totalCount, so
                 // Paging treats the list as exactly this long.
@@ -90,6 +95,11 @@ public class MallDataSource extends BaseDataSource<GoodGoodsModel> {
             @Override
             public void onFaild(Throwable e) {
                 SsYunThrowableParser.onFailed(e);
+                // The initial load gets an empty result, so the page state leaves loading.
+                if (t instanceof PositionalDataSource.LoadInitialCallback) {
+                    ((PositionalDataSource.LoadInitialCallback) t).onResult(Collections.emptyList(), 0, 0);
+                    updatePageUiState(0);
+                }
             }
         });
     }
