@@ -18,6 +18,8 @@ import com.fenritor.app.library.mall.net.request.MallRecommendRequest;
 import com.fenritor.app.library.mall.net.request.SsBaseRequest;
 import com.fenritor.app.library.mall.repository.MallRepository;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -67,6 +69,9 @@ public class MallRecommendDataSource extends BaseDataSource<GoodGoodsModel> {
                 if (mallModelResponse == null || mallModelResponse.size() == 0) {
                     LiveDataBusUtils.postNullData(null);
                 }
+                if (mallModelResponse == null) {
+                    mallModelResponse = new ArrayList<>();
+                }
 
                 // The first load passes its own size as totalCount, so Paging sees the list as
                 // exactly this page.
@@ -94,6 +99,11 @@ public class MallRecommendDataSource extends BaseDataSource<GoodGoodsModel> {
             @Override
             public void onFaild(Throwable e) {
                 SsYunThrowableParser.onFailed(e);
+                // The initial load gets an empty result, so the page state leaves loading.
+                if (t instanceof PositionalDataSource.LoadInitialCallback) {
+                    ((PositionalDataSource.LoadInitialCallback) t).onResult(Collections.emptyList(), 0, 0);
+                    updatePageUiState(0);
+                }
             }
         });
     }
