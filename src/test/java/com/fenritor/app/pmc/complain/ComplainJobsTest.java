@@ -104,6 +104,35 @@ public class ComplainJobsTest {
         assertEquals("d1-1-1-101", o.getAsJsonObject("detail").get("F_ts_house_id").getAsString());
     }
 
+    /** C1: an estate picked in anonymous mode stays the complaint's place when anonymity is turned off again. */
+    @Test
+    public void c1AreaPickedAnonymouslyKeepsTheOldHouseOut() {
+        assertTrue(open(ARouter.getInstance().build("/complain/CreateComplainActivity")) instanceof CreateComplainActivity);
+        app.click("我知道了");
+        app.click("cb_notification");
+        app.click("select_house_layout");
+        app.settle(1500);
+        app.click("切换城市");
+        app.click("同意");
+        app.answerPermissions(false);
+        app.back();
+        app.type("et_search", "shen");
+        app.click("深圳市");
+        app.settle(1000);
+        assertTrue(app.tree(), app.waitForText("云杉苑", 3000));
+        app.click("云杉苑");
+        app.settle(1000);
+        assertTrue(app.tree(), app.current() instanceof CreateComplainActivity);
+        app.click("我知道了");
+        app.click("cb_notification");
+        app.click("complain_wy_service_tv");
+        app.type("complain_content_et", "电梯经常停运");
+        app.click("submit_btn");
+        app.settle(2500);
+        assertTrue(complaints("电梯经常停运").isEmpty());
+        assertEquals("请选择房产", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void c1TypeAndStaffAreRequired() {
         open(ARouter.getInstance().build("/complain/CreateComplainActivity"));
