@@ -322,6 +322,31 @@ public class MineJobsTest {
         assertEquals("owner", ref("d1-1-2-201", "m1").get("relation").getAsString());
     }
 
+    /** J4: a building with no houses yet shows the empty view, and no building tile is left to tap as a house. */
+    @Test
+    public void aBuildingWithNoHousesLeavesNoTiles() {
+        JsonObject building = new JsonObject();
+        building.addProperty("id", "d1-3");
+        building.addProperty("divideId", "d1");
+        building.addProperty("buildingCode", "3");
+        building.addProperty("buildingName", "3栋");
+        building.addProperty("floorCount", "0");
+        building.addProperty("tenantId", "1001");
+        building.addProperty("buildingNamePinyin", "sandong");
+        building.addProperty("buildNameFirstPinyin", "S");
+        table("buildings").add(building);
+        try {
+            com.fenritor.app.library.member.model.DivideModel divide = new com.fenritor.app.library.member.model.DivideModel("d1", "湖畔花园", null);
+            divide.setDivideId("d1");
+            open(ARouter.getInstance().build("/mine/SelectUnitBuildHouseActivity").withSerializable("KEY_SELECTED_DIVIDE", divide));
+            app.tapItem("3栋");
+            assertTrue(app.require("build_house_empty_layout").isShown());
+            assertEquals(0, ((android.widget.GridView) app.require("gv")).getAdapter().getCount());
+        } finally {
+            table("buildings").remove(building);
+        }
+    }
+
     /** J5: an unverified binding is confirmed with the SMS code sent to the member's phone. */
     @Test
     public void unverifiedBindingIsConfirmedBySms() {
