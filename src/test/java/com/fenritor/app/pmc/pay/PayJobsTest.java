@@ -162,6 +162,29 @@ public class PayJobsTest {
         assertEquals("¥300.00", text("total_amount"));
     }
 
+    /** An edited amount is taken when the keyboard closes, and the other, unticked item stays out of the total. */
+    @Test
+    public void payInAdvanceEditedAmountLeavesTheUntickedItemOut() {
+        open(ARouter.getInstance().build("/pay/MyHouseActivity"));
+        assertTrue(app.waitForText("预缴", 5000));
+        app.click("pay_advance_btn");
+        app.settle(1000);
+        android.view.ViewGroup list = (android.view.ViewGroup) app.require("pay_advance_list");
+        android.view.View first = list.getChildAt(0);
+        list.getChildAt(1).findViewById(R.id.advance_check).performClick();
+        app.settle(300);
+        assertEquals("¥150.00", text("total_amount"));
+        first.findViewById(R.id.change_amount).performClick();
+        ((android.widget.EditText) first.findViewById(R.id.unit_price_edit)).setText("100");
+        // The keyboard opens and closes: the screen's root shrinks, then grows back.
+        android.view.View root = ((android.view.ViewGroup) app.current().findViewById(android.R.id.content)).getChildAt(0);
+        int l = root.getLeft(), t = root.getTop(), r = root.getRight(), b = root.getBottom();
+        root.layout(l, t, r, t + 1);
+        root.layout(l, t, r, b);
+        app.settle(300);
+        assertEquals("¥100.00", text("total_amount"));
+    }
+
 
 
 
