@@ -104,6 +104,35 @@ public class ComplainJobsTest {
         assertEquals("d1-1-1-101", o.getAsJsonObject("detail").get("F_ts_house_id").getAsString());
     }
 
+    /** C1: an estate picked in anonymous mode stays the complaint's place when anonymity is turned off again. */
+    @Test
+    public void c1AreaPickedAnonymouslyKeepsTheOldHouseOut() {
+        assertTrue(open(ARouter.getInstance().build("/complain/CreateComplainActivity")) instanceof CreateComplainActivity);
+        app.click("我知道了");
+        app.click("cb_notification");
+        app.click("select_house_layout");
+        app.settle(1500);
+        app.click("切换城市");
+        app.click("同意");
+        app.answerPermissions(false);
+        app.back();
+        app.type("et_search", "shen");
+        app.click("深圳市");
+        app.settle(1000);
+        assertTrue(app.tree(), app.waitForText("云杉苑", 3000));
+        app.click("云杉苑");
+        app.settle(1000);
+        assertTrue(app.tree(), app.current() instanceof CreateComplainActivity);
+        app.click("我知道了");
+        app.click("cb_notification");
+        app.click("complain_wy_service_tv");
+        app.type("complain_content_et", "电梯经常停运");
+        app.click("submit_btn");
+        app.settle(2500);
+        assertTrue(complaints("电梯经常停运").isEmpty());
+        assertEquals("请选择房产", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void c1TypeAndStaffAreRequired() {
         open(ARouter.getInstance().build("/complain/CreateComplainActivity"));
@@ -115,6 +144,31 @@ public class ComplainJobsTest {
         app.click("submit_btn");
         assertEquals("请选择物业人员", ShadowToast.getTextOfLatestToast());
         assertTrue(complaints("保安态度差").isEmpty());
+    }
+
+    /** A staff member picked from a search replaces the one picked before: with the search cleared, one row is ticked. */
+    @Test
+    public void c1StaffPickedFromASearchReplacesTheEarlierPick() {
+        open(ARouter.getInstance().build("/complain/CreateComplainActivity"));
+        app.click("我知道了");
+        app.click("complain_wy_personnel_tv");
+        app.settle(1500);
+        app.click("complain_select_personnel_layout");
+        app.tapItem("陈管家");
+        app.click("complain_select_personnel_layout");
+        app.type("select_personnel_search_et", "刘");
+        app.tapItem("刘师傅");
+        app.click("complain_select_personnel_layout");
+        android.widget.ListView list = (android.widget.ListView) app.require("select_personnel_list_lv");
+        List<String> ticked = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(com.fenritor.app.common.R.id.select_personnel_item_check_iv).getVisibility() == View.VISIBLE) {
+                ticked.add(((android.widget.TextView) row.findViewById(com.fenritor.app.common.R.id.select_personnel_item_name_tv)).getText().toString());
+            }
+        }
+        assertEquals(2, list.getChildCount());
+        assertEquals(java.util.Collections.singletonList("刘师傅"), ticked);
     }
 
     @Test

@@ -248,6 +248,28 @@ public class TallenoDoorTest {
         }
     }
 
+    /** T2 over Bluetooth: the open screen starts the door service, which scans for the door; the scan ends with the service. */
+    @Test
+    public void theBluetoothDoorScanEndsWithTheDoorService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(signIn(app).isSuccess());
+        DeviceProxy.getInstance(app).setUseBle(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        android.bluetooth.BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Robolectric.buildActivity(OpenDoorActivity.class).create();
+        ServiceController<DeviceService> service = Robolectric.buildService(DeviceService.class).create();
+        deliver(app, service.get());
+        waitFor(() -> !shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        assertFalse(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        service.destroy();
+        waitFor(() -> shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
+    }
+
     /** T4 then T3 at door 1: the screen turning on opens the door, and so does a shake once 2.5 s have passed. */
     @Test
     public void screenOnAndShakeOpenTheDoor() throws Exception {
@@ -370,6 +392,29 @@ public class TallenoDoorTest {
         StandInCore sip = (StandInCore) LinphoneManager.getLc();
         assertEquals("1000_01_01_02", sip.dialled().get(sip.dialled().size() - 1));
         assertTrue(sip.sentDtmf().endsWith("#"));
+    }
+
+    /** I2: a call push that carries no caller account still rings and brings up the call screen. */
+    @Test
+    public void aCallPushWithoutCallerAccountStillShowsTheCallScreen() throws Exception {
+        // The call proxy lives for the process: this test's app builds its own, and the next test's app does too.
+        Field proxy = TallenoUtils.class.getDeclaredField("callProxy");
+        proxy.setAccessible(true);
+        proxy.set(null, null);
+        try {
+            Application app = intercomStarted();
+            HashMap<String, String> push = new HashMap<>();
+            push.put("typeT", "4517");
+            push.put("cmd", "1");
+            push.put("callId", "c-no-account");
+            TallenoUtils.startCall(app, push);
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent screen = shadowOf(app).getNextStartedActivity();
+            assertNotNull(screen);
+            assertEquals(OutCallActivity.class.getName(), screen.getComponent().getClassName());
+        } finally {
+            proxy.set(null, null);
+        }
     }
 
     /** I3: the intercom call settings list the room's verified members; a member's switch stops calling them. */
