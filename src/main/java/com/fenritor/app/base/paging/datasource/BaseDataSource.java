@@ -36,5 +36,18 @@ public abstract class BaseDataSource<T> extends PositionalDataSource<T> {
     protected void updatePageUiState(int total) {
     }
 
+    /**
+     * Ends a failed first load with no rows, so the list can leave its loading state; true when
+     * the callback was the first load's, false for a later page's.
+     */
+    @SuppressWarnings("unchecked")
+    protected boolean endFailedInitialLoad(Object callback) {
+        if (!(callback instanceof LoadInitialCallback)) {
+            return false;
+        }
+        ((LoadInitialCallback<T>) callback).onResult(java.util.Collections.emptyList(), 0, 0);
+        return true;
+    }
+
     public abstract <C> void loadData(PageBean pageBean, C callback);
 }

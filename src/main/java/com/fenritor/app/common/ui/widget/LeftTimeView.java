@@ -26,18 +26,13 @@ public class LeftTimeView extends LinearLayout {
     }
 
     public LeftTimeView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        // This constructor and the three-argument one inflate the layout and bind the text views
-        // that setView writes to.
-        inflate = inflate(getContext(), R.layout.layout_left_time, this);
-        dayTxt = inflate.findViewById(R.id.day_txt);
-        hTxt = inflate.findViewById(R.id.h_txt);
-        mTxt = inflate.findViewById(R.id.m_txt);
-        sTxt = inflate.findViewById(R.id.s_txt);
+        this(context, attrs, 0);
     }
 
     public LeftTimeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // Every constructor ends here: it inflates the layout and binds the text views that
+        // setView writes to.
         inflate = inflate(getContext(), R.layout.layout_left_time, this);
         dayTxt = inflate.findViewById(R.id.day_txt);
         hTxt = inflate.findViewById(R.id.h_txt);

@@ -2,8 +2,6 @@ package com.fenritor.app.pmc.exercise.repository;
 
 import androidx.paging.PositionalDataSource;
 
-import java.util.Collections;
-
 import com.fenritor.app.base.event.CallBack;
 import com.fenritor.app.base.paging.bean.PageBean;
 import com.fenritor.app.base.paging.datasource.BaseDataSource;
@@ -69,8 +67,7 @@ public class ExerciseDataSource extends BaseDataSource<DictDataModel> {
                 public void onFaild(Throwable e) {
                     // On failure the initial load gets an empty result and the page state is updated.
                     ThrowableParser.onFailed(e);
-                    if (callback instanceof PositionalDataSource.LoadInitialCallback) {
-                        ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                    if (endFailedInitialLoad(callback)) {
                         updatePageUIState(0);
                     }
                 }
@@ -92,8 +89,7 @@ public class ExerciseDataSource extends BaseDataSource<DictDataModel> {
                 @Override
                 public void onFaild(Throwable e) {
                     ThrowableParser.onFailed(e);
-                    if (callback instanceof PositionalDataSource.LoadInitialCallback) {
-                        ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                    if (endFailedInitialLoad(callback)) {
                         updatePageUIState(0);
                     }
                 }

@@ -14,8 +14,6 @@ import com.fenritor.app.library.workorder.net.request.RepairListRequest;
 import com.fenritor.app.library.workorder.repository.WorkOrderRepository;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import java.util.Collections;
-
 /**
  * Paged source for the inquiry list. It reports the first page's outcome to the shared page-state
  * layout.
@@ -68,8 +66,7 @@ public class InquiryDataSource extends BaseDataSource<WorkOrderRecordModel> {
             @Override
             public void onFaild(Throwable throwable) {
                 ThrowableParser.onFailed(throwable);
-                if (callback instanceof PositionalDataSource.LoadInitialCallback) {
-                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                if (endFailedInitialLoad(callback)) {
                     updatePageUIState(0);
                 } else {
                     LiveEventBus.get("InquiryListActivityHideLoading").post(true);

@@ -22,7 +22,6 @@ import com.fenritor.app.library.member.net.request.AddReadingRequest;
 import com.fenritor.app.library.member.net.request.NoticeListPageRequest;
 import com.fenritor.app.library.member.net.request.UpdateNoticeLikeBadRequest;
 import com.fenritor.app.library.member.net.response.NoticeListPageResult;
-import java.util.Collections;
 
 /**
  * Backs the notice list and detail screens: pages the community's notices, and for one notice
@@ -151,8 +150,7 @@ public class NoticeViewModel extends BasePageListViewModel<NoticeModel> {
                 @Override
                 public void onFaild(Throwable e) {
                     ThrowableParser.onFailed(e);
-                    if (callback instanceof PositionalDataSource.LoadInitialCallback) {
-                        ((PositionalDataSource.LoadInitialCallback<NoticeModel>) callback).onResult(Collections.emptyList(), 0, 0);
+                    if (endFailedInitialLoad(callback)) {
                         updatePageUiState(0);
                     }
                 }

@@ -12,7 +12,6 @@ import com.fenritor.app.library.member.model.PayHistoryPageResult;
 import com.fenritor.app.library.member.net.request.PayHistroyPageRequest;
 import com.fenritor.app.library.member.repository.MemberRepository;
 import com.fenritor.app.library.portal.dictdata.model.DictDataModel;
-import java.util.Collections;
 
 /**
  * Positional source for payment history. Each load writes its PageBean into the shared request and
@@ -59,8 +58,7 @@ public class PayHistroyDataSource extends BaseDataSource<DictDataModel> {
             public void onFaild(Throwable t) {
                 // On failure the initial load gets an empty result and the page state is updated.
                 ThrowableParser.onFailed(t);
-                if (callback instanceof PositionalDataSource.LoadInitialCallback) {
-                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                if (endFailedInitialLoad(callback)) {
                     updatePageUIState(0);
                 }
             }

@@ -13,7 +13,6 @@ import com.fenritor.app.library.workorder.model.WorkOrderRecordModel;
 import com.fenritor.app.library.workorder.net.request.RepairListRequest;
 import com.fenritor.app.library.workorder.repository.WorkOrderRepository;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import java.util.Collections;
 
 /**
  * Paged source of complaint work orders. Every load writes its page into the one request object it
@@ -68,8 +67,7 @@ public class ComplainDataSource extends BaseDataSource<WorkOrderRecordModel> {
             public void onFaild(Throwable throwable) {
                 // On failure the initial load gets an empty result and the page state is updated.
                 ThrowableParser.onFailed(throwable);
-                if (callback instanceof PositionalDataSource.LoadInitialCallback) {
-                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                if (endFailedInitialLoad(callback)) {
                     updatePageUIState(0);
                 }
             }

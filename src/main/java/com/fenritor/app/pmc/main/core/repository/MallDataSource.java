@@ -19,7 +19,6 @@ import com.fenritor.app.library.mall.net.request.SsYunBaseRequest;
 import com.fenritor.app.library.mall.repository.MallRepository;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -96,8 +95,7 @@ public class MallDataSource extends BaseDataSource<GoodGoodsModel> {
             public void onFaild(Throwable e) {
                 SsYunThrowableParser.onFailed(e);
                 // The initial load gets an empty result, so the page state leaves loading.
-                if (t instanceof PositionalDataSource.LoadInitialCallback) {
-                    ((PositionalDataSource.LoadInitialCallback) t).onResult(Collections.emptyList(), 0, 0);
+                if (endFailedInitialLoad(t)) {
                     updatePageUiState(0);
                 }
             }

@@ -115,16 +115,14 @@ public class MallShopDataSource extends BaseDataSource<GoodGoodsModel> {
                     // Result codes other than success are reported like network errors, and the
                     // initial load gets an empty result.
                     SsYunThrowableParser.onFailed(new SsYunHttpException(response));
-                    if (t instanceof PositionalDataSource.LoadInitialCallback) {
-                        ((PositionalDataSource.LoadInitialCallback) t).onResult(new ArrayList<>(), 0, 0);
+                    if (endFailedInitialLoad(t)) {
                         updatePageUiState(0);
                     }
                 }
 
             }, e -> {
                 SsYunThrowableParser.onFailed(e);
-                if (t instanceof PositionalDataSource.LoadInitialCallback) {
-                    ((PositionalDataSource.LoadInitialCallback) t).onResult(new ArrayList<>(), 0, 0);
+                if (endFailedInitialLoad(t)) {
                     updatePageUiState(0);
                 }
             });

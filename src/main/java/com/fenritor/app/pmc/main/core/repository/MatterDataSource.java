@@ -13,7 +13,6 @@ import com.fenritor.app.library.workorder.model.WorkOrderRecordModel;
 import com.fenritor.app.library.workorder.net.request.RepairListRequest;
 import com.fenritor.app.library.workorder.repository.WorkOrderRepository;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import java.util.Collections;
 
 /**
  * 我的事件列表数据
@@ -71,8 +70,7 @@ public class MatterDataSource extends BaseDataSource<WorkOrderRecordModel> {
             @Override
             public void onFaild(Throwable e) {
                 ThrowableParser.onFailed(e);
-                if (t instanceof PositionalDataSource.LoadInitialCallback) {
-                    ((PositionalDataSource.LoadInitialCallback) t).onResult(Collections.emptyList(), 0, 0);
+                if (endFailedInitialLoad(t)) {
                     updatePageUiState(0);
                 }
             }

@@ -12,7 +12,6 @@ import com.fenritor.app.common.model.PageUIState;
 import com.fenritor.app.library.member.model.HouseModel;
 import com.fenritor.app.library.member.net.request.MyHouseRequest;
 import com.fenritor.app.library.member.repository.MemberRepository;
-import java.util.Collections;
 
 /**
  * Loads the user's houses in pages and switches the shared page-state layout between empty and
@@ -69,8 +68,7 @@ public class MyHouseDataSource extends BaseDataSource<HouseModel> {
             public void onFaild(Throwable throwable) {
                 // On failure the initial load gets an empty result and the page state is updated.
                 ThrowableParser.onFailed(throwable);
-                if (callback instanceof PositionalDataSource.LoadInitialCallback) {
-                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(Collections.emptyList(), 0, 0);
+                if (endFailedInitialLoad(callback)) {
                     updatePageUiState(0);
                 }
             }

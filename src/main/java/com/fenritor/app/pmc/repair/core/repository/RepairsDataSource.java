@@ -13,7 +13,6 @@ import com.fenritor.app.library.workorder.model.WorkOrderRecordModel;
 import com.fenritor.app.library.workorder.net.request.RepairListRequest;
 import com.fenritor.app.library.workorder.repository.WorkOrderRepository;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import java.util.Collections;
 
 public class RepairsDataSource extends BaseDataSource<WorkOrderRecordModel> {
     private RepairListRequest request;
@@ -66,8 +65,7 @@ public class RepairsDataSource extends BaseDataSource<WorkOrderRecordModel> {
             @Override
             public void onFaild(Throwable throwable) {
                 ThrowableParser.onFailed(throwable);
-                if (callback instanceof PositionalDataSource.LoadInitialCallback) {
-                    ((PositionalDataSource.LoadInitialCallback<WorkOrderRecordModel>) callback).onResult(Collections.emptyList(), 0, 0);
+                if (endFailedInitialLoad(callback)) {
                     updatePageUIState(0);
                 }
             }
