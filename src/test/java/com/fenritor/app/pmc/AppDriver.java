@@ -652,6 +652,22 @@ public class AppDriver {
         settle(1500);
     }
 
+    /** The estate picker with location refused: Shenzhen found by its pinyin, then the estate tapped. */
+    public void pickShenzhenEstate(String estate) {
+        click("切换城市");
+        click("同意");
+        answerPermissions(false);
+        back();
+        type("et_search", "shen");
+        click("深圳市");
+        settle(1000);
+        if (!waitForText(estate, 3000)) {
+            throw new AssertionError("no estate '" + estate + "' listed:\n" + tree());
+        }
+        click(estate);
+        settle(1000);
+    }
+
     public void type(String key, String text) {
         View v = require(key);
         while (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) { // a composed input: its text field

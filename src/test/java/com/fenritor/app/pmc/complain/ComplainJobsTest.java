@@ -112,16 +112,7 @@ public class ComplainJobsTest {
         app.click("cb_notification");
         app.click("select_house_layout");
         app.settle(1500);
-        app.click("切换城市");
-        app.click("同意");
-        app.answerPermissions(false);
-        app.back();
-        app.type("et_search", "shen");
-        app.click("深圳市");
-        app.settle(1000);
-        assertTrue(app.tree(), app.waitForText("云杉苑", 3000));
-        app.click("云杉苑");
-        app.settle(1000);
+        app.pickShenzhenEstate("云杉苑");
         assertTrue(app.tree(), app.current() instanceof CreateComplainActivity);
         app.click("我知道了");
         app.click("cb_notification");

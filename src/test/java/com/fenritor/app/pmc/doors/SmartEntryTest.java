@@ -133,6 +133,15 @@ public class SmartEntryTest {
         assertTrue(app.current() instanceof ChooseDoorActivity);
     }
 
+    /** The door station 北门 calls: the intercom service starts the call screen by its action, which Android resolves. */
+    private static void doorStationRings(AppDriver app, Application application) {
+        CloudCallService.remoteCall("talk-u9-001", "0");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent call = shadowOf(application).getNextStartedActivity();
+        ResolveInfo screen = application.getPackageManager().resolveActivity(call, 0);
+        app.start(call.setClassName(application, screen.activityInfo.name));
+    }
+
     private static String tips(AppDriver app) {
         return ((TextView) app.require("txt_call_tips")).getText().toString();
     }
@@ -167,11 +176,7 @@ public class SmartEntryTest {
         org.robolectric.android.controller.ServiceController<TcService> controller = Robolectric.buildService(TcService.class).create();
         TcService service = controller.get();
         try {
-            CloudCallService.remoteCall("talk-u9-001", "0");
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent call = shadowOf(application).getNextStartedActivity();
-            ResolveInfo screen = application.getPackageManager().resolveActivity(call, 0);
-            app.start(call.setClassName(application, screen.activityInfo.name));
+            doorStationRings(app, application);
             assertTrue(app.current() instanceof CallAudioActivity);
             assertEquals("北门请求通话", tips(app));
 
@@ -199,11 +204,7 @@ public class SmartEntryTest {
         org.robolectric.android.controller.ServiceController<TcService> controller = Robolectric.buildService(TcService.class).create();
         TcService service = controller.get();
         try {
-            CloudCallService.remoteCall("talk-u9-001", "0");
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent call = shadowOf(application).getNextStartedActivity();
-            ResolveInfo screen = application.getPackageManager().resolveActivity(call, 0);
-            app.start(call.setClassName(application, screen.activityInfo.name));
+            doorStationRings(app, application);
             assertTrue(app.current() instanceof CallAudioActivity);
 
             app.back();
