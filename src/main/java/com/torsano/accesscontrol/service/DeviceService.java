@@ -111,8 +111,6 @@ public class DeviceService extends Service implements ScreenStateReceiver.Screen
             }
         }
         // runConfig is dereferenced, so a running task must return a non-null config.
-        // config.getTriggerMode() here is the value left from an earlier run, because the new mode
-        // is only set below.
         if (null != mMainTask && !mMainTask.isStopped()) {
             AccessRequest runConfig = mMainTask.getNoticeSender().getConfig();
             if (runConfig.getUseDevice() == config.getUseDevice()) {
@@ -125,8 +123,8 @@ public class DeviceService extends Service implements ScreenStateReceiver.Screen
                         }
                         return;
                     } else {
-                        if (config.getTriggerMode() == 4 ||
-                                config.getTriggerMode() == 2) {
+                        if (triggerMode == 4 ||
+                                triggerMode == 2) {
                             //触发模式为4或2时不停止当前流程
                             return;
                         }
