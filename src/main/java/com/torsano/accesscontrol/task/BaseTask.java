@@ -189,9 +189,11 @@ public abstract class BaseTask extends Thread implements TaskHost{
      * 释放任务
      */
     protected void releaseWorker() {
-        if (worker != null) {
-            worker.destroy();
-            worker = null;
+        synchronized (this) {
+            if (worker != null) {
+                worker.destroy();
+                worker = null;
+            }
         }
     }
 
@@ -263,9 +265,15 @@ public abstract class BaseTask extends Thread implements TaskHost{
         if (stopped){
             return true;
         }
-        if (worker != null && worker.checkTimeout()){
-            // finish() is called first. stopTask then releases the worker.
-            worker.onOverTime();
+        boolean overTime = false;
+        synchronized (this) {
+            if (!stopped && worker != null && worker.checkTimeout()){
+                // finish() is called first. stopTask then releases the worker.
+                worker.onOverTime();
+                overTime = true;
+            }
+        }
+        if (overTime){
             stopTask();
             return true;
         }
