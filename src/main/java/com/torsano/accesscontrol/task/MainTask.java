@@ -128,8 +128,8 @@ public class MainTask  extends BaseTask {
                 DeviceCommander.enabled = true;
 
                 //距上次结束不足1秒时先等待
-                long sleepTime = System.currentTimeMillis() - lastRunTime;
-                if (sleepTime > 0 && sleepTime < 1000){
+                long sleepTime = 1000 - (System.currentTimeMillis() - lastRunTime);
+                if (sleepTime > 0 && sleepTime <= 1000){
                     log("waitTime " + sleepTime);
                     SystemClock.sleep(sleepTime);
                 }
