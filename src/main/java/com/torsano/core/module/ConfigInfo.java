@@ -45,7 +45,8 @@ public class ConfigInfo {
      */
     public static boolean isSimilar(HashMap<String, Boolean> oldMap, HashMap<String, Boolean> newMap) {
         for (Map.Entry<String, Boolean> entry : oldMap.entrySet()) {
-            if (!newMap.get(entry.getKey()).equals(entry.getValue())) {
+            Boolean newValue = newMap.get(entry.getKey());
+            if (newValue == null || !newValue.equals(entry.getValue())) {
                 return false;
             }
         }
