@@ -29,9 +29,17 @@ public abstract class CloseableTask<V> extends IoTask<V> {
     @Override
     protected final void cleanup() throws IOException {
         // Buffered data is flushed before closing. A flush failure is always thrown, even when
-        // ignoreCloseErrors is true, and close() is then skipped.
+        // ignoreCloseErrors is true, and the resource is still closed.
         if (closeable instanceof Flushable) {
-            ((Flushable) closeable).flush();
+            try {
+                ((Flushable) closeable).flush();
+            } catch (IOException e) {
+                try {
+                    closeable.close();
+                } catch (IOException ignored) {
+                }
+                throw e;
+            }
         }
         // Only the IOException from close() is discarded. The resource is still closed.
         if (ignoreCloseErrors) {
