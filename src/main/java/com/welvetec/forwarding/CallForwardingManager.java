@@ -39,7 +39,7 @@ public final class CallForwardingManager {
         Log.v("FORWARDING_TAG", "1-ON_FORWARDING:" + telephonyManager.getPhoneType() + "      " + TelephonyManager.PHONE_TYPE_NONE + "   "+(telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE));
         // Devices with no phone radio get no state listener, so they never receive indicator
         // changes.
-        if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE)
+        if (phoneStateListener == null && telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE)
             phoneStateListener = new ForwardingPhoneStateListener(this);
 
         if (phoneStateListener != null)
@@ -50,7 +50,7 @@ public final class CallForwardingManager {
     public void unregisterListener() {
         if (telephonyManager != null)
             if (phoneStateListener != null)
-                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_FORWARDING_INDICATOR);
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     public void querySimOperator(Context ctx) {
