@@ -11,6 +11,7 @@ import com.lidroid.xutils.util.LogUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -430,13 +431,15 @@ public class DataTools {
         // the id and to name the output file.
         Field[] fields = fraw.getClass().getFields();
         for (Field field : fields) {
+            BufferedOutputStream writer = null;
+            BufferedInputStream reader = null;
             try {
                 int id = ctx.getResources().getIdentifier(field.getName(), "raw", ctx.getPackageName());
                 // The "allapps" resource is never copied.
                 if (!field.getName().equals("allapps")) {
-                    BufferedOutputStream writer = new BufferedOutputStream(new FileOutputStream(
+                    writer = new BufferedOutputStream(new FileOutputStream(
                             new File(etSerialDir + field.getName() + ".mp3")));
-                    BufferedInputStream reader = new BufferedInputStream(ctx.getResources().openRawResource(id));
+                    reader = new BufferedInputStream(ctx.getResources().openRawResource(id));
                     final byte[] bs = new byte[20 * 1024];
                     int len;
                     // read returns -1 at end of stream, so the loop stops there.
@@ -449,9 +452,22 @@ public class DataTools {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(writer);
+                closeQuietly(reader);
             }
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
+        }
     }
 
     /**
@@ -516,7 +532,7 @@ public class DataTools {
                         list_feeunit = new ArrayList<FeeUnitInfo>();
                     struseless = json_array_feeunit.getString(i);
                     // 格式：id/金额(分)/单位
-                    String[] strarray_calcdata = struseless.split("/");
+                    String[] strarray_calcdata = struseless.split("/", -1);
                     FeeUnitInfo info = new FeeUnitInfo();
 
                     info.id = strarray_calcdata[0];
