@@ -1,6 +1,5 @@
 package net.brilator.greatwall.network;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.lidroid.xutils.HttpUtils;
@@ -26,6 +25,7 @@ public class HttpHelper {
     HttpHandler<String> mHttpHandler;
     static Context mContext;
     private final static int DEFAULT_CONN_TIMEOUT = 60000;// 默认连接超时
+    int mConnTimeout = DEFAULT_CONN_TIMEOUT;// 当前连接超时
     List<Cookie> mCookies;// 请求后返回的Cookie
     boolean mCacheEnable;
 
@@ -39,14 +39,18 @@ public class HttpHelper {
 
     public static HttpHelper getInstance(Context pContext) {
         mContext = pContext;
-        return HttpHelperHolder.instance;
+        HttpHelper helper = HttpHelperHolder.instance;
+        if (helper.mHttpUtils == null) {
+            helper.initHttp();
+        }
+        return helper;
     }
 
     private void initHttp() {
         mHttpUtils = new HttpUtils();
         mHttpUtils.configRequestRetryCount(3);
         mHttpClient = (DefaultHttpClient) mHttpUtils.getHttpClient();
-        Activity mActivity = (Activity) mContext;
+        Context mActivity = mContext;
         if (mActivity != null) {
             mPreferencesCookieStore = new PreferencesCookieStore(mActivity);
         }
@@ -115,6 +119,7 @@ public class HttpHelper {
      * 设置连接超时时间
      */
     public HttpHelper setTimeout(int timeout) {
+        mConnTimeout = timeout;
         mHttpUtils.configTimeout(timeout);
         return this;
     }
@@ -214,7 +219,7 @@ public class HttpHelper {
 
         HttpUtils.sHttpCache.setEnabled(method, mCacheEnable);
         configCookie();
-        mHttpUtils.configTimeout(timeout < 0 ? DEFAULT_CONN_TIMEOUT
+        mHttpUtils.configTimeout(timeout < 0 ? mConnTimeout
                 : timeout);
         mParams = params;
         mHttpHandler = mHttpUtils.send(method, url, params,
@@ -352,7 +357,7 @@ public class HttpHelper {
             int timeout) throws Exception {
         HttpUtils.sHttpCache.setEnabled(method, mCacheEnable);
         configCookie();
-        mHttpUtils.configTimeout(timeout < 0 ? DEFAULT_CONN_TIMEOUT
+        mHttpUtils.configTimeout(timeout < 0 ? mConnTimeout
                 : timeout);
         mParams = params;
         ResponseStream stream = mHttpUtils.sendSync(method, url, params);
