@@ -22,6 +22,9 @@ public class ExpandListView extends ExpandableListView {
 	public void setEmptyViewEnable(boolean enable) {
 		if (!enable) {
 			setEmptyView(null);
+			if (mEmptyView != null) {
+				mEmptyView.setVisibility(GONE);
+			}
 			return;
 		}
 		if (mEmptyView == null) {
