@@ -89,6 +89,7 @@ public class ParkCardAdapter extends BaseAdapter {
 
         // As with isLate, a lock state other than "0" or "1" keeps the toggle, button, title and
         // lockNum from the previous bind.
+        holder.mTogBtn.setOnCheckedChangeListener(null);
         String lockState = card.isLock;
         if(lockState!=null && "0".equals(lockState)){
             holder.mTogBtn.setChecked(false);
@@ -113,11 +114,12 @@ public class ParkCardAdapter extends BaseAdapter {
         holder.btn_cut_off.setTag(holder);
         holder.mTogBtn.setTag(holder);
 
+        final String rowPlateState = plateState;
         holder.mTogBtn.setOnCheckedChangeListener(new ToggleButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 ViewHolder   mholder=(ViewHolder)buttonView.getTag();
-                onIsLock(isChecked,plateState,mholder);
+                onIsLock(isChecked,rowPlateState,mholder);
             }
         });
 
