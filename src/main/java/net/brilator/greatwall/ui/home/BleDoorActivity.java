@@ -158,7 +158,7 @@ public class BleDoorActivity extends Activity implements View.OnClickListener, M
                     @Override
                     public void onDeviceDate() {
                         // Posts at most one failure message per attempt; index 2 marks it as sent.
-                        if (index == 2) {
+                        if (index != 3) {
 
                         } else {
                             index = 2;
@@ -208,7 +208,7 @@ public class BleDoorActivity extends Activity implements View.OnClickListener, M
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        mediaPlayer.release();
+        mp.release();
     }
 
     public void startMusic() {
