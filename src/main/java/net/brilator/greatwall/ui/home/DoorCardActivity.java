@@ -528,9 +528,9 @@ public class DoorCardActivity extends Activity implements MediaPlayer.OnCompleti
 
 					@Override
 					public void onDeviceDate() {
-						// Sends message 2 unless a failure was already reported, so the error
+						// Sends message 2 only while an attempt is running, so the error
 						// sound plays once per attempt.
-						if(index==2){
+						if(index!=3){
 							
 						}else{
 							index=2;
@@ -610,7 +610,7 @@ public class DoorCardActivity extends Activity implements MediaPlayer.OnCompleti
 	@Override
 	public void onCompletion(MediaPlayer mp) {
 		// Each sound creates a new player, which is freed here once playback ends.
-		mediaPlayer.release();
+		mp.release();
 	}
 
 
