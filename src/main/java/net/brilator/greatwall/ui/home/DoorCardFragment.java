@@ -240,7 +240,7 @@ public class DoorCardFragment extends Fragment {
      */
     public void colseDoor() {
         doorLock.close();
-        lay_qrcode.setVisibility(View.VISIBLE);
+        lay_qrcode.setVisibility(doorType == 1 ? View.GONE : View.VISIBLE);
         tv_door_max.setVisibility(View.VISIBLE);
         mSurfaceView.setVisibility(View.GONE);
         tv_light_open.setText("光控开门");
