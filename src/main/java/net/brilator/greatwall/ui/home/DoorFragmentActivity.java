@@ -66,8 +66,8 @@ public class DoorFragmentActivity extends FragmentActivity implements
 			currentIndex=paramBundle.getInt(CURRENT_FRAGMENT,0);
 			fragments.removeAll(fragments);
 			fragments.add(fragmentManager.findFragmentByTag("0"));
-			fragments.add(fragmentManager.findFragmentByTag("1"));
-			fragments.add(fragmentManager.findFragmentByTag("2"));
+			Fragment guestFragment = fragmentManager.findFragmentByTag("1");
+			fragments.add(guestFragment != null ? guestFragment : new GuestAuthorizedFragment());
 			restoreFragment();
 		}else{
 			doorCardFragment=new DoorCardFragment();
@@ -125,7 +125,7 @@ public class DoorFragmentActivity extends FragmentActivity implements
 		for (int i = 0; i < fragments.size(); i++) {
 			if (i == currentIndex) {
 				ft.show(fragments.get(i));
-			} else {
+			} else if (fragments.get(i).isAdded()) {
 				ft.hide(fragments.get(i));
 			}
 		}
@@ -135,38 +135,10 @@ public class DoorFragmentActivity extends FragmentActivity implements
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		FragmentManager fragmentManager = getSupportFragmentManager();
-		// The upper 16 bits hold the fragment index plus one, and 0 means the activity's own
-		// request. For example, 0x20005 gives index 1 and fragment request code 5.
-		int index = requestCode >> 16;
-		if (index != 0) {
-			index--;
-			if (fragmentManager.getFragments() == null
-					|| index < 0
-					|| index >= fragmentManager.getFragments().size()) {
-				return;
-			}
-			Fragment frag = fragmentManager.getFragments().get(index);
-			if (frag != null) {
-				handleResult(frag, requestCode, resultCode, data);
-			}
-		}
+		// The superclass routes results to the fragment that made the request.
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	private void handleResult(Fragment frag, int requestCode, int resultCode,
-			Intent data) {
-		// Only the low 16 bits are passed on, the code the fragment used itself. Child fragments
-		// receive it recursively too.
-		frag.onActivityResult(requestCode & 0xffff, resultCode, data);
-		List<Fragment> frags = frag.getChildFragmentManager().getFragments();
-		if (frags != null) {
-			for (Fragment f : frags) {
-				if (f != null)
-					handleResult(f, requestCode, resultCode, data);
-			}
-		}
-	}
-	
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 	    super.onWindowFocusChanged(hasFocus);
