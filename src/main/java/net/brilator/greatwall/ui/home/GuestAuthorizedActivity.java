@@ -499,7 +499,7 @@ public class GuestAuthorizedActivity extends Activity {
 							JSONObject pwd = null;
 							 
 							// entry 0: door password, entry 1: elevator password
-							for (int i = 0; i < 2; i++) {
+							for (int i = 0; i < length && i < 2; i++) {
 								pwd = vistorPwdArray.getJSONObject(i);
 								if(pwd.has("gate_pwd") && i == 0){
 									String desc = "";
