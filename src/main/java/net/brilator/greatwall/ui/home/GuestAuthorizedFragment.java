@@ -166,7 +166,7 @@ public class GuestAuthorizedFragment extends Fragment{
 			@Override
 			public void onSlide(View v, boolean isOpen) {
 				// Turning the switch off disables the field and clears the hint but keeps any
-				// plate already typed, and that text is still sent.
+				// plate already typed; that text is not sent while the switch is off.
 				mEditGuestCar.setEnabled(isOpen);
 				if (isOpen) {
 					mEditGuestCar.setHint(R.string.guest_car_input_hint);
@@ -382,6 +382,10 @@ public class GuestAuthorizedFragment extends Fragment{
 		String plateNumber = mEditGuestCar.getText().toString();
 		String visitDate = tv_visiting_time.getText().toString();
 
+		if (!mSlideCar.isOpen()) {
+			plateNumber = "";
+		}
+
 		params = HttpHelper.initRequestParams(params);
 		params.addQueryStringParameter("guestName", guestName);
 		params.addQueryStringParameter("gender", gender + "");
@@ -451,10 +455,10 @@ public class GuestAuthorizedFragment extends Fragment{
 							int length = passportArray.length();
 							int space = getResources().getDimensionPixelSize(R.dimen.dimen_15);
 							LinearLayout.LayoutParams lyParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-							// Exactly two entries are read: the first fills the door password line
+							// At most two entries are read: the first fills the door password line
 							// and the second fills the light password line, so the server order of
 							// vistorPwd decides which text each lands in.
-							for (int i = 0; i < 2; i++) {
+							for (int i = 0; i < 2 && i < length; i++) {
 								JSONObject obj = passportArray.getJSONObject(i);
 								
 								if( obj.has("gate_pwd") && i == 0 ){
