@@ -67,7 +67,9 @@ public class LoadingActivity extends Activity {
 			
 			@Override
 			public boolean onKey(DialogInterface arg0, int arg1, KeyEvent arg2) {
-				out();
+				if (arg1 == KeyEvent.KEYCODE_BACK) {
+					out();
+				}
 				return false;
 			}
 		});
