@@ -289,7 +289,8 @@ public class MyVistorRecordListActivity extends Activity {
 					public void onSuccess(String result) throws Exception {
 						if (mVistorRecordAdapter.getData() != null
 								&& mVistorRecordAdapter.getData().size() > 0) {
-							Guest mGuest = mVistorRecordAdapter.getData().get(guest.visitDate).get(0);
+							String dateKey = TextUtils.isEmpty(guest.visitDate) ? "" : guest.visitDate.split(" ")[0];
+							Guest mGuest = mVistorRecordAdapter.getData().get(dateKey).get(0);
 							if (mGuest.visitDate.equals(guest.visitDate)) {
 								mVistorRecordAdapter.removeIndex(guest);
 								pageIndex = 1;
