@@ -286,7 +286,7 @@ public class ParkCardActivity extends Activity {
 				if (TextUtils.isEmpty(resultMsg))
 					return;
 				JSONObject json = new JSONObject(resultMsg);
-				JSONArray mJsonArr = null;
+				JSONArray mJsonArr = new JSONArray();
 				if (json.has("cards"))
 					mJsonArr = json.getJSONArray("cards");
 
