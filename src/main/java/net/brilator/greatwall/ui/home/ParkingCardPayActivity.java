@@ -334,6 +334,7 @@ public class ParkingCardPayActivity extends Activity implements View.OnClickList
             case R.id.tv_number:
                 if (mFeeUnit == null) {
                     UItools.showToastShortDuration(mActivity, "请先选择缴费类型");
+                    break;
                 }
 
                 mNumberChoiceDialog = UItools.showChoiceDialog(mActivity,
@@ -624,6 +625,7 @@ public class ParkingCardPayActivity extends Activity implements View.OnClickList
                             Toast.makeText(mActivity, getString(R.string.is_wxapp_installed_and_supported), 100).show(); // 提示没安装微信
                         }
                     }else{
+                        btn_pay.setClickable(true);
                         UItools.showToastShortDuration( mActivity, "暂不支持");
                     }
                     break;
