@@ -118,6 +118,12 @@ public class ParkingTemporaryRecordActivity extends Activity {
 	private void getParkingPayOrderList() {
 		if (!NetworkProber.isNetworkAvailable(me)) {
 			UItools.showToast(me, getString(R.string.rechargeable_network), Toast.LENGTH_LONG);
+			if (pageIndex > 1)
+				pageIndex--;
+			if (mPullRefresh != null) {
+				mPullRefresh.onPullDownRefreshComplete();
+				mPullRefresh.onPullUpRefreshComplete();
+			}
 			return;
 		}
 		try {
@@ -148,6 +154,8 @@ public class ParkingTemporaryRecordActivity extends Activity {
 
 		@Override
 		public void onFail(AppException error) {
+			if (pageIndex > 1)
+				pageIndex--;
 			DataTools.convertErrorDescription(getStatus(), getMessage(error, getString(R.string.error_pay_record_list_fail)), me);
 		}
 
