@@ -335,6 +335,8 @@ public class TemporaryPayActivity extends Activity implements View.OnClickListen
 						UItools.showToastShortDuration(TemporaryPayActivity.this,
 								getString(R.string.is_wxapp_installed_and_supported));
 					}
+				} else {
+					btn_pay.setClickable(true);
 				}
 				break;
 			}
