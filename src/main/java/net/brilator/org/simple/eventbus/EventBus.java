@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +43,7 @@ public class EventBus {
             targets = new ArrayList<Object>(subscribers);
         }
         for (final Object target : targets) {
+            final List<String> seen = new ArrayList<String>();
             for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
                 for (final Method method : c.getDeclaredMethods()) {
                     Subcriber annotation = method.getAnnotation(Subcriber.class);
@@ -50,6 +52,11 @@ public class EventBus {
                             || !box(params[0]).isInstance(event)) {
                         continue;
                     }
+                    String signature = method.getName() + "(" + params[0].getName() + ")";
+                    if (!Modifier.isPrivate(method.getModifiers()) && seen.contains(signature)) {
+                        continue;
+                    }
+                    seen.add(signature);
                     method.setAccessible(true);
                     mainHandler.post(new Runnable() {
                         @Override
@@ -72,6 +79,9 @@ public class EventBus {
         if (type == boolean.class) return Boolean.class;
         if (type == double.class) return Double.class;
         if (type == float.class) return Float.class;
+        if (type == short.class) return Short.class;
+        if (type == byte.class) return Byte.class;
+        if (type == char.class) return Character.class;
         return type;
     }
 }
