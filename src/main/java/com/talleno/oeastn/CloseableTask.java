@@ -28,7 +28,15 @@ public abstract class CloseableTask<V> extends IoTask<V> {
 	@SuppressWarnings("ThrowFromFinallyBlock")
 	protected final void cleanup() throws IOException {
 		if (this.resource instanceof Flushable) {
-			((Flushable) this.resource).flush();
+			try {
+				((Flushable) this.resource).flush();
+			} catch (final IOException e) {
+				try {
+					this.resource.close();
+				} catch (final IOException ignored) {
+				}
+				throw e;
+			}
 		}
 		if (this.closeOnFinish) {
 			try {
