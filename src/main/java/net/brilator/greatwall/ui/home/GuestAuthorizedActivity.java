@@ -408,7 +408,7 @@ public class GuestAuthorizedActivity extends Activity {
 	private void createAuthorizedPassport() {
 		final String guestName = et_guest_name.getText().toString();
 		final String guestPhone = et_guest_phone.getText().toString();
-		final String plateNumber = mEditGuestCar.getText().toString();
+		final String plateNumber = mSlideCar.isOpen() ? mEditGuestCar.getText().toString() : "";
 		final String visitDate = tv_visiting_time.getText().toString();
 		// The result is stored back into the field params, which is also the object executed below
 		// and read in doInBackground.
