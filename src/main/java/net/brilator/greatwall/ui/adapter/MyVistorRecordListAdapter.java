@@ -71,9 +71,9 @@ public class MyVistorRecordListAdapter extends EnhancedExpandAdapter<String, Gue
      * 移除该数据项
      */
     public void removeIndex(Guest guest) {
-        // Groups are keyed by visitDate, so the guest's visitDate must equal the key it was filed
-        // under. An unknown key or an empty list changes nothing.
-        String date = guest.visitDate;
+        // Groups are keyed by the date part of visitDate. An unknown key or an empty list changes
+        // nothing.
+        String date = TextUtils.isEmpty(guest.visitDate) ? "" : guest.visitDate.split(" ")[0];
         List<Guest> guestList = dataMap.get(date);
         // 每次使用新列表，避免清空已放入其他分组的列表
         guests = new ArrayList<Guest>();
