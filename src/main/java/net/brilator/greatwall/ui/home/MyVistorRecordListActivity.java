@@ -134,6 +134,12 @@ public class MyVistorRecordListActivity extends Activity {
 	private void getVisitorHistory() {
 		if (!NetworkProber.isNetworkAvailable(me)) {
 			UItools.showToast(me, getString(R.string.rechargeable_network), Toast.LENGTH_LONG);
+			if (pageIndex > 1)
+				pageIndex--;
+			if (mPullListView != null) {
+				mPullListView.onPullDownRefreshComplete();
+				mPullListView.onPullUpRefreshComplete();
+			}
 			return;
 		}
 		try {
@@ -247,6 +253,8 @@ public class MyVistorRecordListActivity extends Activity {
 							
 							@Override
 							public void onFail(AppException e) {
+								if (pageIndex > 1)
+									pageIndex--;
 								DataTools.convertErrorDescription(
 										getStatus(),
 										getMessage(
