@@ -371,6 +371,12 @@ public class AppDriver {
         settle(1000);
     }
 
+    /** The top screen is rebuilt from its saved state, as Android does on a rotation. */
+    public void recreate() {
+        top().recreate();
+        settle(500);
+    }
+
     /** The user shakes the phone: the accelerometer reads rest, then a jolt 150 ms later. */
     public void shake() throws InterruptedException {
         android.hardware.SensorManager sensors = ApplicationProvider.getApplicationContext().getSystemService(android.hardware.SensorManager.class);

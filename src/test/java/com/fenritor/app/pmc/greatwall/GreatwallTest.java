@@ -120,6 +120,19 @@ public class GreatwallTest {
         app.back(); // the light card flashes as it opens: leaving stops its timer, which would close the next test's flash
     }
 
+    /** G1: the tabbed door screen is rebuilt, as on a rotation, and still shows its door tab. */
+    @Test
+    public void tabbedDoorScreenSurvivesARebuild() {
+        AppDriver app = new AppDriver();
+        app.link("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002");
+
+        app.recreate();
+
+        assertTrue(app.tree(), app.current() instanceof DoorFragmentActivity);
+        assertNotNull(app.tree(), app.find("tv_light_open"));
+        app.back();
+    }
+
     /** G5: on the tabbed door screen, a new visitor pass's send button hands the pass to the app's share. */
     @Test
     public void tabbedVisitorPassIsSentThroughTheAppsShare() {
