@@ -133,6 +133,27 @@ public class GreatwallTest {
         app.back();
     }
 
+    /** G5: a plate typed before the car switch is turned off is not sent with the pass. */
+    @Test
+    public void tabbedVisitorPassLeavesOutAPlateSwitchedOff() {
+        AppDriver app = new AppDriver();
+        app.link("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002");
+        app.click("btn_guest");
+        app.click("slideBtn");
+        app.type("et_guest_car", "沪A00001");
+        app.click("slideBtn");
+        app.type("et_guest_name", "钱七");
+        app.type("et_guest_phone", "13700000007");
+        int before = table("gwGuests").size();
+
+        app.click("btn_lightControl");
+        app.settle(1500);
+
+        assertEquals(before + 1, table("gwGuests").size());
+        assertEquals("", str(table("gwGuests").get(before), "plateNumber"));
+        app.back();
+    }
+
     /** G5: on the tabbed door screen, a new visitor pass's send button hands the pass to the app's share. */
     @Test
     public void tabbedVisitorPassIsSentThroughTheAppsShare() {
