@@ -845,6 +845,26 @@ public class AppDriver {
         settle(800);
     }
 
+    /** The contacts app hands one contact with this phone number to the screen that asked for it. */
+    public void pickContact(String number) {
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new android.content.ContentProvider() {
+            public boolean onCreate() { return true; }
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                android.database.MatrixCursor contact = new android.database.MatrixCursor(projection);
+                contact.addRow(new Object[]{number});
+                return contact;
+            }
+            public String getType(android.net.Uri uri) { return null; }
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+            public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+        });
+        Intent answer = new Intent().setData(android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_URI, "1"));
+        shadowOf(pickerAsker).receiveResult(pickerRequest, Activity.RESULT_OK, answer);
+        pickerRequest = null;
+        settle(500);
+    }
+
     /**
      * A tap on a link of a stand-in web page on screen. Robolectric's WebView runs no script, so
      * this reads the page the stand-in serves at the loaded URL (routed by its #fragment as on screen) and makes

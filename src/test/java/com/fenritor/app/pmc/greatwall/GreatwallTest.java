@@ -154,6 +154,20 @@ public class GreatwallTest {
         app.back();
     }
 
+    /** G5: on the tabbed door screen, a contact picked from the phone's contacts gives the visitor's phone. */
+    @Test
+    public void tabbedVisitorPhoneComesFromAPickedContact() {
+        AppDriver app = new AppDriver();
+        app.link("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002");
+        app.click("btn_guest");
+        app.click("im_telephone");
+
+        app.pickContact("13700000008");
+
+        assertEquals("13700000008", ((TextView) app.require("et_guest_phone")).getText().toString());
+        app.back();
+    }
+
     /** G5: on the tabbed door screen, a new visitor pass's send button hands the pass to the app's share. */
     @Test
     public void tabbedVisitorPassIsSentThroughTheAppsShare() {
