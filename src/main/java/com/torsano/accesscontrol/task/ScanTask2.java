@@ -25,8 +25,7 @@ public class ScanTask2 extends BaseTask {
             sendMessage(0);
             if (getWorker() != null) {
                 LogHelper.log("endScan");
-                getWorker().destroy();
-                setWorker(null);
+                releaseWorker();
             }
             return;
         }
