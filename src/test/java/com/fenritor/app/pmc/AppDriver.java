@@ -371,6 +371,12 @@ public class AppDriver {
         settle(1000);
     }
 
+    /** The top screen is rebuilt from its saved state, as Android does on a rotation. */
+    public void recreate() {
+        top().recreate();
+        settle(500);
+    }
+
     /** The user shakes the phone: the accelerometer reads rest, then a jolt 150 ms later. */
     public void shake() throws InterruptedException {
         android.hardware.SensorManager sensors = ApplicationProvider.getApplicationContext().getSystemService(android.hardware.SensorManager.class);
@@ -837,6 +843,26 @@ public class AppDriver {
             shadowOf(activity).callOnActivityResult(103, Activity.RESULT_OK, answer);
         }
         settle(800);
+    }
+
+    /** The contacts app hands one contact with this phone number to the screen that asked for it. */
+    public void pickContact(String number) {
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new android.content.ContentProvider() {
+            public boolean onCreate() { return true; }
+            public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+                android.database.MatrixCursor contact = new android.database.MatrixCursor(projection);
+                contact.addRow(new Object[]{number});
+                return contact;
+            }
+            public String getType(android.net.Uri uri) { return null; }
+            public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+            public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+            public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+        });
+        Intent answer = new Intent().setData(android.net.Uri.withAppendedPath(android.provider.ContactsContract.Contacts.CONTENT_URI, "1"));
+        shadowOf(pickerAsker).receiveResult(pickerRequest, Activity.RESULT_OK, answer);
+        pickerRequest = null;
+        settle(500);
     }
 
     /**

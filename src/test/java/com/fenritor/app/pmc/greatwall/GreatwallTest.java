@@ -120,6 +120,54 @@ public class GreatwallTest {
         app.back(); // the light card flashes as it opens: leaving stops its timer, which would close the next test's flash
     }
 
+    /** G1: the tabbed door screen is rebuilt, as on a rotation, and still shows its door tab. */
+    @Test
+    public void tabbedDoorScreenSurvivesARebuild() {
+        AppDriver app = new AppDriver();
+        app.link("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002");
+
+        app.recreate();
+
+        assertTrue(app.tree(), app.current() instanceof DoorFragmentActivity);
+        assertNotNull(app.tree(), app.find("tv_light_open"));
+        app.back();
+    }
+
+    /** G5: a plate typed before the car switch is turned off is not sent with the pass. */
+    @Test
+    public void tabbedVisitorPassLeavesOutAPlateSwitchedOff() {
+        AppDriver app = new AppDriver();
+        app.link("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002");
+        app.click("btn_guest");
+        app.click("slideBtn");
+        app.type("et_guest_car", "沪A00001");
+        app.click("slideBtn");
+        app.type("et_guest_name", "钱七");
+        app.type("et_guest_phone", "13700000007");
+        int before = table("gwGuests").size();
+
+        app.click("btn_lightControl");
+        app.settle(1500);
+
+        assertEquals(before + 1, table("gwGuests").size());
+        assertEquals("", str(table("gwGuests").get(before), "plateNumber"));
+        app.back();
+    }
+
+    /** G5: on the tabbed door screen, a contact picked from the phone's contacts gives the visitor's phone. */
+    @Test
+    public void tabbedVisitorPhoneComesFromAPickedContact() {
+        AppDriver app = new AppDriver();
+        app.link("prinero://greatwall/door?commId=" + COMM_2 + "&userTelephone=13800000002");
+        app.click("btn_guest");
+        app.click("im_telephone");
+
+        app.pickContact("13700000008");
+
+        assertEquals("13700000008", ((TextView) app.require("et_guest_phone")).getText().toString());
+        app.back();
+    }
+
     /** G5: on the tabbed door screen, a new visitor pass's send button hands the pass to the app's share. */
     @Test
     public void tabbedVisitorPassIsSentThroughTheAppsShare() {
