@@ -11,7 +11,6 @@ import com.lidroid.xutils.util.LogUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -431,43 +430,27 @@ public class DataTools {
         // the id and to name the output file.
         Field[] fields = fraw.getClass().getFields();
         for (Field field : fields) {
-            BufferedOutputStream writer = null;
-            BufferedInputStream reader = null;
             try {
                 int id = ctx.getResources().getIdentifier(field.getName(), "raw", ctx.getPackageName());
                 // The "allapps" resource is never copied.
                 if (!field.getName().equals("allapps")) {
-                    writer = new BufferedOutputStream(new FileOutputStream(
+                    try (BufferedOutputStream writer = new BufferedOutputStream(new FileOutputStream(
                             new File(etSerialDir + field.getName() + ".mp3")));
-                    reader = new BufferedInputStream(ctx.getResources().openRawResource(id));
-                    final byte[] bs = new byte[20 * 1024];
-                    int len;
-                    // read returns -1 at end of stream, so the loop stops there.
-                    for (; (len = reader.read(bs)) > 0; ) {
-                        writer.write(bs, 0, len);
+                         BufferedInputStream reader = new BufferedInputStream(ctx.getResources().openRawResource(id))) {
+                        final byte[] bs = new byte[20 * 1024];
+                        int len;
+                        // read returns -1 at end of stream, so the loop stops there.
+                        for (; (len = reader.read(bs)) > 0; ) {
+                            writer.write(bs, 0, len);
+                        }
+                        writer.flush();
                     }
-                    writer.flush();
-                    writer.close();
-                    reader.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-            } finally {
-                closeQuietly(writer);
-                closeQuietly(reader);
             }
         }
 
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (Exception ignored) {
-        }
     }
 
     /**
