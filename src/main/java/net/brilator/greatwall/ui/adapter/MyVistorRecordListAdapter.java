@@ -67,13 +67,18 @@ public class MyVistorRecordListAdapter extends EnhancedExpandAdapter<String, Gue
 
     }
 
+    /** The group a visit date is filed under: its date part, or "" when there is none. */
+    public static String groupOf(String visitDate) {
+        return TextUtils.isEmpty(visitDate) ? "" : visitDate.split(" ")[0];
+    }
+
     /**
      * 移除该数据项
      */
     public void removeIndex(Guest guest) {
         // Groups are keyed by the date part of visitDate. An unknown key or an empty list changes
         // nothing.
-        String date = TextUtils.isEmpty(guest.visitDate) ? "" : guest.visitDate.split(" ")[0];
+        String date = groupOf(guest.visitDate);
         List<Guest> guestList = dataMap.get(date);
         // 每次使用新列表，避免清空已放入其他分组的列表
         guests = new ArrayList<Guest>();

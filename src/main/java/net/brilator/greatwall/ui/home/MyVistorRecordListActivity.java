@@ -3,7 +3,6 @@ package net.brilator.greatwall.ui.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -185,10 +184,7 @@ public class MyVistorRecordListActivity extends Activity {
 											if (childMap==null) {											
 												childMap = new HashMap<String,List<Guest>>();
 											}
-											String date = "";
-											if(!TextUtils.isEmpty(guest.visitDate)){
-												date = guest.visitDate.split(" ")[0];
-											}
+											String date = MyVistorRecordListAdapter.groupOf(guest.visitDate);
 											if (childMap.containsKey(date)) {
 												childMap.get(date).add(guest);
 											} else {
@@ -297,8 +293,7 @@ public class MyVistorRecordListActivity extends Activity {
 					public void onSuccess(String result) throws Exception {
 						if (mVistorRecordAdapter.getData() != null
 								&& mVistorRecordAdapter.getData().size() > 0) {
-							String dateKey = TextUtils.isEmpty(guest.visitDate) ? "" : guest.visitDate.split(" ")[0];
-							Guest mGuest = mVistorRecordAdapter.getData().get(dateKey).get(0);
+							Guest mGuest = mVistorRecordAdapter.getData().get(MyVistorRecordListAdapter.groupOf(guest.visitDate)).get(0);
 							if (mGuest.visitDate.equals(guest.visitDate)) {
 								mVistorRecordAdapter.removeIndex(guest);
 								pageIndex = 1;
