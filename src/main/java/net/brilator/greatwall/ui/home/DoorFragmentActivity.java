@@ -1,6 +1,5 @@
 package net.brilator.greatwall.ui.home;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -133,12 +132,6 @@ public class DoorFragmentActivity extends FragmentActivity implements
 		currentFragment = fragments.get(currentIndex);
 		
 	}
-	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// The superclass routes results to the fragment that made the request.
-		super.onActivityResult(requestCode, resultCode, data);
-	}
-
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 	    super.onWindowFocusChanged(hasFocus);
