@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rules under G3 and G4: light-code bit pairs and the door device's Bluetooth replies. */
+/** The door card's rules: light-code bit pairs and the door device's Bluetooth replies. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorSignalTest {
 

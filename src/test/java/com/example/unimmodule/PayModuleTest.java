@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** U2: the mini program's pay call, made as the uni-app container makes it (module by class, instance set). */
+/** The mini program's pay call, made as the uni-app container makes it (module by class, instance set). */
 @RunWith(RobolectricTestRunner.class)
 public class PayModuleTest {
 

@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D1: the update package is downloaded from the stand-in server; a finished or running download is not fetched again. */
+/** The update package is downloaded from the stand-in server; a finished or running download is not fetched again. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
     private final Context context = ApplicationProvider.getApplicationContext();

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the program starts from its manifest and asks for the privacy agreement first. */
+/** The program starts from its manifest and asks for the privacy agreement first. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -85,7 +85,7 @@ public class GreatwallRoutes {
         server.route("POST", BASE + "/owner/getVisitorOrderQuery.do", false, r -> visitorOrderQuery(data(r)));
         server.route("POST", BASE + "/owner/temporaryParkingOrder.do", false, r -> temporaryOrder(data(r)));
         server.route("POST", BASE + "/owner/listTemporyCarPayLog.do", false, r -> tempPayLog(r, data(r)));
-        // the app's update package, fetched by com.model.downapk (D1)
+        // the app's update package, fetched by com.model.downapk
         server.route("GET", "/files/app.apk", false, r -> new StandInServer.Raw(200,
                 "application/vnd.android.package-archive", apk()));
     }
@@ -173,7 +173,7 @@ public class GreatwallRoutes {
         return p;
     }
 
-    // ------------------------------------------------------------ door card (G1-G3)
+    // ------------------------------------------------------------ door card
 
     private JsonObject accessCards(JsonObject d) {
         String phone = Backend.str(d, "userTelephone");
@@ -220,7 +220,7 @@ public class GreatwallRoutes {
         return ok(null, "记录成功");
     }
 
-    // ------------------------------------------------------------ visitors (G5)
+    // ------------------------------------------------------------ visitors
 
     private JsonObject addGuest(StandInServer.Req r) {
         String commId = r.s("commId");
@@ -293,7 +293,7 @@ public class GreatwallRoutes {
         return removed ? ok(null, "删除成功") : fail("访客记录不存在");
     }
 
-    // ------------------------------------------------------------ parking cards (G6)
+    // ------------------------------------------------------------ parking cards
 
     private List<JsonObject> cardsOf(String phone, String commId) {
         return b.table("gwParkCards").stream().filter(c -> phone.equals(Backend.str(c, "userTelephone"))
@@ -363,7 +363,7 @@ public class GreatwallRoutes {
         return ok(out, "操作成功");
     }
 
-    // ------------------------------------------------------------ paying a card (G7)
+    // ------------------------------------------------------------ paying a card
 
     private long unitCents(JsonObject comm, String unitId) {
         for (JsonElement u : comm.getAsJsonArray("feeUnits")) {
@@ -488,7 +488,7 @@ public class GreatwallRoutes {
         }
     }
 
-    // ------------------------------------------------------------ temporary parking (G7, G8)
+    // ------------------------------------------------------------ temporary parking
 
     /** Fee of a stay: first 30 minutes free, then each started hour at the community's rate. */
     static long tempFeeCents(long minutes, long rateCents) {

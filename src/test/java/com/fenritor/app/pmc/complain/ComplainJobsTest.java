@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C1-C5: complaints, from a logged-in start, opened by the paths the app's entries use. */
+/** Complaints, from a logged-in start, opened by the paths the app's entries use. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplainJobsTest {
     private AppDriver app;
@@ -104,7 +104,7 @@ public class ComplainJobsTest {
         assertEquals("d1-1-1-101", o.getAsJsonObject("detail").get("F_ts_house_id").getAsString());
     }
 
-    /** C1: an estate picked in anonymous mode stays the complaint's place when anonymity is turned off again. */
+    /** An estate picked in anonymous mode stays the complaint's place when anonymity is turned off again. */
     @Test
     public void c1AreaPickedAnonymouslyKeepsTheOldHouseOut() {
         assertTrue(open(ARouter.getInstance().build("/complain/CreateComplainActivity")) instanceof CreateComplainActivity);
@@ -171,7 +171,7 @@ public class ComplainJobsTest {
         assertTrue(app.waitFor(ComplainDetailActivity.class) instanceof ComplainDetailActivity);
     }
 
-    /** C3: the detail shows who handles the complaint now, and 查看流程 lists the stored flow. */
+    /** The detail shows who handles the complaint now, and 查看流程 lists the stored flow. */
     @Test
     public void c3DetailShowsFlowAndHandler() {
         JsonObject o = create("电梯异响");
@@ -200,7 +200,7 @@ public class ComplainJobsTest {
         assertNull(app.find("evaluate_result_again_tv"));
     }
 
-    /** C4: after a low score, 再次投诉 opens the create screen with the earlier complaint, sent as its repeat. */
+    /** After a low score, 再次投诉 opens the create screen with the earlier complaint, sent as its repeat. */
     @Test
     public void c4RepeatComplaintAfterALowScore() {
         JsonObject o = create("夜间施工噪音");

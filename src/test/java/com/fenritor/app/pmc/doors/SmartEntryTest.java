@@ -52,7 +52,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** L1-L7: the TC module opened as the home "TCDoor" entry opens it: log-in, doors, calls, records, notices, settings. */
+/** The TC module opened as the home "TCDoor" entry opens it: log-in, doors, calls, records, notices, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartEntryTest {
 
@@ -146,7 +146,7 @@ public class SmartEntryTest {
         return ((TextView) app.require("txt_call_tips")).getText().toString();
     }
 
-    /** L3: monitoring a door station dials it by video; closing the call stores an answered, outgoing record. */
+    /** Monitoring a door station dials it by video; closing the call stores an answered, outgoing record. */
     @Test
     public void monitoringADoorStationCallsItAndKeepsARecord() {
         AppDriver app = open("13800000001");
@@ -167,7 +167,7 @@ public class SmartEntryTest {
         assertTrue(records.get(0).isCallOut() && records.get(0).isAnswer() && records.get(0).isVideo());
     }
 
-    /** L4, L7: a door station's call reaches the intercom service, which opens the voice call screen by its action; once the service stops, no call rings. */
+    /** A door station's call reaches the intercom service, which opens the voice call screen by its action; once the service stops, no call rings. */
     @Test
     public void anIncomingDoorCallOpensTheCallScreenUntilTheScreenGoesOff() {
         AppDriver app = open("13800000001");
@@ -196,7 +196,7 @@ public class SmartEntryTest {
         }
     }
 
-    /** L4: leaving the call screen of a door station's call by back ends the call, as the hang-up button does. */
+    /** Leaving the call screen of a door station's call by back ends the call, as the hang-up button does. */
     @Test
     public void backFromADoorCallHangsItUp() throws Exception {
         AppDriver app = open("13800000001");
@@ -218,7 +218,7 @@ public class SmartEntryTest {
         }
     }
 
-    /** L5: the records list shows the house's calls, and the menu narrows it to the missed ones. */
+    /** The records list shows the house's calls, and the menu narrows it to the missed ones. */
     @Test
     public void callRecordsListAllThenMissed() {
         AppDriver app = open("13800000002");
@@ -256,7 +256,7 @@ public class SmartEntryTest {
         assertTrue(duration, seconds >= 3665 && seconds <= after - before + 3665);
     }
 
-    /** L6: the community notices of the house's community. */
+    /** The community notices of the house's community. */
     @Test
     public void communityNoticesShowTheCommunitysNotices() {
         AppDriver app = open("13800000001");
@@ -265,7 +265,7 @@ public class SmartEntryTest {
         assertEquals(2, ((ListView) app.require("list_msg_center")).getAdapter().getCount());
     }
 
-    /** L7: switching the intercom service off stops it, and monitoring then asks to switch it on. */
+    /** Switching the intercom service off stops it, and monitoring then asks to switch it on. */
     @Test
     public void intercomServiceOffStopsItAndMonitoringAsksToTurnItOn() {
         AppDriver app = open("13800000001");
@@ -282,7 +282,7 @@ public class SmartEntryTest {
         assertNotNull(app.tree(), app.find("门禁电话服务已关,请手动先开启服务"));
     }
 
-    /** L10: without the phone-state permission the explanation comes first; once allowed, the module logs in. */
+    /** Without the phone-state permission the explanation comes first; once allowed, the module logs in. */
     @Test
     public void permissionIsExplainedThenAskedBeforeTheLogin() {
         AppDriver app = start("13800000001");

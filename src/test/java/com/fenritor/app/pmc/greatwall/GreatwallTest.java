@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
-/** G1-G8: the door card, visitor pass and parking screens against the stand-in GMT server. */
+/** The door card, visitor pass and parking screens against the stand-in GMT server. */
 @RunWith(RobolectricTestRunner.class)
 public class GreatwallTest {
     static final String COMM_1 = "47dc1121-646d-4b4c-8f87-694e895b5b51";
@@ -94,7 +94,7 @@ public class GreatwallTest {
         throw new AssertionError("no card " + plate);
     }
 
-    /** G1, G2: the card loads from the extras and shows its QR codes and both passwords. */
+    /** The card loads from the extras and shows its QR codes and both passwords. */
     @Test
     public void loadingTheCardShowsQrAndPasswords() {
         AppDriver app = openDoorCard(COMM_1, PHONE_1);
@@ -109,7 +109,7 @@ public class GreatwallTest {
         assertTrue(prefs.getSharedValue("qrcode").contains(PHONE_1));
     }
 
-    /** G1: the prinero link of a light-control card opens the two-tab door screen. */
+    /** The prinero link of a light-control card opens the two-tab door screen. */
     @Test
     public void deepLinkOpensTheTabbedDoorScreen() {
         AppDriver app = new AppDriver();
@@ -120,7 +120,7 @@ public class GreatwallTest {
         app.back(); // the light card flashes as it opens: leaving stops its timer, which would close the next test's flash
     }
 
-    /** G1: the tabbed door screen is rebuilt, as on a rotation, and still shows its door tab. */
+    /** The tabbed door screen is rebuilt, as on a rotation, and still shows its door tab. */
     @Test
     public void tabbedDoorScreenSurvivesARebuild() {
         AppDriver app = new AppDriver();
@@ -133,7 +133,7 @@ public class GreatwallTest {
         app.back();
     }
 
-    /** G5: a plate typed before the car switch is turned off is not sent with the pass. */
+    /** A plate typed before the car switch is turned off is not sent with the pass. */
     @Test
     public void tabbedVisitorPassLeavesOutAPlateSwitchedOff() {
         AppDriver app = new AppDriver();
@@ -154,7 +154,7 @@ public class GreatwallTest {
         app.back();
     }
 
-    /** G5: on the tabbed door screen, a contact picked from the phone's contacts gives the visitor's phone. */
+    /** On the tabbed door screen, a contact picked from the phone's contacts gives the visitor's phone. */
     @Test
     public void tabbedVisitorPhoneComesFromAPickedContact() {
         AppDriver app = new AppDriver();
@@ -168,7 +168,7 @@ public class GreatwallTest {
         app.back();
     }
 
-    /** G5: on the tabbed door screen, a new visitor pass's send button hands the pass to the app's share. */
+    /** On the tabbed door screen, a new visitor pass's send button hands the pass to the app's share. */
     @Test
     public void tabbedVisitorPassIsSentThroughTheAppsShare() {
         AppDriver app = new AppDriver();
@@ -186,7 +186,7 @@ public class GreatwallTest {
         app.back(); // as in deepLinkOpensTheTabbedDoorScreen: the door screen's flash timer stops with it
     }
 
-    /** G1: a phone without a card in that estate gets the error screen. */
+    /** A phone without a card in that estate gets the error screen. */
     @Test
     public void noCardShowsTheErrorScreen() {
         AppDriver app = openDoorCard(COMM_1, "13900000000");
@@ -194,7 +194,7 @@ public class GreatwallTest {
         assertTrue(app.tree(), app.current() instanceof DoorErrorActivity);
     }
 
-    /** G3: opening by light hides the QR codes, shows the flashing surface and logs the opening. */
+    /** Opening by light hides the QR codes, shows the flashing surface and logs the opening. */
     @Test
     public void lightOpeningFlashesAndIsLogged() {
         AppDriver app = openDoorCard(COMM_1, PHONE_1);
@@ -211,7 +211,7 @@ public class GreatwallTest {
         assertEquals(PHONE_1, str(log, "userTelephone"));
     }
 
-    /** G4: the Bluetooth button starts the search for the door device with the card's code. */
+    /** The Bluetooth button starts the search for the door device with the card's code. */
     @Test
     public void bluetoothButtonStartsTheDoorSearch() {
         AppDriver app = openDoorCard(COMM_2, "13800000002");
@@ -225,7 +225,7 @@ public class GreatwallTest {
         com.community.bluetooth.BluetoothStatus.busy = 0;
     }
 
-    /** G5: a visitor pass is created, listed and deleted. */
+    /** A visitor pass is created, listed and deleted. */
     @Test
     public void visitorPassIsCreatedListedAndDeleted() {
         AppDriver app = openDoorCard(COMM_1, PHONE_1);
@@ -258,7 +258,7 @@ public class GreatwallTest {
         assertEquals(before, table("gwGuests").size());
     }
 
-    /** G6: the estate's cards are listed; forcing a gate open and locking the car reach the server. */
+    /** The estate's cards are listed; forcing a gate open and locking the car reach the server. */
     @Test
     public void parkingCardsForceOpenAndLock() {
         AppDriver app = openParkCards();
@@ -278,7 +278,7 @@ public class GreatwallTest {
         assertNotNull(app.tree(), app.find("车辆锁定"));
     }
 
-    /** G7: with no balance the stored-value card is refused; once credited, the card is extended by the chosen units. */
+    /** With no balance the stored-value card is refused; once credited, the card is extended by the chosen units. */
     @Test
     public void cardPaidWithStoredValueIsExtended() {
         AppDriver app = openParkCards();
@@ -306,7 +306,7 @@ public class GreatwallTest {
         assertEquals(35000, table("gwWallets").get(0).get("balanceCents").getAsLong());
     }
 
-    /** G7 rule: the fee is unit price times count, and the new expiry moves by the unit's span. */
+    /** The card fee rule: the fee is unit price times count, and the new expiry moves by the unit's span. */
     @Test
     public void feeSumFollowsUnitAndCount() {
         AppDriver app = openParkCards();
@@ -336,7 +336,7 @@ public class GreatwallTest {
         app.settle(300);
     }
 
-    /** G7: temporary parking is priced by the server; Alipay answers "not paid" and the order stays open. */
+    /** Temporary parking is priced by the server; Alipay answers "not paid" and the order stays open. */
     @Test
     public void temporaryParkingByAlipayStaysUnpaid() {
         AppDriver app = openParkCards();
@@ -358,7 +358,7 @@ public class GreatwallTest {
         assertEquals(1, table("gwParked").size());
     }
 
-    /** G8: the temporary-pay records list what the server logged. */
+    /** The temporary-pay records list what the server logged. */
     @Test
     public void temporaryPayRecordsAreListed() {
         AppDriver app = openParkCards();

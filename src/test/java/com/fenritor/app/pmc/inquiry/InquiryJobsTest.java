@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29-J31: inquiries, from a logged-in start, opened by the paths the app's entries use. */
+/** Inquiries, from a logged-in start, opened by the paths the app's entries use. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryJobsTest {
     private AppDriver app;
@@ -89,7 +89,7 @@ public class InquiryJobsTest {
         assertEquals("d1-1-1-101", o.getAsJsonObject("detail").get("wx_house_id").getAsString());
     }
 
-    /** J29: an estate picked in anonymous mode stays the order's place when anonymity is turned off again. */
+    /** An estate picked in anonymous mode stays the order's place when anonymity is turned off again. */
     @Test
     public void j29AreaPickedAnonymouslyKeepsTheOldHouseOut() {
         assertTrue(open(ARouter.getInstance().build("/inquiry/CreateInquiryActivity")) instanceof CreateInquiryActivity);
@@ -129,7 +129,7 @@ public class InquiryJobsTest {
     }
 
 
-    /** J31: an answered inquiry is rated from its detail and closes. */
+    /** An answered inquiry is rated from its detail and closes. */
     @Test
     public void j31RateAnAnsweredInquiry() {
         JsonObject o = create("垃圾分类时间");

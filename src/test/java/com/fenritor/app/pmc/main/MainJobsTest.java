@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Jobs of the home module (J9-J18), started as the program starts them. */
+/** Jobs of the home module, started as the program starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
 
@@ -137,7 +137,7 @@ public class MainJobsTest {
         }
     }
 
-    /** Mine J1: another default house, then a tap on each tab: home goes on with the new menu. */
+    /** Another default house, then a tap on each tab: home goes on with the new menu. */
     @Test
     public void defaultHouseSwitchThenTabTapsGoOn() {
         AppDriver app = home();
@@ -201,7 +201,7 @@ public class MainJobsTest {
         return app;
     }
 
-    /** D1: a door of the estate, tapped in the door list, opens on the server. */
+    /** A door of the estate, tapped in the door list, opens on the server. */
     @Test
     public void tappedDoorOpensOnTheServerAndSaysSo() {
         AppDriver app = doorList("13800000001");
@@ -282,7 +282,7 @@ public class MainJobsTest {
         assertEquals(104, io.dcloud.feature.sdk.DCUniMPSDK.getInstance().getAppVersionInfo("__UNI__F51980B").optInt("code")); // the shipped package was released
         assertEquals("pages/index/index", opened[1]);
         assertEquals("13800000001", ((org.json.JSONObject) opened[2]).getString("mobile"));
-        // U1: the mini program asks the app's module for the user
+        // The mini program asks the app's module for the user
         com.alibaba.fastjson.JSONObject user = com.example.unimmodule.PayModuleTest.module(com.example.unimmodule.UnimModule.class).unimpEventUserInfo();
         assertEquals("13800000001", user.getString("mobile"));
         assertTrue(!user.getString("token").isEmpty());
@@ -333,7 +333,7 @@ public class MainJobsTest {
         app.tapPage("13700000001"); // the organiser's phone: fenritor.callPhone
         assertTrue(app.notes.toString(), app.notes.contains("intent: android.intent.action.DIAL tel:13700000001"));
 
-        // J28: the surprise page of the activity keeps the bridge on its own host only
+        // The surprise page of the activity keeps the bridge on its own host only
         android.webkit.WebView page = (android.webkit.WebView) app.require("webview");
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("supriseTime?id=a1&tenantId="));
         android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
@@ -358,7 +358,7 @@ public class MainJobsTest {
             org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
             AppDriver app = home();
             assertTrue(app.tree(), app.waitForText("发现新版本 9.2.0", 3000));
-            // D1: the package is downloaded from the server and handed to the installer
+            // The package is downloaded from the server and handed to the installer
             app.require("立即更新").performClick();   // not click(), whose settle() takes the started intents
             Intent install = null;
             for (long end = System.currentTimeMillis() + 10000; install == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -397,7 +397,7 @@ public class MainJobsTest {
         assertEquals("ComplainDetailActivity", app.current().getClass().getSimpleName());
     }
 
-    /** J14 and mine J2: the keeper of the house, and of another house picked in the switch list. */
+    /** The keeper of the house, and of another house picked in the switch list. */
     @Test
     public void housekeeperCardShowsTheKeeperOfTheChosenHouse() {
         AppDriver app = home();
@@ -411,7 +411,7 @@ public class MainJobsTest {
         assertTrue(app.tree(), app.waitForText("黄管家", 3000));
     }
 
-    /** Mine J13: the work-order menu of the mine tab opens each kind's list. */
+    /** The work-order menu of the mine tab opens each kind's list. */
     @Test
     public void workOrderMenuOpensTheListOfEachKind() {
         AppDriver app = home();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Mine jobs (issue 7) through the real screens, after a login against the stand-in server. */
+/** Mine jobs through the real screens, after a login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private AppDriver app;
@@ -85,7 +85,7 @@ public class MineJobsTest {
     }
 
 
-    /** J3: with location refused, the user picks the city, finds it by pinyin, then the estate. */
+    /** With location refused, the user picks the city, finds it by pinyin, then the estate. */
     @Test
     public void chooseTheCityThenTheEstate() {
         assertTrue(app.tree(), app.waitFor(com.fenritor.app.pmc.mine.core.ui.SelectAreaActivity.class)
@@ -107,7 +107,7 @@ public class MineJobsTest {
         assertEquals("d1", com.fenritor.app.pmc.user.core.UserServiceManager.getInstance().getDivideModel().getDivideId());
     }
 
-    /** J9: the car list comes from the server; a new plate is added and shows on return. */
+    /** The car list comes from the server; a new plate is added and shows on return. */
     @Test
     public void carsListAndAddCar() {
         assertTrue(open(ARouter.getInstance().build("/mine/MyCarActivity")) instanceof MyCarActivity);
@@ -138,7 +138,7 @@ public class MineJobsTest {
         assertTrue(app.current() instanceof AddCarActivity);
     }
 
-    /** J11: settings lead to the notification switch, which keeps its choice. */
+    /** Settings lead to the notification switch, which keeps its choice. */
     @Test
     public void settingsNotificationSwitch() {
         assertTrue(open(ARouter.getInstance().build("/mine/SettingActivity")) instanceof SettingActivity);
@@ -150,7 +150,7 @@ public class MineJobsTest {
         assertTrue(!app.require("iv_switch").isSelected());
     }
 
-    /** J11: closing the account needs the consent box before the SMS step. */
+    /** Closing the account needs the consent box before the SMS step. */
     @Test
     public void logOffNeedsConsentThenVerifies() {
         assertTrue(open(ARouter.getInstance().build("/mine/SettingActivity")) instanceof SettingActivity);
@@ -164,7 +164,7 @@ public class MineJobsTest {
         assertEquals("13800000001", ((TextView) app.require("cancel_verify_phone_tv")).getText().toString());
     }
 
-    /** J12: about us shows the version and opens the licence page and the user agreement. */
+    /** About us shows the version and opens the licence page and the user agreement. */
     @Test
     public void aboutUsShowsVersion() {
         assertTrue(open(ARouter.getInstance().build("/mine/AboutUsActivity")) instanceof AboutUsActivity);
@@ -213,7 +213,7 @@ public class MineJobsTest {
         }
     }
 
-    /** J8: a new name is saved on the server and shown on return. */
+    /** A new name is saved on the server and shown on return. */
     @Test
     public void personalInfoChangeName() {
         assertTrue(open(ARouter.getInstance().build("/mine/PersonalInfoActivity")) instanceof PersonalInfoActivity);
@@ -229,7 +229,7 @@ public class MineJobsTest {
         }
     }
 
-    /** J1: the house list shows each bound house; another one is made the default on the server. */
+    /** The house list shows each bound house; another one is made the default on the server. */
     @Test
     public void myHousesAndSetDefault() {
         assertTrue(open(ARouter.getInstance().build("/mine/SelectHouseActivity")) instanceof SelectHouseActivity);
@@ -246,7 +246,7 @@ public class MineJobsTest {
         }
     }
 
-    /** J7: the owner's members are listed; a family member is added with a relation and shows up. */
+    /** The owner's members are listed; a family member is added with a relation and shows up. */
     @Test
     public void householdMembersAddFamily() {
         HouseModelHolder.open(this);
@@ -267,7 +267,7 @@ public class MineJobsTest {
         assertEquals("child", added.get("correlation").getAsString());
     }
 
-    /** J10: feedback needs a photo; once sent it is listed with its state. */
+    /** Feedback needs a photo; once sent it is listed with its state. */
     @Test
     public void feedbackWithPhotoIsListed() throws Exception {
         assertTrue(open(ARouter.getInstance().build("/mine/FeedBackActivity")) instanceof com.fenritor.app.pmc.mine.core.ui.FeedBackActivity);
@@ -299,7 +299,7 @@ public class MineJobsTest {
         assertEquals("希望增加夜间客服", ((TextView) app.require("tv_content")).getText().toString());
     }
 
-    /** J4: an owner picks building and house, gives the hidden digits of the reserved phone and its SMS code. */
+    /** An owner picks building and house, gives the hidden digits of the reserved phone and its SMS code. */
     @Test
     public void bindAHouseAsOwner() {
         com.fenritor.app.library.member.model.DivideModel divide = new com.fenritor.app.library.member.model.DivideModel("d1", "湖畔花园", null);
@@ -322,7 +322,7 @@ public class MineJobsTest {
         assertEquals("owner", ref("d1-1-2-201", "m1").get("relation").getAsString());
     }
 
-    /** J4: a building with no houses yet shows the empty view, and no building tile is left to tap as a house. */
+    /** A building with no houses yet shows the empty view, and no building tile is left to tap as a house. */
     @Test
     public void aBuildingWithNoHousesLeavesNoTiles() {
         JsonObject building = new JsonObject();
@@ -347,7 +347,7 @@ public class MineJobsTest {
         }
     }
 
-    /** J5: an unverified binding is confirmed with the SMS code sent to the member's phone. */
+    /** An unverified binding is confirmed with the SMS code sent to the member's phone. */
     @Test
     public void unverifiedBindingIsConfirmedBySms() {
         JsonObject pending = new JsonObject();
@@ -369,7 +369,7 @@ public class MineJobsTest {
         assertEquals("verified", pending.get("state").getAsString());
     }
 
-    /** J13: the work-order screen opens the repair list (indoor). */
+    /** The work-order screen opens the repair list (indoor). */
     @Test
     public void myWorkOrderOpensTheLists() {
         open(ARouter.getInstance().build("/mine/MyWorkOrderActivity"));
@@ -377,7 +377,7 @@ public class MineJobsTest {
         assertTrue(app.waitFor(com.fenritor.app.pmc.repair.core.ui.RepairListActivity.class) instanceof com.fenritor.app.pmc.repair.core.ui.RepairListActivity);
     }
 
-    /** J6 and J14: the verify and property-phone screens, which nothing links to, open from their routes. */
+    /** The verify and property-phone screens, which nothing links to, open from their routes. */
     @Test
     public void verifyAndPropertyPhoneScreensOpen() {
         assertTrue(open(ARouter.getInstance().build("/mine/SelectVerifyHouseActivity")) instanceof com.fenritor.app.pmc.mine.core.ui.SelectVerifyHouseActivity);

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21-J28, J32: notices, community activities and the demos, from a logged-in start. */
+/** Notices, community activities and the demos, from a logged-in start. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
     private AppDriver app;
@@ -96,7 +96,7 @@ public class NoticeJobsTest {
         @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** J25 and J23: from the detail, the user signs up with a contact from the phone book; back on the detail, the button shares; the activity shows in my activities. */
+    /** From the detail, the user signs up with a contact from the phone book; back on the detail, the button shares; the activity shows in my activities. */
     @Test
     public void j25j23SignUpShowsInMyActivities() {
         org.robolectric.Robolectric.setupContentProvider(PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
@@ -133,7 +133,7 @@ public class NoticeJobsTest {
         assertEquals(null, row("enrolments", "activityId", "a2"));
     }
 
-    /** J27: check-in is refused without a sign-up; once signed up, the user checks in. */
+    /** Check-in is refused without a sign-up; once signed up, the user checks in. */
     @Test
     public void j27CheckInNeedsASignUp() {
         open(ARouter.getInstance().build("/exercise/ExerciseSignActivity").withString("id", "a2"));
@@ -156,7 +156,7 @@ public class NoticeJobsTest {
     }
 
 
-    /** J21: the notice list, grouped by release time, opens a notice; a like is stored for the member and shows as chosen. */
+    /** The notice list, grouped by release time, opens a notice; a like is stored for the member and shows as chosen. */
     @Test
     public void j21NoticeDetailAndLike() {
         JsonObject sameDay = row("notices", "id", "n4").deepCopy();
@@ -178,7 +178,7 @@ public class NoticeJobsTest {
         assertEquals("1", row("noticeThumbs", "memberId", "m1").get("thumbsUpDown").getAsString());
     }
 
-    /** J22 and J24: the activity list opens an activity's detail. */
+    /** The activity list opens an activity's detail. */
     @Test
     public void j22j24ActivityListOpensTheDetail() {
         open(ARouter.getInstance().build("/exercise/ExerciseListActivity"));
@@ -187,7 +187,7 @@ public class NoticeJobsTest {
         assertTrue(app.waitFor(ExerciseDetailActivity.class) instanceof ExerciseDetailActivity);
     }
 
-    /** J32: the demo menu opens the complaint list demo; the request demos show what the server sent. */
+    /** The demo menu opens the complaint list demo; the request demos show what the server sent. */
     @Test
     public void j32DemosListComplaintsAndShowReplies() {
         open(ARouter.getInstance().build("/complain/CreateComplainActivity"));
@@ -217,7 +217,7 @@ public class NoticeJobsTest {
         assertTrue(app.tree(), app.tree().contains("欢迎使用本应用的社区服务"));
     }
 
-    /** J26: a signed-up user shares (the screen signs up again first): the photo is uploaded and the share stored on the one sign-up. */
+    /** A signed-up user shares (the screen signs up again first): the photo is uploaded and the share stored on the one sign-up. */
     @Test
     public void j26ShareWithPhotoIsStoredOnTheSignUp() throws Exception {
         JsonObject signedUp = new JsonObject();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J15-J20: fees, advance payment, history, receipts, invoice titles and the KD snapshot, after a login. */
+/** Fees, advance payment, history, receipts, invoice titles and the KD snapshot, after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
     private AppDriver app;
@@ -96,7 +96,7 @@ public class PayJobsTest {
         app.settle(1500);
     }
 
-    /** J15 up to the confirm page: house list, then all unpaid bills, then pay. */
+    /** Paying fees up to the confirm page: house list, then all unpaid bills, then pay. */
     private Activity toConfirm() {
         assertTrue(open(ARouter.getInstance().build("/pay/MyHouseActivity")) instanceof MyHouseActivity);
         assertTrue(app.waitForText("缴费", 5000));
@@ -188,7 +188,7 @@ public class PayJobsTest {
 
 
 
-    /** J17 and J18: a paid order is listed by year; its detail turns the receipt into an e-invoice. */
+    /** A paid order is listed by year; its detail turns the receipt into an e-invoice. */
     @Test
     public void paidOrderIsListedAndItsReceiptBecomesAnInvoice() {
         JsonObject paid = com.google.gson.JsonParser.parseString("{\"id\": \"900\", \"orderNo\": \"PO900\", \"userId\": \"m1\","
@@ -211,7 +211,7 @@ public class PayJobsTest {
         assertEquals("1", paid.get("isInvoice").getAsString());
     }
 
-    /** J19: a company title needs its taxpayer number; once saved it is listed, and it can be deleted. */
+    /** A company title needs its taxpayer number; once saved it is listed, and it can be deleted. */
     @Test
     public void invoiceTitlesAreAddedListedAndDeleted() {
         open(ARouter.getInstance().build("/invoice/MyInvoiceActivity"));
@@ -231,7 +231,7 @@ public class PayJobsTest {
         assertTrue(table("invoiceTitles").stream().noneMatch(t -> "湖畔科技有限公司".equals(t.get("identification").getAsString())));
     }
 
-    /** J20: the KD snapshot of an issued e-invoice is fetched with the user's token; an unknown number is refused. */
+    /** The KD snapshot of an issued e-invoice is fetched with the user's token; an unknown number is refused. */
     @Test
     public void kdSnapshotOfAnIssuedInvoice() {
         JsonObject issued = new JsonObject();

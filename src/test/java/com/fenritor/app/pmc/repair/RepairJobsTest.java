@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** R1-R9: repairs, from a logged-in start, opened by the paths the app's entries use. */
+/** Repairs, from a logged-in start, opened by the paths the app's entries use. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairJobsTest {
     private AppDriver app;
@@ -89,7 +89,7 @@ public class RepairJobsTest {
         return null;
     }
 
-    /** R2 as the user does it; returns the stored order. */
+    /** An outdoor repair created as the user does it; returns the stored order. */
     private JsonObject createOutdoor(String content) {
         assertTrue(open(ARouter.getInstance().build("/repair/CreateOutdoorRepairActivity")) instanceof CreateOutdoorRepairActivity);
         app.click("我知道了");
@@ -269,7 +269,7 @@ public class RepairJobsTest {
         assertTrue(app.waitForText("外墙脱落", 3000));
     }
 
-    /** R6: a repair waiting for its return visit is rated with stars and a tag, and closes. */
+    /** A repair waiting for its return visit is rated with stars and a tag, and closes. */
     @Test
     public void r6RateARepair() {
         JsonObject o = createOutdoor("楼梯扶手松动");
@@ -287,7 +287,7 @@ public class RepairJobsTest {
     }
 
     /**
-     * R7: an indoor repair's fee is paid with 支付宝, chosen by its word, through the pay host; the
+     * An indoor repair's fee is paid with 支付宝, chosen by its word, through the pay host; the
      * user comes back from Alipay to the query page. Returns the repair's pay order number.
      */
     private String payWithAlipay(String content) {
@@ -323,7 +323,7 @@ public class RepairJobsTest {
         return ygOrder;
     }
 
-    /** R8: the query page shows the amount as soon as the pay host has the payment. */
+    /** The query page shows the amount as soon as the pay host has the payment. */
     @Test
     public void r7r8PayTheFeeOfAnIndoorRepair() {
         StandIn.get().backend.markPaid(payWithAlipay("更换水龙头"));
@@ -331,7 +331,7 @@ public class RepairJobsTest {
         assertEquals("¥35.0", ((android.widget.TextView) app.require("tv2")).getText().toString());
     }
 
-    /** R8: the pay host answers unpaid until the query's countdown ends, and the page says so. */
+    /** The pay host answers unpaid until the query's countdown ends, and the page says so. */
     @Test
     public void r8UnpaidFeeEndsTheQueryAsUnpaid() {
         payWithAlipay("更换门锁");

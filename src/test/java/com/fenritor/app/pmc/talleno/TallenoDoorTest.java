@@ -89,7 +89,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * The TalleNo door service (T1, T6, T7) as the home quick entry starts it, and the rules it rests
+ * The TalleNo door service as the home quick entry starts it, and the rules it rests
  * on: the rights bitmap with expiry, the RSSI thresholds and the UDP frame.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +139,7 @@ public class TallenoDoorTest {
         }
     }
 
-    /** T1 as OEUtil.init and HomeViewModelFragment.OEConfig do it: init, refreshInfo, startDeviceService. */
+    /** Signing in as OEUtil.init and HomeViewModelFragment.OEConfig do it: init, refreshInfo, startDeviceService. */
     private static Result<String> signIn(Application app) {
         TalleNoSDK sdk = TalleNoSDK.getInstance(app);
         sdk.init("YOUR_APP_ID", "YOUR_APP_SECRET", 30, "online");
@@ -229,7 +229,7 @@ public class TallenoDoorTest {
         return uploaded.get(before);
     }
 
-    /** T2 over Wi-Fi: the open screen starts the door service, which finds the door's access point and sends it the frame. */
+    /** Opening over Wi-Fi: the open screen starts the door service, which finds the door's access point and sends it the frame. */
     @Test
     public void aTapOpensTheDoorOverWifi() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -248,7 +248,7 @@ public class TallenoDoorTest {
         }
     }
 
-    /** T2 over Bluetooth: the open screen starts the door service, which scans for the door; the scan ends with the service. */
+    /** Opening over Bluetooth: the open screen starts the door service, which scans for the door; the scan ends with the service. */
     @Test
     public void theBluetoothDoorScanEndsWithTheDoorService() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -270,7 +270,7 @@ public class TallenoDoorTest {
         assertTrue(shadowOf(adapter).getLeScanCallbacks().isEmpty());
     }
 
-    /** T4 then T3 at door 1: the screen turning on opens the door, and so does a shake once 2.5 s have passed. */
+    /** At door 1: the screen turning on opens the door, and so does a shake once 2.5 s have passed. */
     @Test
     public void screenOnAndShakeOpenTheDoor() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -293,7 +293,7 @@ public class TallenoDoorTest {
         }
     }
 
-    /** T5: the settings screen switches to Bluetooth, turns the screen trigger off and sets the shake sensitivity. */
+    /** The settings screen switches to Bluetooth, turns the screen trigger off and sets the shake sensitivity. */
     @Test
     public void doorSettingsReachTheDoorService() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -315,7 +315,7 @@ public class TallenoDoorTest {
         service.destroy();
     }
 
-    /** T8: the household list of the owner's room comes from the cloud; the owner sets who is called first. */
+    /** The household list of the owner's room comes from the cloud; the owner sets who is called first. */
     @Test
     public void householdAccountsOfTheRoomAreListed() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -336,7 +336,7 @@ public class TallenoDoorTest {
         assertTrue(StandIn.get().backend.table("tnVtFirst").stream().anyMatch(x -> room.equals(x.get("roomCode").getAsString())));
     }
 
-    /** I1: the door screen, after the home tab's OEUtil.init, binds the user's push token, fetches the unit's call servers and starts the SIP service. */
+    /** The door screen, after the home tab's OEUtil.init, binds the user's push token, fetches the unit's call servers and starts the SIP service. */
     @Test
     public void theDoorScreenStartsTheIntercomForTheUser() {
         Application app = intercomStarted();
@@ -365,7 +365,7 @@ public class TallenoDoorTest {
         return app;
     }
 
-    /** I2: a door station's call push reaches the call screen; the user answers, opens the door through the call (DTMF) and hangs up. */
+    /** A door station's call push reaches the call screen; the user answers, opens the door through the call (DTMF) and hangs up. */
     @Test
     public void aDoorStationCallIsAnsweredAndOpensTheDoor() {
         Application app = intercomStarted();
@@ -394,7 +394,7 @@ public class TallenoDoorTest {
         assertTrue(sip.sentDtmf().endsWith("#"));
     }
 
-    /** I2: a call push that carries no caller account still rings and brings up the call screen. */
+    /** A call push that carries no caller account still rings and brings up the call screen. */
     @Test
     public void aCallPushWithoutCallerAccountStillShowsTheCallScreen() throws Exception {
         // The call proxy lives for the process: this test's app builds its own, and the next test's app does too.
@@ -417,7 +417,7 @@ public class TallenoDoorTest {
         }
     }
 
-    /** I3: the intercom call settings list the room's verified members; a member's switch stops calling them. */
+    /** The intercom call settings list the room's verified members; a member's switch stops calling them. */
     @Test
     public void intercomCallSettingsListTheRoomsMembers() {
         Application app = intercomStarted();
@@ -433,7 +433,7 @@ public class TallenoDoorTest {
         assertTrue(StandIn.get().backend.table("tnCallCfg").stream().anyMatch(c -> key.equals(c.get("key").getAsString()) && c.get("isCall").getAsInt() == 0));
     }
 
-    /** I2: in the intercom settings an approved member's house row opens the room's call settings. */
+    /** In the intercom settings an approved member's house row opens the room's call settings. */
     @Test
     public void approvedHouseRowOpensItsCallSettings() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -449,7 +449,7 @@ public class TallenoDoorTest {
         screen.pause().stop().destroy();
     }
 
-    /** I3: the phone call-through: the user is made the number called first, after an SMS code, and turns it off with 去关闭. */
+    /** The phone call-through: the user is made the number called first, after an SMS code, and turns it off with 去关闭. */
     @Test
     public void phoneCallThroughIsSetWithAnSmsCode() {
         Application app = intercomStarted();

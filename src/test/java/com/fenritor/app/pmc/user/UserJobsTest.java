@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2-J5: the user module's log-in, register and reset jobs, from the launcher. */
+/** The user module's log-in, register and reset jobs, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
     private static final String PHONE = "13800000001";
