@@ -67,6 +67,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import com.fenritor.app.common.service.RouterUtils;
 
 /**
  * 投诉，问询，报修页面ui
@@ -587,7 +588,7 @@ public class WorkOrderLayout extends LinearLayout implements View.OnClickListene
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .thumbnailScale(0.85f)
                     .imageEngine(new Glide4Engine())
-                    .forResult(103);
+                    .forResult(RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK);
         }, act);
     }
 

@@ -53,6 +53,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import wendu.dsbridge.DWebView;
+import com.fenritor.app.common.service.RouterUtils;
 
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/webview/TokenX5WebViewActivity")
 public class TokenX5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5WebViewBinding, BaseViewModel>  implements SelectPhotoPopWindow.OnItemClickListener{
@@ -394,14 +395,14 @@ public class TokenX5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .imageEngine(new Glide4Engine()) // for glide-V4
-                .forResult(103);
+                .forResult(RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.log("tokenX5", "requestCode----------> " + requestCode);
-        if (requestCode == 103) {
+        if (requestCode == RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK) {
             if (data == null) {
                 if (mValueCallback != null) {
                     mValueCallback.onReceiveValue(null);

@@ -16,6 +16,7 @@ import com.fenritor.app.pmc.example.R;
 import com.fenritor.app.pmc.example.databinding.ActivityExampleCusViewBinding;
 import com.fenritor.app.pmc.example.viewModel.ExampleViewModel;
 import com.fenritor.app.pmc.example.viewModel.ExampleViewModelFactory;
+import com.fenritor.app.common.service.RouterUtils;
 
 @Route(path = "/example/exampleCusView")
 public class ExampleCusViewActivity extends BaseHeadViewModelActivity<ActivityExampleCusViewBinding, ExampleViewModel> {
@@ -49,7 +50,7 @@ public class ExampleCusViewActivity extends BaseHeadViewModelActivity<ActivityEx
     //二维码扫描
     public void scanner() {
         // Request code 104 must match the case in onActivityResult, or the scan result is ignored.
-        ARouter.getInstance().build("/common/ScannerActivity").navigation(this, 104);//104为请求码
+        ARouter.getInstance().build("/common/ScannerActivity").navigation(this, RouterUtils.ACTIVITY_REQUEST_SCANNER);//104为请求码
     }
 
     //跳转至ui原生界面完成访问web功能
@@ -79,7 +80,7 @@ public class ExampleCusViewActivity extends BaseHeadViewModelActivity<ActivityEx
             switch (requestCode){
                 // The scanned text comes back in the "SCANNER_CONTENT" extra and is shown as a
                 // toast.
-                case 104:
+                case RouterUtils.ACTIVITY_REQUEST_SCANNER:
                     //获取扫码结果
                     String content = data.getStringExtra("SCANNER_CONTENT");
                     ToastUtil.show(this,content);//轻提示

@@ -27,6 +27,7 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.List;
+import com.fenritor.app.common.service.RouterUtils;
 
 @Route(path = "/example/examplePic")
 public class ExamplePicActivity extends BaseHeadViewModelActivity<ActivityExamplePicBinding, ExampleViewModel> {
@@ -52,7 +53,7 @@ public class ExamplePicActivity extends BaseHeadViewModelActivity<ActivityExampl
         super.onActivityResult(requestCode, resultCode, data);
         // 103 is the request code that SelectPic passes to forResult. Code 24 is handled the same
         // way.
-        if (requestCode == 103) {
+        if (requestCode == RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK) {
             // If no data Intent comes back, nothing is shown.
             if (data == null) return;
             // Selection is capped at one, so only the first Uri is displayed.
@@ -90,7 +91,7 @@ public class ExamplePicActivity extends BaseHeadViewModelActivity<ActivityExampl
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//屏幕的方向
                     .thumbnailScale(0.85f)//调整预览大小，0-1
                     .imageEngine(new Glide4Engine())//图片加载引擎
-                    .forResult(103);//请求码
+                    .forResult(RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK);//请求码
     }
 
     /**

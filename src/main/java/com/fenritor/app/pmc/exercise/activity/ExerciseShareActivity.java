@@ -34,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.fenritor.app.common.service.RouterUtils;
 
 /**
  * Sign-up screen that also posts a share. It needs text or at least one photo, then signs up,
@@ -141,7 +142,7 @@ public class ExerciseShareActivity extends BaseHeadViewModelActivity<ActivityExe
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .thumbnailScale(0.85f)
                     .imageEngine(new Glide4Engine())
-                    .forResult(103);
+                    .forResult(RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK);
         }, this);
     }
 
@@ -149,7 +150,7 @@ public class ExerciseShareActivity extends BaseHeadViewModelActivity<ActivityExe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 103 表示用Matisse 进行图片选择了
-        if (requestCode == 103) {
+        if (requestCode == RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK) {
             if (data == null) return;
             List<Uri> uris = Matisse.obtainResult(data);
             if (uris != null && uris.size() > 0) {

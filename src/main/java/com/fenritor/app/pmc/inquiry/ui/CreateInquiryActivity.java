@@ -35,6 +35,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import com.fenritor.app.common.service.RouterUtils;
 
 /**
  * 物业问询
@@ -373,7 +374,7 @@ public class CreateInquiryActivity extends BaseHeadViewModelActivity<ActivityCre
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 103 are handled; each returned image Uri is passed to
         // addWater.
-        if (requestCode == 103) {
+        if (requestCode == RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK) {
             if (data == null) {
                 return;
             }

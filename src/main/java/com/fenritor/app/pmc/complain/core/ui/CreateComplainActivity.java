@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import com.fenritor.app.common.service.RouterUtils;
 
 /**
  * Screen for filing a property complaint, or for resubmitting an existing one when the launching
@@ -523,7 +524,7 @@ public class CreateComplainActivity extends BaseHeadViewModelActivity<ActivityCr
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Photo picks come back under request code 103. Each picked uri goes to addWater.
-            case 103:
+            case RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK:
                 if (null == data)
                     return;
                 List<Uri> urls = Matisse.obtainResult(data);

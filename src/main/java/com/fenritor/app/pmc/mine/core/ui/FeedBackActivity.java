@@ -40,6 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import com.fenritor.app.common.service.RouterUtils;
 
 /**
  * 意见(问题)反馈界面
@@ -178,7 +179,7 @@ public class FeedBackActivity extends BaseHeadViewModelActivity<ActivityFeedBack
                     // 使用图片加载引擎
                     .imageEngine(new Glide4Engine())
                     // 设置作为标记的请求码
-                    .forResult(103);
+                    .forResult(RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK);
         }, this);
     }
 
@@ -188,7 +189,7 @@ public class FeedBackActivity extends BaseHeadViewModelActivity<ActivityFeedBack
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 103) {
+        if (requestCode == RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK) {
             // data is null when the picker is closed without choosing.
             if (data == null) {
                 return;

@@ -43,6 +43,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.fenritor.app.common.service.RouterUtils;
 
 /**
  * Profile screen. Most fields are edited on separate screens, while sex, birthday and avatar are
@@ -303,7 +304,7 @@ public class PersonalInfoActivity extends BaseHeadViewModelActivity<ActivityPers
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .imageEngine(new Glide4Engine())
-                .forResult(103);
+                .forResult(RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK);
 
     }
 
@@ -312,7 +313,7 @@ public class PersonalInfoActivity extends BaseHeadViewModelActivity<ActivityPers
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 103) {
+        if (requestCode == RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK) {
             // A null Intent means the picker was cancelled, so nothing is uploaded.
             if (data == null) {
                 return;

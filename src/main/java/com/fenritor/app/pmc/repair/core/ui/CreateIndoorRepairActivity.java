@@ -40,6 +40,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import com.fenritor.app.common.service.RouterUtils;
 
 /**
  * Builds one CreateClientRepairOrderRequest across several asynchronous callbacks and submits it.
@@ -443,7 +444,7 @@ public class CreateIndoorRepairActivity extends BaseHeadViewModelActivity<Activi
 
         // Request code 103 carries the Matisse picker result; each selected image is added to the
         // layout.
-        if (requestCode == 103) {
+        if (requestCode == RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK) {
             if (data == null) {
                 return;
             }

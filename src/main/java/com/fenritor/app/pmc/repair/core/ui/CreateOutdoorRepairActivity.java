@@ -32,6 +32,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import com.fenritor.app.common.service.RouterUtils;
 
 /**
  * Screen for filing a public-area repair order. The area is fixed to "outdoor", and the house and
@@ -390,7 +391,7 @@ public class CreateOutdoorRepairActivity extends BaseHeadViewModelActivity<Activ
         super.onActivityResult(requestCode, resultCode, data);
         // Results with request code 103 are read as Matisse picks, and each selected Uri goes to
         // the layout's addWater.
-        if (requestCode == 103) {
+        if (requestCode == RouterUtils.ACTIVITY_REQUEST_REQUEST_PIC_PICK) {
             if (data == null) {
                 return;
             }
