@@ -157,8 +157,7 @@ public class MobileContactActivity extends BaseHeadViewModelActivity<ActivityMob
         @Override
         protected List<MyContacts> doInBackground(List<MyContacts>... params) {
             // Runs off the main thread. The result is applied in onPostExecute on the main thread.
-            List<MyContacts> list = ContactUtils.getSystemContactInfos(MobileContactActivity.this);
-            return list;
+            return ContactUtils.getSystemContactInfos(MobileContactActivity.this);
         }
 
         @Override

@@ -88,7 +88,7 @@ public class ExampleListFragment extends BaseViewModelFragment<ExampleFragmentBi
 
     private void loadPagingData() {
         if (pagingData != null) pagingData.removeObservers(this);
-        pagingData = ((ExampleViewModel) viewModel).loadPagingData(request, getFragmentTag(), binding.pageState);
+        pagingData = viewModel.loadPagingData(request, getFragmentTag(), binding.pageState);
         pagingData.observe(this, (list) -> {
             adapter.submitList(list);
         });
