@@ -137,7 +137,7 @@ public class PayHistroyActivity extends BaseHeadViewModelActivity<ActivityPayHis
         // Paged adapter that matches rows through mDiffCallback.
         adapter = new RVPageListAdapter<ItemPayHistroyBinding, PayHistroyModel>(this, BR.payHistroy, mDiffCallback) {
             @Override
-            public void onBindItem(ItemPayHistroyBinding binding, PayHistroyModel model, PayHistroyModel position) {
+            public void onBindItem(ItemPayHistroyBinding binding, PayHistroyModel model, PayHistroyModel previous) {
                 binding.itemPayTime.setText(TimeUtil.getAllTime(model.getPayTime()));
 
                 // As on the detail page, only "pty-102" is labelled as prepaid.

@@ -15,11 +15,11 @@ import java.util.List;
 public class ExampleRepo {
 
     /**
-     * serviceApi uses the service's default base URL. api2 is bound to the host given explicitly.
+     * serviceApi uses the service's default base URL. customHostApi is bound to the host given explicitly.
      */
     private final ExampleServiceApi serviceApi
             = FenritorHttpService.Companion.getInstance().getServiceApi(ExampleServiceApi.class);
-    private ExampleServiceApi api2 = (ExampleServiceApi) FenritorHttpService.Companion.getInstance()
+    private ExampleServiceApi customHostApi = FenritorHttpService.Companion.getInstance()
             .getServiceApi(System.getProperty("demo.server", "http://api.example"),ExampleServiceApi.class);
 
     /**
@@ -55,7 +55,7 @@ public class ExampleRepo {
     public void getByTypeKey(String key, CallBack<List<DictDataModel>> callBack) {
         // The key is appended to the path, e.g. key "abc" gives ".../getAccessCardList/abc".
         String url = URLs.URL_DATA_DICT_GET_BY_TYPE_KEY + key;
-        api2.getByTypeKey(url)
+        customHostApi.getByTypeKey(url)
                 .compose(RxSchedulers.inIoMain())
                 .subscribe(response -> {
                     if (response.isState()) {

@@ -64,24 +64,24 @@ public class ExampleViewModel extends BasePageListViewModel<WorkOrderRecordModel
 
 
     @NonNull
-    public LiveData<PagedList<WorkOrderRecordModel>> loadPagingData(RepairListRequest request, String keyword, LayoutListPageStateBinding statusBinding) {
+    public LiveData<PagedList<WorkOrderRecordModel>> loadPagingData(RepairListRequest request, String tag, LayoutListPageStateBinding statusBinding) {
         // Each call builds a new factory and replaces liveData. Observers of a LiveData returned
         // earlier keep the old list. config comes from BasePageListViewModel.
-        liveData = new LivePagedListBuilder<>(new DataSourceFactory(request, keyword, statusBinding),
+        liveData = new LivePagedListBuilder<>(new DataSourceFactory(request, tag, statusBinding),
                 config).build();
         return liveData;
     }
 
 
-    public void getHouseIdsByUserId(String userId, String houseId) {
+    public void getHouseIdsByUserId(String userId, String divideId) {
         // Sends the houseRequest field as last set through getHouseRequest.
         service.getHouseIdsByUserId(houseRequest, new CallBack<PageResult<HouseModel>>() {
             @Override
-            public void call(PageResult<HouseModel> veMembersMemberHousePageResponseVEPageResultGMember) {
+            public void call(PageResult<HouseModel> pageResult) {
                 // Posts the rows as JSON first, then stores the same rows through the injected
                 // user module service.
-                httpLiveData.postValue(JsonUtil.toJson(veMembersMemberHousePageResponseVEPageResultGMember.getRows()));
-                userModuleService.saveHouses(veMembersMemberHousePageResponseVEPageResultGMember.getRows());
+                httpLiveData.postValue(JsonUtil.toJson(pageResult.getRows()));
+                userModuleService.saveHouses(pageResult.getRows());
             }
 
             @Override

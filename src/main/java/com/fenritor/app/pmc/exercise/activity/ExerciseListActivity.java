@@ -68,7 +68,7 @@ public class ExerciseListActivity extends BaseHeadViewModelActivity<ActivityExer
         setRightTxtColor(R.color.home_up_head_title_color);
         adapter = new RVPageListAdapter<ItemExerciseLayoutBinding, ExerciseModel>(this, BR.exercise, mDiffCallback) {
             @Override
-            public void onBindItem(ItemExerciseLayoutBinding binding, ExerciseModel model, ExerciseModel itemData) {
+            public void onBindItem(ItemExerciseLayoutBinding binding, ExerciseModel model, ExerciseModel previous) {
                 // A null or empty address means the activity is held online.
                 if (TextUtils.isEmpty(model.getAddress())){
                     binding.addressTxt.setText("线上");

@@ -63,7 +63,7 @@ public class ExerciseSignActivity extends BaseSkinViewModelActivity<ActivityExer
         // the end time, and only an open, unexpired activity queries the sign count.
         viewModel.noticeModelLiveData.observe(this,activityModel -> {
                 // A result below zero is treated as the activity having already ended.
-                Long curTime = FormatUtil.getOddTime(activityModel.getEndTime());
+                Long timeLeft = FormatUtil.getOddTime(activityModel.getEndTime());
             if ("closed".equals(activityModel.getStatus())){//已取消
                 AlertDialog alertDialog = new AlertDialog(this).builder().setTitle("提示").setMsg("活动已取消")
                         .setPositiveButton("我知道了", (V) -> {
@@ -71,7 +71,7 @@ public class ExerciseSignActivity extends BaseSkinViewModelActivity<ActivityExer
 
                         });
                 alertDialog.show();
-            }else if (curTime<0){//已结束
+            }else if (timeLeft<0){//已结束
                 AlertDialog alertDialog = new AlertDialog(this).builder().setTitle("提示").setMsg("活动已结束")
                         .setPositiveButton("我知道了", (V) -> {
                             finish();
@@ -129,7 +129,7 @@ public class ExerciseSignActivity extends BaseSkinViewModelActivity<ActivityExer
                     }
                 });
                 alertDialog.show();
-                // The timer is kept in mMTimer's field so the cancel button can stop it. It starts
+                // The timer is kept in mTimer so the cancel button can stop it. It starts
                 // after show() so onTick can update the dialog's second message line.
                 countDownTime(alertDialog);
             });
@@ -167,14 +167,14 @@ public class ExerciseSignActivity extends BaseSkinViewModelActivity<ActivityExer
         binding.etName.setFocusable(true);
         binding.etName.setFocusableInTouchMode(true);
         binding.etName.requestFocus();
-        Handler verify_code_et_handler = new Handler(new Handler.Callback() {
+        Handler showKeyboardHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 imm.showSoftInput(binding.etName, 0);
                 return false;
             }
         });
-        verify_code_et_handler.sendEmptyMessageDelayed(0, 300);
+        showKeyboardHandler.sendEmptyMessageDelayed(0, 300);
 
     }
     @Override

@@ -180,12 +180,12 @@ public class SurpriseTimeActivity extends BaseHeadViewModelActivity<ActivityX5We
         // http(s) 链接在 WebView 内加载，其他链接交给外部应用打开
         binding.webview.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Only http and https stay in the WebView, and the bridge is rebound before each
                 // of those loads.
-                if (s.startsWith("http://") || s.startsWith("https://")) {
-                    bindJavascriptInterface(webView, s);
-                    webView.loadUrl(s);
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    bindJavascriptInterface(webView, url);
+                    webView.loadUrl(url);
                     return true;
                 } else {
                     try {
@@ -193,7 +193,7 @@ public class SurpriseTimeActivity extends BaseHeadViewModelActivity<ActivityX5We
                         // exception is caught and only logged, and true keeps the WebView from
                         // loading it.
                         Intent intent = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(s));
+                                Uri.parse(url));
 
                         startActivity(intent);
                     } catch (Exception e) {
@@ -212,9 +212,9 @@ public class SurpriseTimeActivity extends BaseHeadViewModelActivity<ActivityX5We
             }
 
             @Override
-            public void onReceivedSslError(WebView webView, SslErrorHandler sslError, SslError error) {
+            public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
                 // Every SSL error cancels the load, so no certificate problem is ever accepted.
-                sslError.cancel();
+                handler.cancel();
             }
         });
     }

@@ -43,12 +43,12 @@ public class ExerciseDataSource extends BaseDataSource<DictDataModel> {
 
     @Override
     public <T> void loadData(PageBean pageBean, T callback) {
-        MemberRepository mdmRepository = new MemberRepository();
+        MemberRepository memberRepository = new MemberRepository();
         // The request is shared with the factory and with later sources, so the page written here
         // stays on it.
         request.setPageBean(pageBean);
         if (type == 0) {
-            mdmRepository.getExerciseList(request, new CallBack<ExerciseListPageResult>() {
+            memberRepository.getExerciseList(request, new CallBack<ExerciseListPageResult>() {
                 @Override
                 public void call(ExerciseListPageResult exerciseListPageResult) {
                     // Only the initial load reports the total, always from position 0, and updates
@@ -73,7 +73,7 @@ public class ExerciseDataSource extends BaseDataSource<DictDataModel> {
                 }
             });
         } else {
-            mdmRepository.getMyExerciseList(request, new CallBack<ExerciseListPageResult>() {
+            memberRepository.getMyExerciseList(request, new CallBack<ExerciseListPageResult>() {
                 @Override
                 public void call(ExerciseListPageResult exerciseListPageResult) {
                     if (callback instanceof PositionalDataSource.LoadInitialCallback) {

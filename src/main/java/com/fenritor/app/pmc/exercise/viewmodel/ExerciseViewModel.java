@@ -60,10 +60,10 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
 
     EvaluationRequest evaluationRequest;
     Gson gson = new Gson();
-    MemberRepository mdmRepository = new MemberRepository();
+    MemberRepository memberRepository = new MemberRepository();
     IUserModuleService userModuleService;
 
-    private MemberService MemberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+    private MemberService memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
 
 
     LiveData<PagedList<ExerciseModel>> liveData;
@@ -89,7 +89,7 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
         List<ReadingHouseModel> readingHouseModels = gson.fromJson(json, new TypeToken<List<ReadingHouseModel>>() {
         }.getType());
         addReadingRequest.setHouse(gson.toJson(readingHouseModels));
-        MemberService.addReadingActivity(addReadingRequest, new CallBack<Object>() {
+        memberService.addReadingActivity(addReadingRequest, new CallBack<Object>() {
             @Override
             public void call(Object o) {
 
@@ -108,7 +108,7 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
         updateNoticeLikeBadRequest.setActivityId(id);
         updateNoticeLikeBadRequest.setThumbsUpDown(state);
         updateNoticeLikeBadRequest.setMemberId(userModuleService.getUser().getId());
-        MemberService.updateActivityNoticeLikeBad(updateNoticeLikeBadRequest, new CallBack<Object>() {
+        memberService.updateActivityNoticeLikeBad(updateNoticeLikeBadRequest, new CallBack<Object>() {
             @Override
             public void call(Object o) {
                 // After a successful like or dislike, the detail and this member's state are
@@ -125,11 +125,11 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
     }
 
     //活动报名
-    public MutableLiveData<ActivitySignModel> getActivitySignNum(String activityId, String memberId) {
+    public MutableLiveData<ActivitySignModel> getActivitySignNum(String memberId, String activityId) {
         // A new LiveData is created per call, so observers of an earlier call's result never see
         // this one.
         MutableLiveData<ActivitySignModel> liveData = new MutableLiveData<>();
-        MemberService.getActivitySignNum(activityId, memberId, new CallBack<ActivitySignModel>() {
+        memberService.getActivitySignNum(memberId, activityId, new CallBack<ActivitySignModel>() {
             @Override
             public void call(ActivitySignModel activitySignModel) {
                 if (StringUtil.isNullStr(activitySignModel.getId())) {
@@ -158,7 +158,7 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
 
     public MutableLiveData<Object> activitySign(ActivitySignRequest activitySignRequest) {
         MutableLiveData<Object> liveData = new MutableLiveData<>();
-        MemberService.activitySign(activitySignRequest, new CallBack<Object>() {
+        memberService.activitySign(activitySignRequest, new CallBack<Object>() {
             @Override
             public void call(Object o) {
                 liveData.postValue(o);
@@ -174,7 +174,7 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
 
     //活动细节
     public MutableLiveData<ActivityModel> getActivityDetail(String activityId) {
-        MemberService.getActivityDetail(activityId, new CallBack<ActivityModel>() {
+        memberService.getActivityDetail(activityId, new CallBack<ActivityModel>() {
             @Override
             public void call(ActivityModel model) {
                 // A null model leaves the previous detail in place.
@@ -195,7 +195,7 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
     }
 
     public MutableLiveData<Integer> queryUpDown(String activityId) {
-        MemberService.queryActivityUpDown(activityId, userModuleService.getUserId(), new CallBack<Integer>() {
+        memberService.queryActivityUpDown(activityId, userModuleService.getUserId(), new CallBack<Integer>() {
             @Override
             public void call(Integer states) {
                 noticeStateLiveData.postValue(states);
@@ -212,7 +212,7 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
 
     public MutableLiveData<BaseResponse> signUp(SignUpRequest signUpRequest) {
         showLoading();
-        MemberService.signUp(signUpRequest, new CallBack<Object>() {
+        memberService.signUp(signUpRequest, new CallBack<Object>() {
             @Override
             public void call(Object o) {
                 hideLoading();
@@ -317,7 +317,7 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
             request.setActivityImg(uploadManager.toJosnString(images));
         }
         showLoading();
-        MemberService.activityShare(request, new CallBack<Object>() {
+        memberService.activityShare(request, new CallBack<Object>() {
             @Override
             public void call(Object o) {
                 liveData.postValue(o);
@@ -339,7 +339,7 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
         CheckIfAddRequest request = new CheckIfAddRequest();
         request.setActivityId(activityId);
         request.setMemberId(userModuleService.getUserId());
-        MemberService.checkIfAdded(request, new CallBack<Integer>() {
+        memberService.checkIfAdded(request, new CallBack<Integer>() {
             @Override
             public void call(Integer states) {
                 // The state is posted before hideLoading, on both success and failure.

@@ -50,14 +50,14 @@ public class InquiryDataSource extends BaseDataSource<WorkOrderRecordModel> {
 
         repository.getInquiryList(request, new CallBack<InquiryListPageResult>() {
             @Override
-            public void call(InquiryListPageResult complainListPageResult) {
+            public void call(InquiryListPageResult inquiryListPageResult) {
                 // The initial load starts at position 0 and passes the total so paging can size
                 // the list. Only this path updates the page state.
                 if (callback instanceof PositionalDataSource.LoadInitialCallback) {
-                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(complainListPageResult.getRows(), 0, complainListPageResult.getTotal());
-                    updatePageUIState(complainListPageResult.getTotal());
+                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(inquiryListPageResult.getRows(), 0, inquiryListPageResult.getTotal());
+                    updatePageUIState(inquiryListPageResult.getTotal());
                 } else if (callback instanceof PositionalDataSource.LoadRangeCallback) {
-                    ((PositionalDataSource.LoadRangeCallback) callback).onResult(complainListPageResult.getRows());
+                    ((PositionalDataSource.LoadRangeCallback) callback).onResult(inquiryListPageResult.getRows());
                 }
             }
 

@@ -338,10 +338,10 @@ public class CreateInquiryActivity extends BaseHeadViewModelActivity<ActivityCre
      * A null result means the upload failed; the order is then not created.
      */
     private void uploadImages() {
-        viewModel.uploadImages(binding.inquiryLayout.getPhotos()).observe(this, integerStringMap -> {
+        viewModel.uploadImages(binding.inquiryLayout.getPhotos()).observe(this, uploadRes -> {
             hideLoading();
-            if (integerStringMap != null) {
-                upload(integerStringMap);
+            if (uploadRes != null) {
+                upload(uploadRes);
             } else {
                 ToastUtil.show(getApplicationContext(), R.string.upload_pic_failed);
             }

@@ -111,10 +111,10 @@ public class InquiryViewModel extends BasePageListViewModel<WorkOrderRecordModel
     /**
      * 查询评价项
      */
-    public LiveData<List<EvaluationModel>> getEvaluateItem(String projectId) {
+    public LiveData<List<EvaluationModel>> getEvaluateItem(String typeKeys) {
         final MutableLiveData<List<EvaluationModel>> liveData = new MutableLiveData<>();
         // Shows no loading indicator; on failure nothing is posted.
-        workOrderService.getEvaluationItem(projectId, new CallBack<List<EvaluationModel>>() {
+        workOrderService.getEvaluationItem(typeKeys, new CallBack<List<EvaluationModel>>() {
             @Override
             public void call(List<EvaluationModel> evaluationModels) {
                 liveData.postValue(evaluationModels);

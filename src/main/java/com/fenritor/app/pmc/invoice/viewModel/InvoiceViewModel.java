@@ -40,15 +40,15 @@ public class InvoiceViewModel extends BaseViewModel {
     private final Map<String, String> uploadedImages = new ConcurrentHashMap<>();
     private ImageUploadManager uploadManager = new ImageUploadManager();
 
-    MemberRepository mdmRepository = new MemberRepository();
-    private MemberService MemberService;
+    MemberRepository memberRepository = new MemberRepository();
+    private MemberService memberService;
     @Autowired
     IUserModuleService userModuleService;
 
     public InvoiceViewModel() {
         // The service is looked up under the "member" key once per view model, and the cast
         // assumes that key maps to a MemberService.
-        MemberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+        memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
     }
 
     LiveData<PagedList<ExerciseModel>> liveData;
@@ -60,7 +60,7 @@ public class InvoiceViewModel extends BaseViewModel {
      */
     public LiveData<BaseResponse> addInvoice(AddInvoiceRequest request) {
         MutableLiveData<BaseResponse> liveData = new MutableLiveData<>();
-        MemberService.addInvoice(request, new CallBack<Object>() {
+        memberService.addInvoice(request, new CallBack<Object>() {
             @Override
             public void call(Object data) {
                 // postValue works from any thread, so this holds whichever thread runs the
@@ -80,7 +80,7 @@ public class InvoiceViewModel extends BaseViewModel {
      */
     public LiveData<BaseResponse> changeInvoice(InvoiceModel request) {
         MutableLiveData<BaseResponse> liveData = new MutableLiveData<>();
-        MemberService.changeInvoice(request, new CallBack<Object>() {
+        memberService.changeInvoice(request, new CallBack<Object>() {
             @Override
             public void call(Object data) {
                 liveData.postValue((BaseResponse) data);
@@ -98,7 +98,7 @@ public class InvoiceViewModel extends BaseViewModel {
      */
     public LiveData<BaseResponse> deleteInvoice(String invoiceId) {
         MutableLiveData<BaseResponse> liveData = new MutableLiveData<>();
-        MemberService.deleteInvoice(invoiceId, new CallBack<Object>() {
+        memberService.deleteInvoice(invoiceId, new CallBack<Object>() {
             @Override
             public void call(Object data) {
                 liveData.postValue((BaseResponse) data);
@@ -117,7 +117,7 @@ public class InvoiceViewModel extends BaseViewModel {
      */
     public LiveData<List<InvoiceModel>> myInvoices(MyInvoicesRequest request) {
         MutableLiveData<List<InvoiceModel>> liveData = new MutableLiveData<>();
-        MemberService.myInvoices(request, new CallBack<List<InvoiceModel>>() {
+        memberService.myInvoices(request, new CallBack<List<InvoiceModel>>() {
             @Override
             public void call(List<InvoiceModel> data) {
                 liveData.postValue(data);

@@ -262,12 +262,12 @@ public class ComplainDetailActivity extends BaseHeadViewModelActivity<ActivityCo
     private void getEvaItem() {
         // All three tag groups are requested at once, with the good, middle and bad tag names
         // joined by commas.
-        String builder = getString(R.string.evaluate_tag_good) +
+        String typeKeys = getString(R.string.evaluate_tag_good) +
                 ',' +
                 getString(R.string.evaluate_tag_middle) +
                 ',' +
                 getString(R.string.evaluate_tag_bad);
-        viewModel.getEvaluateItem(builder).observe(this, models -> {
+        viewModel.getEvaluateItem(typeKeys).observe(this, models -> {
             if (models != null) {
                 eList = models;
                 for (EvaluationModel bean : eList) {

@@ -78,7 +78,7 @@ public class ComplainListActivity extends BaseHeadViewModelActivity<ActivityComp
                 // for-confirm, dealing, return-visit and closed states get a badge. Both
                 // for-confirm and dealing show the same orange for-confirm badge.
                 @Override
-                public void onBindItem(ItemComplainListBinding binding, WorkOrderRecordModel model, WorkOrderRecordModel position) {
+                public void onBindItem(ItemComplainListBinding binding, WorkOrderRecordModel model, WorkOrderRecordModel previous) {
                     Log.e("ComplainListActivity", "onBindItem---> " + JSONObject.toJSONString(model));
                     //以下两种状态统一显示为待确认
                     if (model.getState().equals(getString(R.string.work_order_for_confirm))||model.getState().equals(getString(R.string.work_order_dealing))) {

@@ -90,11 +90,11 @@ public class ComplainViewModel extends BasePageListViewModel<WorkOrderRecordMode
         return mutableLiveData;
     }
 
-    public LiveData<CurrentHandlerModel> getCurrentHandler(String palceID) {
+    public LiveData<CurrentHandlerModel> getCurrentHandler(String instId) {
         MutableLiveData<CurrentHandlerModel> mutableLiveData = new MutableLiveData<>();
         showLoading();
 
-        workOrderService.getCurrentHandler(palceID, new CallBack<CurrentHandlerModel>() {
+        workOrderService.getCurrentHandler(instId, new CallBack<CurrentHandlerModel>() {
             @Override
             public void call(CurrentHandlerModel data) {
                 hideLoading();

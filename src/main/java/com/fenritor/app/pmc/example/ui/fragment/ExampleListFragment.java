@@ -135,16 +135,16 @@ public class ExampleListFragment extends BaseViewModelFragment<ExampleFragmentBi
 
     private DiffUtil.ItemCallback<WorkOrderRecordModel> mDiffCallback = new DiffUtil.ItemCallback<WorkOrderRecordModel>() {
         @Override
-        public boolean areContentsTheSame(WorkOrderRecordModel oldUser, WorkOrderRecordModel newUser) {
+        public boolean areContentsTheSame(WorkOrderRecordModel oldItem, WorkOrderRecordModel newItem) {
             // NOTE: if you use equals, your object must properly override Object#equals()
             // Incorrectly returning false here will result in too many animations.
-            return oldUser == newUser;
+            return oldItem == newItem;
         }
 
         @Override
-        public boolean areItemsTheSame(WorkOrderRecordModel oldUser, WorkOrderRecordModel newUser) {
+        public boolean areItemsTheSame(WorkOrderRecordModel oldItem, WorkOrderRecordModel newItem) {
             // Items are matched by id. getId() must not be null on the old item, or equals throws.
-            return oldUser.getId().equals(newUser.getId());
+            return oldItem.getId().equals(newItem.getId());
         }
     };
 

@@ -80,14 +80,14 @@ public class CreateIndoorRepairActivity extends BaseHeadViewModelActivity<Activi
         LiveEventBus.get("selectedData")
                 .observe(this, new Observer<Object>() {
                     @Override
-                    public void onChanged(Object selectedMembers) {
-                        if (selectedMembers != null) {
+                    public void onChanged(Object selectedData) {
+                        if (selectedData != null) {
                             try {
 
-                                JSONObject inputRoomId = JSONObject.parseObject(selectedMembers.toString());
-                                request.getBizData().setService_product_name(inputRoomId.get("ServiceProductName").toString());
-                                request.getBizData().setService_product_id(inputRoomId.get("ServiceProductId").toString());
-                                binding.indoorRepairLayout.setWxfw(inputRoomId.get("ServiceProductName").toString());
+                                JSONObject serviceProduct = JSONObject.parseObject(selectedData.toString());
+                                request.getBizData().setService_product_name(serviceProduct.get("ServiceProductName").toString());
+                                request.getBizData().setService_product_id(serviceProduct.get("ServiceProductId").toString());
+                                binding.indoorRepairLayout.setWxfw(serviceProduct.get("ServiceProductName").toString());
                                 //一二三级分类固定设置
                                 request.getBizData().setCateLv1Id("indoor_repair");
                                 request.getBizData().setCateLv1("户内报修类");
@@ -148,8 +148,8 @@ public class CreateIndoorRepairActivity extends BaseHeadViewModelActivity<Activi
         request.getBizData().setService_product_name("");
         request.getBizData().setService_product_id("");
         binding.indoorRepairLayout.setWxfw("");
-        viewModel.getYgDivide(model.getDivideId()).observe(this, model1 -> {
-            binding.indoorRepairLayout.setHouseName2(String.format("%s%s%s", model.getDivideName(), model.getBuildingName(), model.getHouseCode()), model1 == null ? "" : model1.getDivideCode());
+        viewModel.getYgDivide(model.getDivideId()).observe(this, ygDivide -> {
+            binding.indoorRepairLayout.setHouseName2(String.format("%s%s%s", model.getDivideName(), model.getBuildingName(), model.getHouseCode()), ygDivide == null ? "" : ygDivide.getDivideCode());
         });
     }
 
@@ -414,10 +414,10 @@ public class CreateIndoorRepairActivity extends BaseHeadViewModelActivity<Activi
 
     private void upload(List<PicUrl> picUrlList) {
         viewModel.createClientRepairOrder(buidRequest(), picUrlList)
-                .observe(this, aBoolean -> {
+                .observe(this, msg -> {
                     // The screen closes 2 seconds after any result, whether or not creation
                     // succeeded.
-                    ToastUtil.show2(CreateIndoorRepairActivity.this, aBoolean);
+                    ToastUtil.show2(CreateIndoorRepairActivity.this, msg);
                     Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {

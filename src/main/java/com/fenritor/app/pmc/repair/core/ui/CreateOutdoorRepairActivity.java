@@ -334,14 +334,14 @@ public class CreateOutdoorRepairActivity extends BaseHeadViewModelActivity<Activ
             viewModel.getCycleEvaRequest().setPubChannel("YYSH");
             // Evaluation data reaches the layout only when the result has a non-empty out link
             // path.
-            viewModel.getCycleEvaInfo().observe(this, homeDialogModelCycleEvaBeans -> {
-                if (homeDialogModelCycleEvaBeans == null) {
+            viewModel.getCycleEvaInfo().observe(this, cycleEvaModel -> {
+                if (cycleEvaModel == null) {
                     return;
                 }
-                if (TextUtils.isEmpty(homeDialogModelCycleEvaBeans.getAppRouter().getOutLinkPath())) {
+                if (TextUtils.isEmpty(cycleEvaModel.getAppRouter().getOutLinkPath())) {
                     return;
                 }
-                binding.publicRepairLayout.setCycEvaData(homeDialogModelCycleEvaBeans);
+                binding.publicRepairLayout.setCycEvaData(cycleEvaModel);
             });
     }
 

@@ -60,8 +60,8 @@ public class IndoorRepairActivity extends BaseHeadViewModelActivity<ActivityIndo
                 finish();
             }
         });
-        Door doorApell=  gson.fromJson(getOriginalFundData(this),new TypeToken<Door>(){}.getType());
-        for (Door door:doorApell.getChildren()){
+        Door repairTree=  gson.fromJson(readRepairTypeJson(this),new TypeToken<Door>(){}.getType());
+        for (Door door:repairTree.getChildren()){
             if (door.getDataKey().equals("indoor")){
                // Sections are the children of the first child under the "indoor" entry. That first
                // child is also kept as parentModel, the level-1 category. If several entries have
@@ -161,7 +161,7 @@ public class IndoorRepairActivity extends BaseHeadViewModelActivity<ActivityIndo
     }
 
 
-    public static String getOriginalFundData(Context context) {
+    public static String readRepairTypeJson(Context context) {
         try {
             InputStream in = context.getAssets().open("repair_main.json");
             return convertStreamToString(in);
@@ -267,18 +267,18 @@ public class IndoorRepairActivity extends BaseHeadViewModelActivity<ActivityIndo
         String text = s.toString();
         copyModels = new ArrayList<>();
         for (Door door:models){
-            List<Door> slect = new ArrayList<>();
-            for (Door door1:door.getChildren()){
-                if (door1.getDataName().contains(text)){
-                    slect.add(door1);
+            List<Door> matches = new ArrayList<>();
+            for (Door child:door.getChildren()){
+                if (child.getDataName().contains(text)){
+                    matches.add(child);
                 }
             }
-            if (slect.size() != 0) {
-                Door mm=door.clone();
+            if (matches.size() != 0) {
+                Door filtered=door.clone();
                 // Children are set on the clone, not on door, so the sections in models keep their
                 // full lists for the next search.
-                mm.setChildren(slect);
-                copyModels.add(mm);
+                filtered.setChildren(matches);
+                copyModels.add(filtered);
             }
         }
         fresh();

@@ -159,19 +159,19 @@ public class RepairDetailActivity extends BaseHeadViewModelActivity<ActivityRepa
                 List<EvaluateBean> list = new ArrayList();
                 // Only checked items are sent, as key and name pairs; at least one must be
                 // checked.
-                boolean isTrue = false;
+                boolean hasChecked = false;
                 for (EvaList evaluate : evaList) {
                     if (!evaluate.isCheck()) {
                         continue;
                     } else {
-                        isTrue = true;
+                        hasChecked = true;
                     }
                     EvaluateBean eva = new EvaluateBean();
                     eva.setKey(evaluate.getKey());
                     eva.setName(evaluate.getName());
                     list.add(eva);
                 }
-                if (!isTrue) {
+                if (!hasChecked) {
                     ToastUtil.show(RepairDetailActivity.this,"请选择评价内容");
                     return;
                 }

@@ -54,13 +54,13 @@ public class RepairListActivity extends BaseHeadViewModelActivity<ActivityRepair
      */
     private final DiffUtil.ItemCallback<WorkOrderRecordModel> mDiffCallback = new DiffUtil.ItemCallback<WorkOrderRecordModel>() {
         @Override
-        public boolean areItemsTheSame(@NonNull WorkOrderRecordModel oldHouse, @NonNull WorkOrderRecordModel newHouse) {
-            return oldHouse.getId().equals(newHouse.getId());
+        public boolean areItemsTheSame(@NonNull WorkOrderRecordModel oldItem, @NonNull WorkOrderRecordModel newItem) {
+            return oldItem.getId().equals(newItem.getId());
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull WorkOrderRecordModel oldHouse, @NonNull WorkOrderRecordModel newHouse) {
-            return oldHouse == newHouse;
+        public boolean areContentsTheSame(@NonNull WorkOrderRecordModel oldItem, @NonNull WorkOrderRecordModel newItem) {
+            return oldItem == newItem;
         }
     };
 
@@ -90,7 +90,7 @@ public class RepairListActivity extends BaseHeadViewModelActivity<ActivityRepair
             adapter = new RVPageListAdapter<ItemRepairListBinding, WorkOrderRecordModel>(this, BR.repairList, mDiffCallback) {
 
                 @Override
-                public void onBindItem(ItemRepairListBinding binding, WorkOrderRecordModel model, WorkOrderRecordModel model2) {
+                public void onBindItem(ItemRepairListBinding binding, WorkOrderRecordModel model, WorkOrderRecordModel previous) {
                     Log.e("RepairListActivity", "onBindItem---> " + JSONObject.toJSONString(model));
 
                     // States are compared with string resource text, so the server state must

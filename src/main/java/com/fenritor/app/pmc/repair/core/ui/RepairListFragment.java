@@ -29,13 +29,13 @@ public class RepairListFragment extends BaseViewModelFragment<FragmentRepairList
      */
     private DiffUtil.ItemCallback<RepairListModel> mDiffCallback = new DiffUtil.ItemCallback<RepairListModel>() {
         @Override
-        public boolean areItemsTheSame(@NonNull RepairListModel oldHouse, @NonNull RepairListModel newHouse) {
-            return oldHouse.getBx_dk_id().equals(newHouse.getBx_dk_id());
+        public boolean areItemsTheSame(@NonNull RepairListModel oldItem, @NonNull RepairListModel newItem) {
+            return oldItem.getBx_dk_id().equals(newItem.getBx_dk_id());
         }
 
         @Override
-        public boolean areContentsTheSame(@NonNull RepairListModel oldHouse, @NonNull RepairListModel newHouse) {
-            return oldHouse == newHouse;
+        public boolean areContentsTheSame(@NonNull RepairListModel oldItem, @NonNull RepairListModel newItem) {
+            return oldItem == newItem;
         }
     };
 

@@ -107,10 +107,10 @@ public class RepairPayActivity extends BaseHeadViewModelActivity<ActivityRepariP
         // A service fee row named 服务费 is added as the last item, and only when an artificial cost
         // exists.
         if(repairDetailModel.getArtificial_cost()!=null){
-            RepairMaterials cls = new RepairMaterials();
-            cls.setName("服务费");
-            cls.setTotal_price(repairDetailModel.getArtificial_cost());
-            materialsList.add(cls);
+            RepairMaterials serviceFee = new RepairMaterials();
+            serviceFee.setName("服务费");
+            serviceFee.setTotal_price(repairDetailModel.getArtificial_cost());
+            materialsList.add(serviceFee);
 
         }
 

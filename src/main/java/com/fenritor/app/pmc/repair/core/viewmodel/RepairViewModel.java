@@ -80,14 +80,14 @@ public class RepairViewModel extends BasePageListViewModel<WorkOrderRecordModel>
     }
 
     public LiveData<Boolean> repairEvaluate() {
-        MutableLiveData<Boolean> isGood = new MutableLiveData<>();
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
         showLoading();
         // Sends whatever evaluationRequest holds at this moment.
         workOrderService.repairEvaluate(evaluationRequest, new CallBack<Boolean>() {
             @Override
             public void call(Boolean backData) {
                 hideLoading();
-                isGood.postValue(backData);
+                result.postValue(backData);
             }
 
             @Override
@@ -96,13 +96,13 @@ public class RepairViewModel extends BasePageListViewModel<WorkOrderRecordModel>
                 ThrowableParser.onFailed(error);
             }
         });
-        return isGood;
+        return result;
     }
 
-    public LiveData<List<EvaluationModel>> getEvaluateItem(String id) {
+    public LiveData<List<EvaluationModel>> getEvaluateItem(String typeKeys) {
         MutableLiveData<List<EvaluationModel>> item = new MutableLiveData<>();
         // No loading indicator is shown. On failure nothing is posted.
-        workOrderService.getEvaluationItem(id, new CallBack<List<EvaluationModel>>() {
+        workOrderService.getEvaluationItem(typeKeys, new CallBack<List<EvaluationModel>>() {
             @Override
             public void call(List<EvaluationModel> backData) {
 
