@@ -142,7 +142,7 @@ public class UniSDKUtil {
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, appId, false);
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = url;
-        miniProgramObj.miniprogramType = 0;// 可选0-正式，1-测试，2-体验版
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 可选0-正式，1-测试，2-体验版
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         miniProgramObj.path = url;            //小程序页面路径
 

@@ -96,7 +96,7 @@ public class X5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5WebVi
         webSettings = binding.webview.getSettings();
         webSettings.setAllowContentAccess(true);
         webSettings.setAllowFileAccess(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -157,7 +157,7 @@ public class X5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5WebVi
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
                     } catch (Exception e) {

@@ -90,7 +90,7 @@ public class PhotoSelectNineAdapter extends BaseAdapter {
                     }
                     // Runtime permission checks apply only from API 23. Below that, the click goes
                     // straight to the listener.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int hasCameraPermission = ContextCompat.checkSelfPermission(activity,
                                 Manifest.permission.CAMERA);
                         if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) { // 没有权限，申请权限。

@@ -2,6 +2,7 @@ package com.fenritor.app.common.ui.component.photo;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class PhotoShowActivity extends BaseHeadActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 PhotoView view = new PhotoView(container.getContext());
-                view.setBackgroundColor(0xff000000);
+                view.setBackgroundColor(Color.BLACK);
                 container.addView(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 Glide.with(PhotoShowActivity.this).load(mImages.get(position)).into(view);
                 view.setOnPhotoTapListener((v, x, y) -> finish());

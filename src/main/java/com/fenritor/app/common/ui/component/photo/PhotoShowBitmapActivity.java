@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,7 +174,7 @@ public class PhotoShowBitmapActivity extends BaseHeadActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             PhotoView view = new PhotoView(container.getContext());
-            view.setBackgroundColor(0xff000000);
+            view.setBackgroundColor(Color.BLACK);
             container.addView(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             Bitmap bitmap = mDatas.get(position);
             // A null bitmap leaves a blank black page.
