@@ -225,8 +225,7 @@ public class WorkOrderDetailLayout extends LinearLayout {
                 // out of initData.
                 Object object = JSONObject.toJSON(data.getF_return_result());
                 List<EvaluateBean> evaluateBeans = JSONObject.parseArray(object.toString(), EvaluateBean.class);
-                String s = "object0 " + object;
-                Log.e("initData", s);
+                Log.e("initData", "object0 " + object);
                 binding.detailEvaluateCardView.setVisibility(VISIBLE);
                 // A non-empty score must be numeric text, such as "4.5", or parseFloat throws
                 // NumberFormatException. An empty score leaves the star view unchanged.
@@ -399,8 +398,7 @@ public class WorkOrderDetailLayout extends LinearLayout {
                 Object object = JSONObject.toJSON(data.getReturn_result());
                 List<EvaluateBean> evaluateBeans = JSONObject.parseArray(object.toString(), EvaluateBean.class);
 
-                String s = "object0 " + object;
-                Log.e("initData", s);
+                Log.e("initData", "object0 " + object);
                 binding.detailEvaluateCardView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(data.getReturn_score()))
                     binding.detailEvaluateResultView.setStar(Float.parseFloat(data.getReturn_score()));
@@ -471,8 +469,7 @@ public class WorkOrderDetailLayout extends LinearLayout {
                 Object object = JSONObject.toJSON(data.getReturn_result());
                 List<EvaluateBean> evaluateBeans = JSONObject.parseArray(object.toString(), EvaluateBean.class);
 
-                String s = "object0 " + object;
-                Log.e("initData", s);
+                Log.e("initData", "object0 " + object);
                 binding.detailEvaluateCardView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(data.getReturn_score()))
                     binding.detailEvaluateResultView.setStar(Float.parseFloat(data.getReturn_score()));

@@ -14,8 +14,7 @@ public class DateConverter {
     public static Date revertDate(long dateTime) {
         // Any long is accepted: 0 gives the epoch instant and negative values give earlier
         // instants.
-        Date date = new Date(dateTime);
-        return date;
+        return new Date(dateTime);
     }
 
     /**
