@@ -257,29 +257,29 @@ public class ShareUtil {
         miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = shareUrlModel.getUserName();     // 小程序原始id
         miniProgramObj.path = shareUrlModel.getPath();            //小程序页面路径;
-        WXMediaMessage fakeMsg = new WXMediaMessage(miniProgramObj);
-        fakeMsg.title = shareUrlModel.getTitle();
+        WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
+        msg.title = shareUrlModel.getTitle();
         // The description is fixed and does not come from shareUrlModel.
-        fakeMsg.description = "欢迎使用示例应用";
+        msg.description = "欢迎使用示例应用";
         // Starts empty so the request is never sent with a null thumbnail when the catch below
         // sends it before any image is loaded.
-        fakeMsg.thumbData = new byte[0];
+        msg.thumbData = new byte[0];
 
-        SendMessageToWX.Req fakeReq = new SendMessageToWX.Req();
-        fakeReq.transaction = buildTransaction("miniProgram");
-        fakeReq.message = fakeMsg;
-        fakeReq.scene = SendMessageToWX.Req.WXSceneSession;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = buildTransaction("miniProgram");
+        req.message = msg;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
 
         // 加载封面图后再发送，失败时直接发送
         try {
             // A non-empty image list takes precedence over the single thumbnail URL.
             if (shareUrlModel.getImages() != null && shareUrlModel.getImages().size() > 0) {
-                shapeThumbDataHandle(context, shareUrlModel.getImages(), fakeReq, api, fakeMsg, 0);
+                shapeThumbDataHandle(context, shareUrlModel.getImages(), req, api, msg, 0);
             } else {
-                shapeThumbDataHandle(context, shareUrlModel.getThumbData(), fakeReq, api, fakeMsg);
+                shapeThumbDataHandle(context, shareUrlModel.getThumbData(), req, api, msg);
             }
         } catch (Exception e) {
-            api.sendReq(fakeReq);
+            api.sendReq(req);
         }
 
     }

@@ -52,11 +52,11 @@ public class UniSDKUtil {
 
 
         try {
-            Class<?> PayModuleStrName = Class.forName("com.example.unimmodule.PayModule");
-            Class<?> unmclass = Class.forName("com.example.unimmodule.UnimModule");
-            Log.e("UniSDKUtil","strName--->"+unmclass);
-            UniSDKEngine.registerModule("PayModule", PayModuleStrName);
-            UniSDKEngine.registerModule("UnimModule", unmclass);
+            Class<?> payModuleClass = Class.forName("com.example.unimmodule.PayModule");
+            Class<?> unimModuleClass = Class.forName("com.example.unimmodule.UnimModule");
+            Log.e("UniSDKUtil","strName--->"+unimModuleClass);
+            UniSDKEngine.registerModule("PayModule", payModuleClass);
+            UniSDKEngine.registerModule("UnimModule", unimModuleClass);
         } catch (WXException | ClassNotFoundException e) {
             e.printStackTrace();
         }

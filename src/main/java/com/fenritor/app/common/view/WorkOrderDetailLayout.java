@@ -703,7 +703,7 @@ public class WorkOrderDetailLayout extends LinearLayout {
     }
 
     public interface ZFOnclickListener {
-        void submitOnclick(RepairDetailModel evaluation);
+        void submitOnclick(RepairDetailModel model);
     }
 
     public void setZFOnclickListener(ZFOnclickListener onclickListener) {
@@ -711,7 +711,7 @@ public class WorkOrderDetailLayout extends LinearLayout {
     }
 
     public interface CancelOnclickListener {
-        void cancelOrderOnclick(RepairDetailModel evaluation);
+        void cancelOrderOnclick(RepairDetailModel model);
     }
 
     public void setCancelOnclickListener(CancelOnclickListener onclickListener) {

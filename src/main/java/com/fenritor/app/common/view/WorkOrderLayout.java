@@ -408,9 +408,9 @@ public class WorkOrderLayout extends LinearLayout implements View.OnClickListene
             //返回的分别是三个级别的选中位置
             // A type without sub-types has nothing to pick at the second level.
             if (cListX.get(options1).isEmpty()) return;
-            String tx0 = String.format("%s-%s", cList.get(options1).getPickerViewText(),
+            String typeText = String.format("%s-%s", cList.get(options1).getPickerViewText(),
                     cListX.get(options1).get(options2).getPickerViewText());
-            binding.repairTypeTv.setText(tx0);
+            binding.repairTypeTv.setText(typeText);
             if (typeClickListener != null) {
                 typeClickListener.onTypeClick(cList.get(options1), cListX.get(options1).get(options2));
             }

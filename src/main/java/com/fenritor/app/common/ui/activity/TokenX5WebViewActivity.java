@@ -194,20 +194,20 @@ public class TokenX5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5
         binding.webview.setWebViewClient(new WebViewClient() {
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String s) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                if (!s.startsWith("http://") && !s.startsWith("https://")) {
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     try {
                         // 以下固定写法
                         final Intent intent = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(s));
+                                Uri.parse(url));
                         startActivity(intent);
 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    view.loadUrl(s);
+                    view.loadUrl(url);
                     return true;
                 }
                 return true;
@@ -224,8 +224,8 @@ public class TokenX5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5
             }
 
             @Override
-            public WebResourceResponse shouldInterceptRequest(WebView webView, String s) {
-                return super.shouldInterceptRequest(webView, s);
+            public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+                return super.shouldInterceptRequest(webView, url);
             }
 
             @Override

@@ -183,8 +183,8 @@ public class X5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5WebVi
             }
 
             @Override
-            public WebResourceResponse shouldInterceptRequest(WebView view, String s) {
-                return super.shouldInterceptRequest(view, s);
+            public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+                return super.shouldInterceptRequest(view, url);
             }
 
             @Override

@@ -18,12 +18,12 @@ public class EmpowerDialog {
     public EmpowerDialog() {
     }
 
-    public void show(Context context, String s, int code, DialogOnClickListener listener) {
+    public void show(Context context, String message, int code, DialogOnClickListener listener) {
         if (pDialog != null && pDialog.isShowing()) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setMessage(s);
+        builder.setMessage(message);
         builder.setCancelable(false);
         builder.setPositiveButton("设置", (dialog, which) -> {
 

@@ -62,7 +62,7 @@ public class ListDialog extends AlertDialog {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.list_dialog_layout, null);
 
         ListView listView = contentView.findViewById(R.id.list_dialog_lv);
-        ImageView sureIv = contentView.findViewById(R.id.list_dialog_cancel_iv);
+        ImageView cancelIv = contentView.findViewById(R.id.list_dialog_cancel_iv);
 
 
         listView.setOnItemClickListener((parent, view, position, id) -> {
@@ -71,7 +71,7 @@ public class ListDialog extends AlertDialog {
             }
         });
 
-        sureIv.setOnClickListener(v -> {
+        cancelIv.setOnClickListener(v -> {
 
             dismiss();
         });

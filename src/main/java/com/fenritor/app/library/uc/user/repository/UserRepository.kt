@@ -70,8 +70,8 @@ class UserRepository : UCService {
         request: HouseParkingRequest,
         callBack: CallBack<List<HouseParkingModel>>,
     ) {
-        var homeObservale = serviceApi?.getHouseParking(request)
-        homeObservale?.compose(RxSchedulers.inIoMain())
+        var houseParkingData = serviceApi?.getHouseParking(request)
+        houseParkingData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     // This response is unwrapped two levels, through it.data.data, unlike the
@@ -89,8 +89,8 @@ class UserRepository : UCService {
         callBack: CallBack<AppMenuModel>,
     ) {
         var data = MutableLiveData<AppMenuModel>()
-        var homeObservale = serviceApi?.getAppMenuModule(request)
-        homeObservale?.compose(RxSchedulers.inIoMain())
+        var appMenuData = serviceApi?.getAppMenuModule(request)
+        appMenuData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
@@ -103,8 +103,8 @@ class UserRepository : UCService {
 
 
     override fun queryUserInfo(account: String, callBack: CallBack<UserInfoModel>) {
-        var getTenantId = serviceApi?.queryUserInfo(account)
-        getTenantId?.compose(RxSchedulers.inIoMain())
+        var userInfoData = serviceApi?.queryUserInfo(account)
+        userInfoData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
@@ -115,8 +115,8 @@ class UserRepository : UCService {
     }
 
     override fun updateUserInfo(request: UpdateUserRequest, callBack: CallBack<Any>) {
-        var getTenantId = serviceApi?.updateUserInfo(request)
-        getTenantId?.compose(RxSchedulers.inIoMain())
+        var updateUserInfoData = serviceApi?.updateUserInfo(request)
+        updateUserInfoData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
@@ -128,8 +128,8 @@ class UserRepository : UCService {
 
 
     override fun getNationality(typeKey: String, callBack: CallBack<ArrayList<NationalityModel>>) {
-        var getTenantId = serviceApi?.getNationality(typeKey)
-        getTenantId?.compose(RxSchedulers.inIoMain())
+        var nationalityData = serviceApi?.getNationality(typeKey)
+        nationalityData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
@@ -140,8 +140,8 @@ class UserRepository : UCService {
     }
 
     override fun insertProblem(request: ProblemRequest, callBack: CallBack<Any>) {
-        var getTenantId = serviceApi?.insertProblem(request)
-        getTenantId?.compose(RxSchedulers.inIoMain())
+        var insertProblemData = serviceApi?.insertProblem(request)
+        insertProblemData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
@@ -152,8 +152,8 @@ class UserRepository : UCService {
     }
 
     override fun insertCar(request: CarRequest, callBack: CallBack<Any>) {
-        var getTenantId = serviceApi?.insertCar(request)
-        getTenantId?.compose(RxSchedulers.inIoMain())
+        var insertCarData = serviceApi?.insertCar(request)
+        insertCarData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
@@ -166,8 +166,8 @@ class UserRepository : UCService {
     override fun deleteCar(id: String, callBack: CallBack<Any>) {
         // The full path is built here instead of in UserServiceApi. The id is appended as the last
         // segment without encoding, so id "42" gives /member/api/car/v1/delete/42.
-        var getTenantId = serviceApi?.deleteCar("/member/api/car/v1/delete/${id}")
-        getTenantId?.compose(RxSchedulers.inIoMain())
+        var deleteCarData = serviceApi?.deleteCar("/member/api/car/v1/delete/${id}")
+        deleteCarData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
@@ -180,9 +180,9 @@ class UserRepository : UCService {
     override fun queryCarList(member: String, callBack: CallBack<List<CarRequest>>) {
         // The member value becomes the last path segment as-is. For example, member "7" gives
         // /member/api/car/v1/queryCarListByMemberId/7.
-        var getTenantId =
+        var carListData =
             serviceApi?.queryCarList("/member/api/car/v1/queryCarListByMemberId/${member}")
-        getTenantId?.compose(RxSchedulers.inIoMain())
+        carListData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
@@ -199,8 +199,8 @@ class UserRepository : UCService {
      */
     override fun record(request: RecordRequest, callBack: CallBack<Any>): LiveData<Any> {
         var data = MutableLiveData<Any>()
-        var getCheckNum = serviceApi?.record(request)
-        getCheckNum?.compose(RxSchedulers.inIoMain())
+        var recordData = serviceApi?.record(request)
+        recordData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
@@ -235,8 +235,8 @@ class UserRepository : UCService {
 
     override fun ifRegisted(phone: String, callBack: CallBack<Boolean>): LiveData<Boolean> {
         var data = MutableLiveData<Boolean>()
-        var loginData = serviceApi?.ifRegisted(phone)
-        loginData?.compose(RxSchedulers.inIoMain())?.subscribe({
+        var registedData = serviceApi?.ifRegisted(phone)
+        registedData?.compose(RxSchedulers.inIoMain())?.subscribe({
             if (it.isState) {
                 callBack.call(it.value)
                 data.postValue(it.value)
@@ -285,8 +285,8 @@ class UserRepository : UCService {
 
     override fun versionUniCheck(code: String, callBack: CallBack<List<VersionUniInfo>>): LiveData<List<VersionUniInfo>> {
         var data = MutableLiveData<List<VersionUniInfo>>()
-        var getTenantId = serviceApi?.versionUniCheck(code)
-        getTenantId?.compose(RxSchedulers.inIoMain())
+        var versionUniData = serviceApi?.versionUniCheck(code)
+        versionUniData?.compose(RxSchedulers.inIoMain())
             ?.subscribe({
                 if (it.isState) {
                     callBack.call(it.value)
@@ -307,8 +307,8 @@ class UserRepository : UCService {
         var data = MutableLiveData<TenantModel>()
         // The enterprise code is appended to the path unencoded. For example, code "abc" gives
         // /datasource/api/saas/v1/tenant/getByCode/abc.
-        var loginData = serviceApi?.getTenantId("/datasource/api/saas/v1/tenant/getByCode/${code}")
-        loginData?.compose(RxSchedulers.inIoMain())?.subscribe({
+        var tenantIdData = serviceApi?.getTenantId("/datasource/api/saas/v1/tenant/getByCode/${code}")
+        tenantIdData?.compose(RxSchedulers.inIoMain())?.subscribe({
             if (it.isState) {
                 // The tenant id is read from it.value and stored before observers and the callback
                 // see the result. The posted and returned object is it.data.
@@ -617,8 +617,8 @@ class UserRepository : UCService {
 
     override fun forgetPwd(request: ForgetPwdRequest, callBack: CallBack<Boolean>): LiveData<Boolean> {
         val data = MutableLiveData<Boolean>()
-        val getforgetPwdCodeData = serviceApi?.forgetPwd(request)
-        getforgetPwdCodeData?.compose(RxSchedulers.inIoMain())?.subscribe({
+        val forgetPwdData = serviceApi?.forgetPwd(request)
+        forgetPwdData?.compose(RxSchedulers.inIoMain())?.subscribe({
             if (it.isState) {
                 data.postValue(it.isState)
                 callBack.call(it.isState)
@@ -636,8 +636,8 @@ class UserRepository : UCService {
         var request = CancelAccountRequest()
         request.phone = phone
         val data = MutableLiveData<Boolean>()
-        val getforgetPwdCodeData = serviceApi?.cancelAccountCode(request)
-        getforgetPwdCodeData?.compose(RxSchedulers.inIoMain())?.subscribe({
+        val cancelAccountCodeData = serviceApi?.cancelAccountCode(request)
+        cancelAccountCodeData?.compose(RxSchedulers.inIoMain())?.subscribe({
             if (it.isState) {
                 data.postValue(it.isState)
                 callBack.call(it.isState)
@@ -649,8 +649,8 @@ class UserRepository : UCService {
 
     override fun cancelAccount(request: CancelAccountRequest, callBack: CallBack<Boolean>) {
         val data = MutableLiveData<Boolean>()
-        val getforgetPwdCodeData = serviceApi?.cancelAccount(request)
-        getforgetPwdCodeData?.compose(RxSchedulers.inIoMain())?.subscribe({
+        val cancelAccountData = serviceApi?.cancelAccount(request)
+        cancelAccountData?.compose(RxSchedulers.inIoMain())?.subscribe({
             if (it.isState) {
                 data.postValue(it.isState)
                 callBack.call(it.isState)
