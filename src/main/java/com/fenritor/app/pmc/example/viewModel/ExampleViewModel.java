@@ -37,7 +37,7 @@ public class ExampleViewModel extends BasePageListViewModel<WorkOrderRecordModel
      * Looked up under the "member" key and cast at field initialisation; construction fails if the
      * registered service is not a MemberService.
      */
-    MemberService service = (MemberService) ServiceManager.Companion.obtain().getService("member");
+    MemberService service = ServiceManager.Companion.obtain().getService("member");
     /**
      * Filled with postValue from callbacks. If several replies arrive before the main thread runs,
      * observers see only the latest one.

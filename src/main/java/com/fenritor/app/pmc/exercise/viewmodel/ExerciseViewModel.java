@@ -63,7 +63,7 @@ public class ExerciseViewModel extends BasePageListViewModel<ExerciseModel> {
     MemberRepository memberRepository = new MemberRepository();
     IUserModuleService userModuleService;
 
-    private MemberService memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+    private MemberService memberService = ServiceManager.Companion.obtain().getService("member");
 
 
     LiveData<PagedList<ExerciseModel>> liveData;

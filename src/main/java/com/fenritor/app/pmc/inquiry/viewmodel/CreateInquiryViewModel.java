@@ -43,9 +43,9 @@ public class CreateInquiryViewModel extends BaseViewModel {
     private final Map<String, String> uploadedImages = new ConcurrentHashMap<>();
     private ImageUploadManager uploadManager = new ImageUploadManager();
     private CycleEvaRequest dialogRequest;
-    private final WorkOrderService workOrderService = (WorkOrderService) ServiceManager.Companion.obtain().getService("work-order");
+    private final WorkOrderService workOrderService = ServiceManager.Companion.obtain().getService("work-order");
     private MyHouseRequest houseRequest;
-    private final MemberService memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+    private final MemberService memberService = ServiceManager.Companion.obtain().getService("member");
 
     /**
      * Created lazily. getDefaultHouse reads the field directly, so this must be called and the

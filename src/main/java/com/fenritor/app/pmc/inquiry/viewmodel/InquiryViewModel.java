@@ -27,7 +27,7 @@ import java.util.List;
  * Backs the inquiry list paging plus detail, evaluation and housekeeper phone lookups.
  */
 public class InquiryViewModel extends BasePageListViewModel<WorkOrderRecordModel> {
-    private final WorkOrderService workOrderService = (WorkOrderService) ServiceManager.Companion.obtain().getService("work-order");
+    private final WorkOrderService workOrderService = ServiceManager.Companion.obtain().getService("work-order");
 
     private EvaluationRequest evaluationRequest;
 

@@ -48,7 +48,7 @@ public class InvoiceViewModel extends BaseViewModel {
     public InvoiceViewModel() {
         // The service is looked up under the "member" key once per view model, and the cast
         // assumes that key maps to a MemberService.
-        memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+        memberService = ServiceManager.Companion.obtain().getService("member");
     }
 
     LiveData<PagedList<ExerciseModel>> liveData;

@@ -34,7 +34,7 @@ public class NoticeViewModel extends BasePageListViewModel<NoticeModel> {
 
     IUserModuleService userModuleService = (IUserModuleService) ARouter.getInstance().build("/user/service").navigation();
 
-    private MemberService memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+    private MemberService memberService = ServiceManager.Companion.obtain().getService("member");
 
     public LiveData<PagedList<NoticeModel>> loadPagingData(NoticeListPageRequest request, LayoutListPageStateBinding pageState) {
         return new LivePagedListBuilder<>(new androidx.paging.DataSource.Factory<Integer, NoticeModel>() {
@@ -121,7 +121,7 @@ public class NoticeViewModel extends BasePageListViewModel<NoticeModel> {
     static class NoticeDataSource extends BaseDataSource<NoticeModel> {
         private final NoticeListPageRequest request;
         private final LayoutListPageStateBinding pageState;
-        private final MemberService memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+        private final MemberService memberService = ServiceManager.Companion.obtain().getService("member");
 
         NoticeDataSource(NoticeListPageRequest request, LayoutListPageStateBinding pageState) {
             this.request = request;

@@ -58,7 +58,7 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
     /**
      * Looked up under the "member" key when the view model is constructed.
      */
-    private MemberService MemberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+    private MemberService MemberService = ServiceManager.Companion.obtain().getService("member");
 
     private MyHouseRequest houseRequest;
     /**

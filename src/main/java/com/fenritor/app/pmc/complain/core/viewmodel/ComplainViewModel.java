@@ -38,7 +38,7 @@ public class ComplainViewModel extends BasePageListViewModel<WorkOrderRecordMode
      * Looked up once per instance under the "work-order" key. The cast fails if that key maps to
      * another service type.
      */
-    WorkOrderService workOrderService = (WorkOrderService) ServiceManager.Companion.obtain().getService("work-order");
+    WorkOrderService workOrderService = ServiceManager.Companion.obtain().getService("work-order");
     EvaluationRequest evaluationRequest;
 
     /**

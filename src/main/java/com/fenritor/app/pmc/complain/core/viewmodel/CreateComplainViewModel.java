@@ -39,7 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class CreateComplainViewModel extends BaseViewModel {
 
     private static final String TAG = "CreateComplainViewModel";
-    private final MemberService memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+    private final MemberService memberService = ServiceManager.Companion.obtain().getService("member");
     /**
      * Maps an image's original path to its uploaded URL. It is written in the upload callback and
      * pruned in filterUris.

@@ -35,7 +35,7 @@ public class DoorViewModel extends BaseViewModel {
     MutableLiveData<String> headUrl = new MutableLiveData<>();
     private MutableLiveData<List<BlutoothDeviceModel>> doorList = new MutableLiveData<>();
     private ImageUploadManager uploadManager = new ImageUploadManager();
-    private MemberService service = (MemberService) ServiceManager.Companion.obtain().getService("member");
+    private MemberService service = ServiceManager.Companion.obtain().getService("member");
 
     @Autowired
     IUserModuleService userModuleService;

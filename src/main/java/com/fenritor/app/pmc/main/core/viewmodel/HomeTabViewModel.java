@@ -77,9 +77,9 @@ import java.util.Objects;
 public class HomeTabViewModel extends BasePageListViewModel<NoticeListModel> {
 
 
-    private final MemberService memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
-    private final UCService ucService = (UCService) ServiceManager.Companion.obtain().getService("uc");
-    private final WorkOrderService workOrderService = (WorkOrderService) ServiceManager.Companion.obtain().getService("work-order");
+    private final MemberService memberService = ServiceManager.Companion.obtain().getService("member");
+    private final UCService ucService = ServiceManager.Companion.obtain().getService("uc");
+    private final WorkOrderService workOrderService = ServiceManager.Companion.obtain().getService("work-order");
     /**
      * Filled by HomeTabViewModel$$ARouter$$Autowired through the "/user/service" route and null
      * until that runs. Nearly every method below reads it, so injection must happen first.

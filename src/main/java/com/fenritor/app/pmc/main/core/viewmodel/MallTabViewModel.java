@@ -59,7 +59,7 @@ public class MallTabViewModel extends BasePageListViewModel {
         super();
         // The service is looked up once under the "member" key. If a different type is registered
         // there, the cast throws at construction.
-        memberService = (MemberService) (ServiceManager.Companion.obtain().getService("member"));
+        memberService = ServiceManager.Companion.obtain().getService("member");
     }
 
     public String getUserId() {

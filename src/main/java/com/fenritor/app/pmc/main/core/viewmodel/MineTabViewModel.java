@@ -29,8 +29,8 @@ public class MineTabViewModel extends BaseViewModel {
     UCService ucService;
 
     public MineTabViewModel() {
-        memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
-        ucService = (UCService) ServiceManager.Companion.obtain().getService("uc");
+        memberService = ServiceManager.Companion.obtain().getService("member");
+        ucService = ServiceManager.Companion.obtain().getService("uc");
 
     }
 

@@ -55,8 +55,8 @@ public class BindingHouseViewModel extends BasePageListViewModel<MyHouseRequest>
     IUserModuleService userModuleService;
     private MyHouseRequest houseRequest;
 
-    private final MemberService memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
-    private final UCService ucService = (UCService) ServiceManager.Companion.obtain().getService("uc");
+    private final MemberService memberService = ServiceManager.Companion.obtain().getService("member");
+    private final UCService ucService = ServiceManager.Companion.obtain().getService("uc");
 
     private AppMenuRequest appMenuRequest;//应用菜单请求体
 

@@ -29,7 +29,7 @@ import java.util.List;
  * Car and parking-space queries for the current user.
  */
 public class CarViewModel extends BaseViewModel {
-    private UCService ucService = (UCService) ServiceManager.Companion.obtain().getService("uc");
+    private UCService ucService = ServiceManager.Companion.obtain().getService("uc");
 
     /**
      * Stays null until the injector runs; every method below reads it.

@@ -40,9 +40,9 @@ public class CityAreaViewModel extends BaseViewModel {
      * The field has the same name as its type, so MemberService.xxx calls in this class resolve to
      * this instance. It is looked up once per ViewModel by the key "member".
      */
-    private MemberService MemberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+    private MemberService MemberService = ServiceManager.Companion.obtain().getService("member");
 
-    private UCService ucService = (UCService) ServiceManager.Companion.obtain().getService("uc");
+    private UCService ucService = ServiceManager.Companion.obtain().getService("uc");
 
     private MyHouseRequest houseRequest;
     private AppMenuRequest appMenuRequest;

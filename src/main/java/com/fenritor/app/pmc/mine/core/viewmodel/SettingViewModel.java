@@ -45,8 +45,8 @@ public class SettingViewModel extends BaseViewModel {
     /**
      * Shares its name with its type, so MemberService.xxx calls here use this instance.
      */
-    private MemberService MemberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
-    UCService ucService = (UCService) ServiceManager.Companion.obtain().getService("uc");
+    private MemberService MemberService = ServiceManager.Companion.obtain().getService("member");
+    UCService ucService = ServiceManager.Companion.obtain().getService("uc");
     private UpdateUserRequest updateUserRequest;
     /**
      * cancelAccount reads this field directly, so getCancelRequest must be called and filled

@@ -52,9 +52,9 @@ public class CreateRepairViewModel extends BaseViewModel {
     private CycleEvaRequest dialogRequest;
 
     public CreateRepairViewModel() {
-        dictService = (DictService) ServiceManager.Companion.obtain().getService("dict");
-        workOrderService = (WorkOrderService) ServiceManager.Companion.obtain().getService("work-order");
-        memberService = (MemberService) ServiceManager.Companion.obtain().getService("member");
+        dictService = ServiceManager.Companion.obtain().getService("dict");
+        workOrderService = ServiceManager.Companion.obtain().getService("work-order");
+        memberService = ServiceManager.Companion.obtain().getService("member");
     }
 
     public MyHouseRequest getHouseRequest() {

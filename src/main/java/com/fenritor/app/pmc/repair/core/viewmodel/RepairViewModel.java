@@ -49,7 +49,7 @@ public class RepairViewModel extends BasePageListViewModel<WorkOrderRecordModel>
     }
 
     public RepairViewModel() {
-        workOrderService = (WorkOrderService) ServiceManager.Companion.obtain().getService("work-order");
+        workOrderService = ServiceManager.Companion.obtain().getService("work-order");
     }
 
     public LiveData<PagedList<WorkOrderRecordModel>> loadPagingData(RepairListRequest request, LayoutListPageStateBinding pageStateBinding) {

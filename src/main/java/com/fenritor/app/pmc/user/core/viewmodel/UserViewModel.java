@@ -51,7 +51,7 @@ public class UserViewModel extends BaseViewModel {
     private FirstAuthByWechatRequest firstAuthByWechatRequest;
 
     public UserViewModel() {
-        mUCService = ((UCService) ServiceManager.Companion.obtain().getService("uc"));
+        mUCService = ServiceManager.Companion.obtain().getService("uc");
     }
 
 
@@ -76,7 +76,7 @@ public class UserViewModel extends BaseViewModel {
 
     public void init() {
         mUsersRepo = new UserRepository();
-        mUCService = ((UCService) ServiceManager.Companion.obtain().getService("uc"));
+        mUCService = ServiceManager.Companion.obtain().getService("uc");
     }
 
 
