@@ -200,7 +200,7 @@ public class ChangeInvoiceActivity extends BaseHeadViewModelActivity<ActivityCha
         if (binding.invoiceType.typeRadio.getCheckedRadioButtonId() == R.id.person_type) {
             if (checkIfNull(INVOICE_TYPE_PERSON)) {
 
-                request.setType("1");
+                request.setType(INVOICE_TYPE_PERSON);
                 request.setIdentification(binding.invoicePerson.invoiceTitle.getText().toString().trim());
                 request.setEmail(binding.invoicePerson.invoiceEmail.getText().toString().trim());
 
@@ -209,7 +209,7 @@ public class ChangeInvoiceActivity extends BaseHeadViewModelActivity<ActivityCha
             }
         } else {
             if (checkIfNull(INVOICE_TYPE_COMPANY)) {
-                request.setType("2");
+                request.setType(INVOICE_TYPE_COMPANY);
                 request.setIdentification(binding.invoiceCompany.companyInvoiceTitle.getText().toString().trim());
                 request.setTaxpayerIdentificationNumber(binding.invoiceCompany.taxPayNum.getText().toString().trim());
                 request.setOpeningBank(binding.invoiceCompany.bankName.getText().toString().trim());

@@ -597,7 +597,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
                 // Only a successful response opens the returned data as a URI.
                 if (aliPayResponse.isState()) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse("" + aliPayResponse.getData());
                     intent.setData(content_url);
                     startActivity(intent);

@@ -367,7 +367,7 @@ public class PayDetailActivity extends BaseHeadViewModelActivity<ActivityPayDeta
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 // Hands the invoice PDF URL to whatever app handles ACTION_VIEW for it.
                 Uri content_url = Uri.parse(invoiceStatusModel.getPdfUrl());
                 intent.setData(content_url);

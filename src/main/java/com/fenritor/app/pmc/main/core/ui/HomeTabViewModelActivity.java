@@ -255,7 +255,7 @@ public class HomeTabViewModelActivity extends BaseSkinViewModelActivity<Activity
      * APK. Without it, the settings screen opens and onActivityResult resumes the download.
      */
     public void loadApp() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getPackageManager().canRequestPackageInstalls()) {
                 Log.e("SplashViewModelActivity", "loadApp---> " + "888888888888");
                 downloadApk();
