@@ -132,7 +132,7 @@ public class ChangeInvoiceActivity extends BaseHeadViewModelActivity<ActivityCha
     protected void initData() {
         super.initData();
         binding.setReceptNo(receptNo);
-        ((PayViewModel) viewModel).getDefaultInvoice().observe(this, new Observer<InvoiceModel>() {
+        viewModel.getDefaultInvoice().observe(this, new Observer<InvoiceModel>() {
             @Override
             public void onChanged(InvoiceModel invoiceModel) {
                 defaultInvoice=invoiceModel;
@@ -140,7 +140,7 @@ public class ChangeInvoiceActivity extends BaseHeadViewModelActivity<ActivityCha
                 // all, defaultInvoice is still null here, so only the personal title is set to
                 // houseName.
                 if (invoiceModel == null) {
-                    ((PayViewModel) viewModel).myInvoices(new MyInvoicesRequest()).observe(ChangeInvoiceActivity.this, new Observer<List<InvoiceModel>>() {
+                    viewModel.myInvoices(new MyInvoicesRequest()).observe(ChangeInvoiceActivity.this, new Observer<List<InvoiceModel>>() {
                         @Override
                         public void onChanged(List<InvoiceModel> invoiceModels) {
                             if(invoiceModels!=null&&invoiceModels.size()>0){
@@ -179,7 +179,7 @@ public class ChangeInvoiceActivity extends BaseHeadViewModelActivity<ActivityCha
     }
 
     private void changeInvoice(ChangeInvoiceRequest request){
-        ((PayViewModel) viewModel).changeToInvoice(request).observe(this, new Observer<BaseResponse>() {
+        viewModel.changeToInvoice(request).observe(this, new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse response) {
                 // The message is toasted on success and failure alike; only code "0" closes the
@@ -228,7 +228,7 @@ public class ChangeInvoiceActivity extends BaseHeadViewModelActivity<ActivityCha
         }else {
             request.setDefault(true);
         }
-        ((PayViewModel) viewModel).confirmInvoice(request).observe(ChangeInvoiceActivity.this, new Observer<InvoiceModel>() {
+        viewModel.confirmInvoice(request).observe(ChangeInvoiceActivity.this, new Observer<InvoiceModel>() {
             @Override
             public void onChanged(InvoiceModel result) {
                 // The change request goes out only when a result is returned and its id passes

@@ -111,7 +111,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
     @Override
     protected PayViewModel initViewModel() {
         viewModel = new ViewModelProvider(this, new ViewModelFactory()).get(PayViewModel.class);
-        return (PayViewModel) viewModel;
+        return viewModel;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
     private void queryOrderStatus(boolean status) {
         ConfirmOrderRequest request = new ConfirmOrderRequest();
         request.setId((int) Double.parseDouble(payCode));
-        ((PayViewModel) viewModel).confirmOrder(request).observe(this, order -> {
+        viewModel.confirmOrder(request).observe(this, order -> {
             // Pay status 1 or 2 counts as paid. Any other value falls through to the prompts
             // below.
             if (order.getPayStatus() == 2 || order.getPayStatus() == 1)
@@ -410,7 +410,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
     }
 
     private void changePayMethod(int method) {
-        ((PayViewModel) viewModel).changePayMethod((int) Double.parseDouble(payCode), method);
+        viewModel.changePayMethod((int) Double.parseDouble(payCode), method);
     }
 
     /**
@@ -421,7 +421,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
 
     private void checkInVoice() {
         request.setHouseId(houseId);
-        ((PayViewModel) viewModel).checkInvoice(request).observe(this, aBoolean -> {
+        viewModel.checkInvoice(request).observe(this, aBoolean -> {
             // null means the check gave no answer. false leaves the invoice section untouched.
             if (aBoolean == null) {
                 ToastUtil.show(this, "无法开票");
@@ -429,13 +429,13 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
                 if (aBoolean) {
                     binding.etoInvoice.getRoot().setVisibility(View.VISIBLE);
                     //查询默认的发票
-                    ((PayViewModel) viewModel).getDefaultInvoice().observe(this, invoice -> {
+                    viewModel.getDefaultInvoice().observe(this, invoice -> {
                         // Stays null when only the first listed invoice is shown below.
                         // saveRequest then marks the new invoice as default.
                         defaultInvoice = invoice;
                         if (invoice == null) {
                             // 没有默认的发票，则查询第一条发票数据
-                            ((PayViewModel) viewModel).myInvoices(new MyInvoicesRequest()).observe(ConfirmPayActivity.this, modelList -> {
+                            viewModel.myInvoices(new MyInvoicesRequest()).observe(ConfirmPayActivity.this, modelList -> {
                                 if (modelList != null && modelList.size() > 0) {
                                     showDefaultInvoice(modelList.get(0));
                                 } else {
@@ -531,7 +531,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
                 invoiceRequest.setDefault(true);
             }
             //需要开发票，新增发票，然后调用收费
-            ((PayViewModel) viewModel).confirmInvoice(invoiceRequest).observe(this, model -> {
+            viewModel.confirmInvoice(invoiceRequest).observe(this, model -> {
                 MobclickAgent.onEvent(CommonApplication.getInstance(), CustomEventTypeEnum.ALIPAY_FEE.getTypeName(), new Gson().toJson(model));
                 // Payment starts only after the invoice is created, so its id can be passed with
                 // invoice flag "1".
@@ -592,7 +592,7 @@ public class ConfirmPayActivity extends BaseHeadViewModelActivity<ActivityConfir
             payRequest.setPaytype(getPayTye());
             payRequest.setInvoice(invoiceEnable);
             payRequest.setInvoiceId(invoiceId);
-            ((PayViewModel) viewModel).pay(payRequest).observe(ConfirmPayActivity.this, aliPayResponse -> {
+            viewModel.pay(payRequest).observe(ConfirmPayActivity.this, aliPayResponse -> {
                 MobclickAgent.onEvent(CommonApplication.getInstance(), CustomEventTypeEnum.ALIPAY_FEE.getTypeName(), new Gson().toJson(aliPayResponse));
                 // Only a successful response opens the returned data as a URI.
                 if (aliPayResponse.isState()) {

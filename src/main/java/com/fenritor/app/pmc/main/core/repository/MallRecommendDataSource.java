@@ -57,7 +57,7 @@ public class MallRecommendDataSource extends BaseDataSource<GoodGoodsModel> {
         // Example: request JSON {"a":1} becomes param eyJhIjoxfQ==, giving
         // "?appParam=eyJhIjoxfQ==".
         String param = Base64Util.encodeBase64(js);
-        MallServiceApi service = (MallServiceApi)
+        MallServiceApi service =
             FenritorHttpService.getInstance().getServiceApi(System.getProperty("mall.server", "https://int.mall-api.example") + "/api/Shop/getGrouponList/", MallServiceApi.class);
         String appParams = String.format("?appParam=%s", param);
         new MallRepository().getAreaShopList(appParams, new CallBack<List<GoodGoodsModel>>() {

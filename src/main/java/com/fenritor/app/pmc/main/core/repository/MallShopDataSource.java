@@ -69,7 +69,7 @@ public class MallShopDataSource extends BaseDataSource<GoodGoodsModel> {
 
         // Example: JSON {"a":1} becomes eyJhIjoxfQ==, sent as "?appParam=eyJhIjoxfQ==".
         String param = Base64Util.encodeBase64(json);
-        MallServiceApi service = (MallServiceApi)
+        MallServiceApi service =
                 FenritorHttpService.getInstance().getServiceApi(System.getProperty("mall.server", "https://int.mall-api.example") + "/API/AppGroupon/GetAllGrouponListSort/", MallServiceApi.class);
         String appParams = String.format("?appParam=%s", param);
         Log.e("MallDataSource", " appParams---> " + appParams);

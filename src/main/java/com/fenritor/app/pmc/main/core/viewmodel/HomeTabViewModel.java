@@ -571,7 +571,7 @@ public class HomeTabViewModel extends BasePageListViewModel<NoticeListModel> {
         MutableLiveData<GmtCodeInfoModel> data = new MutableLiveData<>();
         showLoading();
 
-        AccessControlApi serviceApi = (AccessControlApi) FenritorHttpService.getInstance().getServiceApi(System.getProperty("gate.server", "https://gate.example") + "/wx/device/create/QRCode/", AccessControlApi.class);
+        AccessControlApi serviceApi = FenritorHttpService.getInstance().getServiceApi(System.getProperty("gate.server", "https://gate.example") + "/wx/device/create/QRCode/", AccessControlApi.class);
         // These headers are added to the shared FenritorHttpService instance before the call. They
         // must be set before subscribe so this request carries them.
         FenritorHttpService.getInstance().addHeader("token", userModuleService.getToken());

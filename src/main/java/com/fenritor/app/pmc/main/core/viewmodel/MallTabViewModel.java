@@ -76,9 +76,9 @@ public class MallTabViewModel extends BasePageListViewModel {
         // Each showLoading here is matched by a hideLoading in both the success and the error
         // callback, so the loading state ends either way.
         showLoading();
-        ((MallServiceApi) FenritorHttpService
+        FenritorHttpService
                 .getInstance()
-                .getServiceApi(System.getProperty("mall.server", "https://api.mall.example") + "/api/AppGrouponCategories/getGroupCategory/", MallServiceApi.class))
+                .getServiceApi(System.getProperty("mall.server", "https://api.mall.example") + "/api/AppGrouponCategories/getGroupCategory/", MallServiceApi.class)
                 .getAllClassifyList()
                 .compose(RxSchedulers.inIoMain())
                 .subscribe(
@@ -137,9 +137,8 @@ public class MallTabViewModel extends BasePageListViewModel {
 
         // A new factory and paged list are built on every call. Page size and prefetch come from
         // the inherited config.
-        MallDataSourceFactory mForceDataSourceFactory = new MallDataSourceFactory(ssYunBaseRequest, pageStateBinding);
-        LiveData<PagedList<GoodGoodsModel>> pagedListLiveData = new LivePagedListBuilder<>(mForceDataSourceFactory, config).build();
-        return pagedListLiveData;
+        MallDataSourceFactory mallDataSourceFactory = new MallDataSourceFactory(ssYunBaseRequest, pageStateBinding);
+        return new LivePagedListBuilder<>(mallDataSourceFactory, config).build();
     }
 
 
@@ -147,9 +146,9 @@ public class MallTabViewModel extends BasePageListViewModel {
     public LiveData<List<AreaListModel>> getAreaList() {
         MutableLiveData<List<AreaListModel>> data = new MutableLiveData<>();
         showLoading();
-        ((MallServiceApi) FenritorHttpService
+        FenritorHttpService
                 .getInstance()
-                .getServiceApi(System.getProperty("mall.server", "https://api.mall.example") + "/api/Shop/getGrouponShopList/", MallServiceApi.class))
+                .getServiceApi(System.getProperty("mall.server", "https://api.mall.example") + "/api/Shop/getGrouponShopList/", MallServiceApi.class)
                 .getAreaList()
                 .compose(RxSchedulers.inIoMain())
                 .subscribe(
@@ -176,7 +175,7 @@ public class MallTabViewModel extends BasePageListViewModel {
     public LiveData<List<RecommendClassifyModel>> getAreaShopClassifyList() {
         // This endpoint takes its parameters as a query string built by hand below, not as a
         // request body.
-        MallServiceApi mAllClassifyListService = (MallServiceApi) FenritorHttpService.getInstance().getServiceApi(
+        MallServiceApi classifyListService = FenritorHttpService.getInstance().getServiceApi(
                 System.getProperty("mall.server", "https://api.mall.example") + "/api/Shop/getClassifyList/", MallServiceApi.class);
         MutableLiveData<List<RecommendClassifyModel>> liveData = new MutableLiveData<>();
 

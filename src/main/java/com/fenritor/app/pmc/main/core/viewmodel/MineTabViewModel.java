@@ -59,13 +59,11 @@ public class MineTabViewModel extends BaseViewModel {
 
     public List<HouseModel> getHouse() {
         // Returns whatever list the service holds, as is, without copying.
-        List<HouseModel> list = userModuleService.getHouses();
-        return list;
+        return userModuleService.getHouses();
     }
 
     public List<HouseModel> getVerifyHouse() {
-        List<HouseModel> list = userModuleService.getHousesVerify();
-        return list;
+        return userModuleService.getHousesVerify();
     }
 
     public LiveData<List<MenuModel>> getModule(GetModuleRequest request) {

@@ -60,8 +60,7 @@ public class PropertyServiceAdapter extends RecyclerView.Adapter<PropertyService
         // Passing parent applies the row's XML layout params. attachToRoot is false because
         // RecyclerView attaches the view itself.
         View view = inflater.inflate(R.layout.property_service_item_layout, parent, false);
-        ItemHolder itemHolder = new ItemHolder(view);
-        return itemHolder;
+        return new ItemHolder(view);
     }
 
     @Override

@@ -140,8 +140,8 @@ public class MallViewModelFragment extends BaseViewModelFragment<FragmentMallBin
         }
 
         //设置弹出窗口的宽度和高度
-        int width = (int) getResources().getDimensionPixelSize(R.dimen.dp_168);
-        int height = (int) getResources().getDimensionPixelSize(R.dimen.dp_216);
+        int width = getResources().getDimensionPixelSize(R.dimen.dp_168);
+        int height = getResources().getDimensionPixelSize(R.dimen.dp_216);
         popupWindow[0] = new PopupWindow(popupView, width, height);
 
         //设置弹出窗口的内容视图

@@ -128,7 +128,7 @@ public class MyAccessControlActivity extends BaseSkinViewModelActivity<ActivityM
         viewModel.getHouseModelRequest().setOwnerId(model.getOwnerId());
         Log.d("密码",JSONObject.toJSONString( model));
 
-        ((HomeTabViewModel)viewModel).getGmtCodeInfo().observe(this, gmtCodeInfoModel -> {
+        viewModel.getGmtCodeInfo().observe(this, gmtCodeInfoModel -> {
             if (gmtCodeInfoModel != null) {
                 // 生成二维码
                 Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(gmtCodeInfoModel.getCode(), 240, 240);
