@@ -392,12 +392,12 @@ public class ChoosePayActivity extends BaseHeadViewModelActivity<ActivityChooseP
         for (FeeOweModel.PaymentListBean p : payList.getPaymentList()) {
             for (FeeOweModel.ListBean l : p.getList()) {
                 if (l.getSelected()) {
-                    MakeOrderRequest.PaymentDetailsBean l1 = new MakeOrderRequest.PaymentDetailsBean();
-                    l1.setChargeAmount(l.getTotalReceivableAmount());
-                    l1.setChargeReceivableId(l.getReceivableId());
-                    l1.setChargeCostDate(l.getCostDateCourse());
-                    l1.setChargeDesc(p.getChargeTypeName());
-                    detailsBeanList.add(l1);
+                    MakeOrderRequest.PaymentDetailsBean detail = new MakeOrderRequest.PaymentDetailsBean();
+                    detail.setChargeAmount(l.getTotalReceivableAmount());
+                    detail.setChargeReceivableId(l.getReceivableId());
+                    detail.setChargeCostDate(l.getCostDateCourse());
+                    detail.setChargeDesc(p.getChargeTypeName());
+                    detailsBeanList.add(detail);
                 }
             }
         }
@@ -413,10 +413,10 @@ public class ChoosePayActivity extends BaseHeadViewModelActivity<ActivityChooseP
         for (FeeOweModel.PaymentListBean paymentListBean : payList.getPaymentList()) {
             for (FeeOweModel.ListBean l : paymentListBean.getList()) {
                 if (l.getSelected()) {
-                    MakeOrderRequest.PaymentDetailsBean l1 = new MakeOrderRequest.PaymentDetailsBean();
-                    l1.setChargeReceivableId(l.getReceivableId());
-                    l1.setChargeAmount(l.getReceivableAmount());
-                    detailsBeanList.add(l1);
+                    MakeOrderRequest.PaymentDetailsBean detail = new MakeOrderRequest.PaymentDetailsBean();
+                    detail.setChargeReceivableId(l.getReceivableId());
+                    detail.setChargeAmount(l.getReceivableAmount());
+                    detailsBeanList.add(detail);
                 }
             }
         }

@@ -149,7 +149,7 @@ public class PayAdavanceActivity extends BaseHeadViewModelActivity<ActivityPayAd
             }
 
             @Override
-            public void onBindItem(ItemPayAdvanceBinding itemBinding, PayAdvanceModel payAdvanceModel, int it) {
+            public void onBindItem(ItemPayAdvanceBinding itemBinding, PayAdvanceModel payAdvanceModel, int position) {
 
                 // A bind resets the amount of an unselected item to the unit price before the
                 // views are filled, so a selected item keeps its edited amount.

@@ -44,13 +44,13 @@ public class PayHistroyDataSource extends BaseDataSource<DictDataModel> {
         request.setPageBean(pageBean);
         repository.getPayHistroy(request, new CallBack<PayHistoryPageResult>() {
             @Override
-            public void call(PayHistoryPageResult var) {
+            public void call(PayHistoryPageResult result) {
                 if (callback instanceof PositionalDataSource.LoadInitialCallback){ //第一次请求数据，肯定有loadInitial
-                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(var.getRows(), 0, var.getTotal().intValue());
+                    ((PositionalDataSource.LoadInitialCallback) callback).onResult(result.getRows(), 0, result.getTotal().intValue());
                     // Only the initial load updates the page state; range loads leave it as it is.
-                    updatePageUIState(var.getTotal());
+                    updatePageUIState(result.getTotal());
                 } else if (callback instanceof PositionalDataSource.LoadRangeCallback){ //第一次请求后续流程
-                    ((PositionalDataSource.LoadRangeCallback) callback).onResult(var.getRows());
+                    ((PositionalDataSource.LoadRangeCallback) callback).onResult(result.getRows());
                 }
             }
 

@@ -58,7 +58,7 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
     /**
      * Looked up under the "member" key when the view model is constructed.
      */
-    private MemberService MemberService = ServiceManager.Companion.obtain().getService("member");
+    private MemberService memberService = ServiceManager.Companion.obtain().getService("member");
 
     private MyHouseRequest houseRequest;
     /**
@@ -87,11 +87,11 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
      */
     public LiveData<List<HouseModel>> getHouseIdsByUserId(String userId, String divideId) {
         MutableLiveData<List<HouseModel>> liveData = new MutableLiveData<>();
-        MemberService.getHouseIdsByUserId(houseRequest, new CallBack<PageResult<HouseModel>>() {
+        memberService.getHouseIdsByUserId(houseRequest, new CallBack<PageResult<HouseModel>>() {
             @Override
-            public void call(PageResult<HouseModel> var) {
+            public void call(PageResult<HouseModel> result) {
                 List<HouseModel> havePermissionHouseList = new ArrayList<>();
-                for (HouseModel mode : var.getRows()) {
+                for (HouseModel mode : result.getRows()) {
                     // The match ignores case, so "A1" and "a1" count as the same divide.
                     if (divideId.toLowerCase().equals(mode.getDivideId().toLowerCase())) {
                         havePermissionHouseList.add(mode);
@@ -102,7 +102,7 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
                 liveData.postValue(havePermissionHouseList);
                 // Every returned house is saved, including those from other divides.
                 // userModuleService must already be injected by ARouter.
-                userModuleService.saveHouses(var.getRows());
+                userModuleService.saveHouses(result.getRows());
 
             }
 
@@ -117,10 +117,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
 
     public LiveData<GetFeeModel> getFee(GetFeeRequest request) {
         MutableLiveData<GetFeeModel> liveData = new MutableLiveData<>();
-        MemberService.getFee(request, new CallBack<GetFeeModel>() {
+        memberService.getFee(request, new CallBack<GetFeeModel>() {
             @Override
-            public void call(GetFeeModel var) {
-                liveData.postValue(var);
+            public void call(GetFeeModel result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -135,10 +135,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
         MutableLiveData<FeeOweModel> liveData = new MutableLiveData<>();
         GetFeeOweRequest request = new GetFeeOweRequest();
         request.setHouseId(houseId);
-        MemberService.getFeeOwe(request, new CallBack<FeeOweModel>() {
+        memberService.getFeeOwe(request, new CallBack<FeeOweModel>() {
             @Override
-            public void call(FeeOweModel var) {
-                liveData.postValue(var);
+            public void call(FeeOweModel result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -153,12 +153,12 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
 
     public LiveData<BaseResponse> makeOrder(MakeOrderRequest req) {
         MutableLiveData<BaseResponse> liveData = new MutableLiveData<>();
-        MemberService.makeOrder(req, new CallBack<Object>() {
+        memberService.makeOrder(req, new CallBack<Object>() {
             @Override
-            public void call(Object var) {
+            public void call(Object result) {
                 // The callback is typed Object, and the cast requires the service to deliver a
                 // BaseResponse.
-                liveData.postValue((BaseResponse) var);
+                liveData.postValue((BaseResponse) result);
             }
 
             @Override
@@ -171,10 +171,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
 
     public LiveData<ConfirmOrderModel> confirmOrder(ConfirmOrderRequest request) {
         MutableLiveData<ConfirmOrderModel> liveData = new MutableLiveData<>();
-        MemberService.confirmOrder(request, new CallBack<ConfirmOrderModel>() {
+        memberService.confirmOrder(request, new CallBack<ConfirmOrderModel>() {
             @Override
-            public void call(ConfirmOrderModel var) {
-                liveData.postValue(var);
+            public void call(ConfirmOrderModel result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -187,10 +187,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
 
     public LiveData<BaseResponse> pay(PayRequest request) {
         MutableLiveData<BaseResponse> liveData = new MutableLiveData<>();
-        MemberService.pay(request, new CallBack<BaseResponse<Object>>() {
+        memberService.pay(request, new CallBack<BaseResponse<Object>>() {
             @Override
-            public void call(BaseResponse<Object> var) {
-                liveData.postValue(var);
+            public void call(BaseResponse<Object> result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -204,10 +204,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
 
     public LiveData<GetAdvanceModel> getAdavance(GetAdvanceRequest request) {
         MutableLiveData<GetAdvanceModel> liveData = new MutableLiveData<>();
-        MemberService.getAdvance(request, new CallBack<GetAdvanceModel>() {
+        memberService.getAdvance(request, new CallBack<GetAdvanceModel>() {
             @Override
-            public void call(GetAdvanceModel var) {
-                liveData.postValue(var);
+            public void call(GetAdvanceModel result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -231,10 +231,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
         PayHistoryDetailRequest request = new PayHistoryDetailRequest();
         request.setSerialNum(id);
         MutableLiveData<PayHistroyDetailModel> liveData = new MutableLiveData<>();
-        MemberService.getPayHistroyDetail(request, new CallBack<PayHistroyDetailModel>() {
+        memberService.getPayHistroyDetail(request, new CallBack<PayHistroyDetailModel>() {
             @Override
-            public void call(PayHistroyDetailModel var) {
-                liveData.postValue(var);
+            public void call(PayHistroyDetailModel result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -253,11 +253,11 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
         showLoading();
 
         // The tenant id is read from CommonHttpService at call time, not cached here.
-        MemberService.getHouseKeepTel(houseId, CommonHttpService.getInstance().getTenantId(), new CallBack<Object>() {
+        memberService.getHouseKeepTel(houseId, CommonHttpService.getInstance().getTenantId(), new CallBack<Object>() {
             @Override
-            public void call(Object var) {
+            public void call(Object result) {
                 hideLoading();
-                liveData.postValue(var);
+                liveData.postValue(result);
             }
 
             @Override
@@ -274,10 +274,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
         // The int id is sent as its decimal string; for example, 42 becomes "42".
         request.setId(id+"");
         MutableLiveData<PayStatusModel> liveData = new MutableLiveData<>();
-        MemberService.getOrderStatus(request, new CallBack<PayStatusModel>() {
+        memberService.getOrderStatus(request, new CallBack<PayStatusModel>() {
             @Override
-            public void call(PayStatusModel var) {
-                liveData.postValue(var);
+            public void call(PayStatusModel result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -294,10 +294,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
         request.setId(id);
         request.setPayMethod(method);
         MutableLiveData<Object> liveData = new MutableLiveData<>();
-        MemberService.changePayMethod(request, new CallBack<Object>() {
+        memberService.changePayMethod(request, new CallBack<Object>() {
             @Override
-            public void call(Object var) {
-                liveData.postValue(var);
+            public void call(Object result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -315,10 +315,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
         MutableLiveData<Object> liveData = new MutableLiveData<>();
         // id is passed as its own argument, while cusorderid and trxid travel in the request
         // object.
-        MemberService.tongLianCallBack(id, request, new CallBack<Object>() {
+        memberService.tongLianCallBack(id, request, new CallBack<Object>() {
             @Override
-            public void call(Object var) {
-                liveData.postValue(var);
+            public void call(Object result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -331,10 +331,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
 
     public LiveData<Boolean> checkInvoice(CheckInvoiceRequest request) {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        MemberService.checkInvoice(request, new CallBack<Boolean>() {
+        memberService.checkInvoice(request, new CallBack<Boolean>() {
             @Override
-            public void call(Boolean var) {
-                liveData.postValue(var);
+            public void call(Boolean result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -347,10 +347,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
 
     public LiveData<InvoiceModel> getDefaultInvoice() {
         MutableLiveData<InvoiceModel> liveData = new MutableLiveData<>();
-        MemberService.getDefaultInvoice(new CallBack<InvoiceModel>() {
+        memberService.getDefaultInvoice(new CallBack<InvoiceModel>() {
             @Override
-            public void call(InvoiceModel var) {
-                liveData.postValue(var);
+            public void call(InvoiceModel result) {
+                liveData.postValue(result);
             }
 
             // Failures here are not passed to ThrowableParser, and the LiveData never emits.
@@ -364,10 +364,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
 
     public LiveData<BaseResponse> addInvoice(AddInvoiceRequest request) {
         MutableLiveData<BaseResponse> liveData = new MutableLiveData<>();
-        MemberService.addInvoice(request, new CallBack<Object>() {
+        memberService.addInvoice(request, new CallBack<Object>() {
             @Override
-            public void call(Object var) {
-                liveData.postValue((BaseResponse) var);
+            public void call(Object result) {
+                liveData.postValue((BaseResponse) result);
             }
 
             @Override
@@ -381,10 +381,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
     public LiveData<BaseResponse> changeInvoice(InvoiceModel request) {
         MutableLiveData<BaseResponse> liveData = new MutableLiveData<>();
         // This resolves to the changeInvoice overload that takes an InvoiceModel.
-        MemberService.changeInvoice(request, new CallBack<Object>() {
+        memberService.changeInvoice(request, new CallBack<Object>() {
             @Override
-            public void call(Object var) {
-                liveData.postValue((BaseResponse) var);
+            public void call(Object result) {
+                liveData.postValue((BaseResponse) result);
             }
 
             @Override
@@ -398,10 +398,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
     //确认支付时提交发票信息
     public LiveData<InvoiceModel> confirmInvoice(AddInvoiceRequest request) {
         MutableLiveData<InvoiceModel> liveData = new MutableLiveData<>();
-        MemberService.confirmPayInvoice(request, new CallBack<InvoiceModel>() {
+        memberService.confirmPayInvoice(request, new CallBack<InvoiceModel>() {
             @Override
-            public void call(InvoiceModel var) {
-                liveData.postValue(var);
+            public void call(InvoiceModel result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -414,10 +414,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
 
     public LiveData<List<InvoiceModel>> myInvoices(MyInvoicesRequest request) {
         MutableLiveData<List<InvoiceModel>> liveData = new MutableLiveData<>();
-        MemberService.myInvoices(request, new CallBack<List<InvoiceModel>>() {
+        memberService.myInvoices(request, new CallBack<List<InvoiceModel>>() {
             @Override
-            public void call(List<InvoiceModel> var) {
-                liveData.postValue(var);
+            public void call(List<InvoiceModel> result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -430,10 +430,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
 
     public LiveData<InvoiceStatusModel> getInvoice(GetInvoiceRequest request) {
         MutableLiveData<InvoiceStatusModel> liveData = new MutableLiveData<>();
-        MemberService.getInvoice(request, new CallBack<InvoiceStatusModel>() {
+        memberService.getInvoice(request, new CallBack<InvoiceStatusModel>() {
             @Override
-            public void call(InvoiceStatusModel var) {
-                liveData.postValue(var);
+            public void call(InvoiceStatusModel result) {
+                liveData.postValue(result);
             }
 
             @Override
@@ -448,10 +448,10 @@ public class PayViewModel extends BasePageListViewModel<PayHistroyModel> {
         MutableLiveData<BaseResponse> liveData = new MutableLiveData<>();
         // Same service method name as changeInvoice above, but the ChangeInvoiceRequest argument
         // selects a different overload.
-        MemberService.changeInvoice(request, new CallBack<Object>() {
+        memberService.changeInvoice(request, new CallBack<Object>() {
             @Override
-            public void call(Object var) {
-                liveData.postValue((BaseResponse) var);
+            public void call(Object result) {
+                liveData.postValue((BaseResponse) result);
             }
 
             @Override

@@ -59,9 +59,9 @@ public class MyMatterActivity extends BaseHeadViewModelActivity<ActivityMyMatter
         if (null == adapter) {
             adapter = new RVPageListAdapter<MyMatterItemLayoutBinding, WorkOrderRecordModel>(this, BR.complainList, mDiffCallback) {
                 @Override
-                public void onBindItem(MyMatterItemLayoutBinding binding, WorkOrderRecordModel oldItem, WorkOrderRecordModel newItem) {
+                public void onBindItem(MyMatterItemLayoutBinding binding, WorkOrderRecordModel model, WorkOrderRecordModel previous) {
                     // 物业投诉
-                    if (oldItem.getType().equals(getString(R.string.type_complain))) {
+                    if (model.getType().equals(getString(R.string.type_complain))) {
                         binding.matterItemTypeTv.setBackgroundResource(R.drawable.matter_type_red_bg);
                         binding.matterItemTypeTv.setTextColor(ContextCompat.getColor(MyMatterActivity.this, R.color.hint_color_red));
                         binding.matterItemTypeTv.setText("物业投诉");
@@ -69,7 +69,7 @@ public class MyMatterActivity extends BaseHeadViewModelActivity<ActivityMyMatter
                         binding.contentTv.setText("投诉内容");
                     }
                     // 物业问询
-                    else if (oldItem.getType().equals(getString(R.string.type_enquiry))) {
+                    else if (model.getType().equals(getString(R.string.type_enquiry))) {
                         binding.matterItemTypeTv.setBackgroundResource(R.drawable.matter_type_blue_bg);
                         binding.matterItemTypeTv.setTextColor(ContextCompat.getColor(MyMatterActivity.this, R.color.house_blue_start_color));
                         binding.matterItemTypeTv.setText("物业问询");
@@ -77,7 +77,7 @@ public class MyMatterActivity extends BaseHeadViewModelActivity<ActivityMyMatter
                         binding.contentTv.setText("问询内容");
                     }
                     // 公区报修
-                    else if (oldItem.getType().equals(getString(R.string.type_repair_outdoor))) {
+                    else if (model.getType().equals(getString(R.string.type_repair_outdoor))) {
                         binding.matterItemTypeTv.setBackgroundResource(R.drawable.matter_type_green_bg);
                         binding.matterItemTypeTv.setTextColor(ContextCompat.getColor(MyMatterActivity.this, R.color.house_green_start_color));
                         binding.matterItemTypeTv.setText("公区报修");
@@ -85,7 +85,7 @@ public class MyMatterActivity extends BaseHeadViewModelActivity<ActivityMyMatter
                         binding.contentTv.setText("报修内容");
                     }
                     // 户内报修
-                    else if (oldItem.getType().equals(getString(R.string.type_repair_indoor))) {
+                    else if (model.getType().equals(getString(R.string.type_repair_indoor))) {
                         binding.matterItemTypeTv.setBackgroundResource(R.drawable.matter_type_purple_bg);
                         binding.matterItemTypeTv.setTextColor(ContextCompat.getColor(MyMatterActivity.this, R.color.matter_purple_txt_color));
                         binding.matterItemTypeTv.setText("户内报修");
@@ -93,19 +93,19 @@ public class MyMatterActivity extends BaseHeadViewModelActivity<ActivityMyMatter
                         binding.contentTv.setText("报修内容");
                     }
                     // 待确认
-                    if (oldItem.getState().equals(getString(R.string.work_order_for_confirm)) || oldItem.getState().equals(getString(R.string.work_order_dealing))) {
+                    if (model.getState().equals(getString(R.string.work_order_for_confirm)) || model.getState().equals(getString(R.string.work_order_dealing))) {
                         binding.matterItemStateTv.setVisibility(View.VISIBLE);
                         binding.matterItemStateTv.setTextColor(ContextCompat.getColor(MyMatterActivity.this, android.R.color.white));
                         binding.matterItemStateTv.setText(getString(R.string.for_confirm));
                         binding.matterItemStateTv.setBackgroundResource(R.drawable.house_item_orange_bg);
                         // 回访
-                    } else if (oldItem.getState().equals(getString(R.string.work_order_return_visit))) {
+                    } else if (model.getState().equals(getString(R.string.work_order_return_visit))) {
                         binding.matterItemStateTv.setVisibility(View.VISIBLE);
                         binding.matterItemStateTv.setTextColor(ContextCompat.getColor(MyMatterActivity.this, android.R.color.white));
                         binding.matterItemStateTv.setText(getString(R.string.return_visit));
                         binding.matterItemStateTv.setBackgroundResource(R.drawable.house_item_green_bg);
                         // 已关闭
-                    } else if (oldItem.getState().equals(getString(R.string.work_order_closed))) {
+                    } else if (model.getState().equals(getString(R.string.work_order_closed))) {
                         binding.matterItemStateTv.setVisibility(View.VISIBLE);
                         binding.matterItemStateTv.setTextColor(ContextCompat.getColor(MyMatterActivity.this, R.color.text_hint_color));
                         binding.matterItemStateTv.setText(getString(R.string.closed));
@@ -114,24 +114,24 @@ public class MyMatterActivity extends BaseHeadViewModelActivity<ActivityMyMatter
                         binding.matterItemStateTv.setVisibility(View.GONE);
                     }
                     // 工单编号
-                    binding.matterItemOrderCodeTv.setText(oldItem.getCode());
+                    binding.matterItemOrderCodeTv.setText(model.getCode());
                     // 社区信息
-                    binding.matterItemCommunityInfoTv.setText(oldItem.getCommunityName());
+                    binding.matterItemCommunityInfoTv.setText(model.getCommunityName());
                     // An anonymous value of 0 shows the building and house code. Any other value
                     // hides the group and clears its text, so a recycled row never shows a
                     // previous record's house.
-                    if (oldItem.getAnonymous() == 0) {
+                    if (model.getAnonymous() == 0) {
                         binding.houseGroup.setVisibility(View.VISIBLE);
                         // 房屋信息
-                        binding.matterItemHouseInfoTv.setText(String.format("%s%s", oldItem.getBuildingName(), oldItem.getHouseCode()));
+                        binding.matterItemHouseInfoTv.setText(String.format("%s%s", model.getBuildingName(), model.getHouseCode()));
                     } else {
                         binding.houseGroup.setVisibility(View.GONE);
                         binding.matterItemHouseInfoTv.setText("");
                     }
                     // 时间
-                    binding.matterItemTimeTv.setText(oldItem.getTime());
+                    binding.matterItemTimeTv.setText(model.getTime());
                     // 内容
-                    binding.matterItemContentTv.setText(oldItem.getContent());
+                    binding.matterItemContentTv.setText(model.getContent());
                 }
 
                 @Override

@@ -55,7 +55,7 @@ public class SelectCityActivity extends BaseHeadViewModelActivity<ActivityHomeSe
      * The distinct first-pinyin letters of cityList, in display order. An index here matches the
      * same index in the side bar.
      */
-    private ArrayList<String> set;
+    private ArrayList<String> pinyinInitials;
 
     @Override
     public int getLayoutId() {
@@ -119,11 +119,11 @@ public class SelectCityActivity extends BaseHeadViewModelActivity<ActivityHomeSe
                 if (firstVisibleItemPosition < 0) {
                     return;
                 }
-                String toppy = cityList.get(firstVisibleItemPosition).getCityNameFirstPinyin();
+                String topPinyin = cityList.get(firstVisibleItemPosition).getCityNameFirstPinyin();
                 // Moves the side bar highlight to the letter of the topmost visible city.
-                for (int i = 0; i < set.size(); i++) {
-                    if (toppy.equals(set.get(i))) {
-                        Log.e("SelcectCityActivity", "onScrolled--> py " + set.get(i) + " i " + i);
+                for (int i = 0; i < pinyinInitials.size(); i++) {
+                    if (topPinyin.equals(pinyinInitials.get(i))) {
+                        Log.e("SelcectCityActivity", "onScrolled--> py " + pinyinInitials.get(i) + " i " + i);
                         binding.sideBar.setCurrentIndex(i);
                     }
                 }
@@ -168,13 +168,13 @@ public class SelectCityActivity extends BaseHeadViewModelActivity<ActivityHomeSe
      * gives A, B, C.
      */
     private void getSlideBar() {
-        set = new ArrayList<>();
+        pinyinInitials = new ArrayList<>();
         for (int i = 0; i < cityList.size(); i++) {
-            if (!set.contains(cityList.get(i).getCityNameFirstPinyin())) {
-                set.add(cityList.get(i).getCityNameFirstPinyin());
+            if (!pinyinInitials.contains(cityList.get(i).getCityNameFirstPinyin())) {
+                pinyinInitials.add(cityList.get(i).getCityNameFirstPinyin());
             }
         }
-        binding.sideBar.setIndexItems(set.toArray(new String[]{}));
+        binding.sideBar.setIndexItems(pinyinInitials.toArray(new String[]{}));
     }
 
     /**

@@ -13,11 +13,11 @@ import com.fenritor.app.library.member.model.CityModel;
 import java.util.List;
 
 public class CityAreaViewModel extends BaseViewModel {
-    private MemberService MemberService;
+    private MemberService memberService;
 
     public CityAreaViewModel() {
         // The "member" service is looked up once, when the view model is built.
-        MemberService =  ServiceManager.Companion.obtain().getService("member");
+        memberService =  ServiceManager.Companion.obtain().getService("member");
     }
 
 
@@ -27,12 +27,12 @@ public class CityAreaViewModel extends BaseViewModel {
     public LiveData<List<CityModel>> getDivisionList(String type) {
         MutableLiveData<List<CityModel>> liveData = new MutableLiveData<>();
         showLoading();
-        MemberService.getDivisionList(type, new CallBack<List<CityModel>>() {
+        memberService.getDivisionList(type, new CallBack<List<CityModel>>() {
             @Override
-            public void call(List<CityModel> strings) {
+            public void call(List<CityModel> cityModels) {
                 hideLoading();
                 // postValue lets the callback deliver its result from any thread.
-                liveData.postValue(strings);
+                liveData.postValue(cityModels);
             }
 
             @Override

@@ -551,8 +551,8 @@ public class HomeTabViewModel extends BasePageListViewModel<NoticeListModel> {
         MutableLiveData liveData = new MutableLiveData();
         ucService.updateApp(new CallBack<UpdateAppModel>() {
             @Override
-            public void call(UpdateAppModel appMenuModel) {
-                liveData.postValue(appMenuModel);
+            public void call(UpdateAppModel updateAppModel) {
+                liveData.postValue(updateAppModel);
             }
 
             @Override
@@ -600,9 +600,9 @@ public class HomeTabViewModel extends BasePageListViewModel<NoticeListModel> {
         return data;
     }
 
-    public LiveData<List<AdvertisingModel>> getAdvertisingList(String str) {
+    public LiveData<List<AdvertisingModel>> getAdvertisingList(String locateKey) {
         AdvertisingRequest request = new AdvertisingRequest();
-        request.setLocateKey(str);
+        request.setLocateKey(locateKey);
         // A non-empty user id marks a signed-in user. Such users send isAnon "0" and both org and
         // divide id set to the stored divide's id.
         if(!TextUtils.isEmpty(userModuleService.getUserId())) {

@@ -179,22 +179,22 @@ public class MallTabViewModel extends BasePageListViewModel {
                 System.getProperty("mall.server", "https://api.mall.example") + "/api/Shop/getClassifyList/", MallServiceApi.class);
         MutableLiveData<List<RecommendClassifyModel>> liveData = new MutableLiveData<>();
 
-        SsBaseRequest ssYunBaseRequest = new SsBaseRequest();
+        SsBaseRequest ssBaseRequest = new SsBaseRequest();
         MallRecommendRequest mallRecommendRequest = new MallRecommendRequest();
         // Fixed shop id, first page only, size 49. Classifications past the 49th are never loaded
         // here.
         mallRecommendRequest.setShopId("5f3e0639-a930-4685-b8c2-d9eb63436ed3");
         mallRecommendRequest.setPageNo(1);
         mallRecommendRequest.setPageSize(49);
-        ssYunBaseRequest.setParam(mallRecommendRequest);
+        ssBaseRequest.setParam(mallRecommendRequest);
 
         //将请求转成JsonString并Base64编码  再给客户端网络接口传输
-        String json = "?appParam=" + Base64Util.encodeBase64(JSONObject.toJSONString(ssYunBaseRequest));
+        String appParams = "?appParam=" + Base64Util.encodeBase64(JSONObject.toJSONString(ssBaseRequest));
         // The query string is built before showLoading, so an encoding failure never leaves the
         // loading state on.
         showLoading();
 
-        mAllClassifyListService.getAreaShopClassifyList(json)
+        classifyListService.getAreaShopClassifyList(appParams)
                 .compose(RxSchedulers.inIoMain())
                 .subscribe(
                         response -> {

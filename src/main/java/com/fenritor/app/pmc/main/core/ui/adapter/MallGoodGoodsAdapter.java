@@ -23,7 +23,7 @@ public class MallGoodGoodsAdapter extends RVPageListAdapter<MallListItemLayoutBi
     }
 
     @Override
-    public void onBindItem(MallListItemLayoutBinding binding, GoodGoodsModel item, GoodGoodsModel item1) {
+    public void onBindItem(MallListItemLayoutBinding binding, GoodGoodsModel item, GoodGoodsModel previous) {
         // The image is loaded from the item's URL on every bind, so recycled rows get the current
         // item's picture.
         GlideUtil.loadUrl(binding.mallListShopHeadIv,item.getImageUrl());

@@ -352,21 +352,21 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
         try {
             if (children != null && "wkyysh".equals(children.getModuleCode())) {
                 String cstmrId = userModuleService.getUser().getMobile();
-                String str = children.getOutLinkPath();
-                String utl = str.substring(0, str.indexOf("?") > -1 ? str.indexOf("?") : 0);
+                String url = children.getOutLinkPath();
+                String baseUrl = url.substring(0, url.indexOf("?") > -1 ? url.indexOf("?") : 0);
                 //用户id、加密串
-                String[] param = {cstmrId, MD5.md5(cstmrId + utl + "SIGN_SALT_PLACEHOLDER")};
-                String[] str2 = str.split("&");
-                int error = 0;
-                String errorStr = "";
-                for (String cu : str2) {
-                    if (cu.indexOf("{") > -1) {
-                        errorStr = cu.substring((cu.indexOf("{")), cu.indexOf("}") + 1);
-                        str = str.replace(errorStr, param[error]);
-                        error++;
+                String[] param = {cstmrId, MD5.md5(cstmrId + baseUrl + "SIGN_SALT_PLACEHOLDER")};
+                String[] queryParts = url.split("&");
+                int paramIndex = 0;
+                String placeholder = "";
+                for (String part : queryParts) {
+                    if (part.indexOf("{") > -1) {
+                        placeholder = part.substring((part.indexOf("{")), part.indexOf("}") + 1);
+                        url = url.replace(placeholder, param[paramIndex]);
+                        paramIndex++;
                     }
                 }
-                return str;
+                return url;
             } else {
                 return children.getOutLinkPath();
             }
@@ -816,11 +816,11 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
     }
 
     private void TCConfig() {
-        String cada = userModuleService.getUser().getMobile();
-        if (!CommonTextUtils.isEmpty(cada)) {
+        String mobile = userModuleService.getUser().getMobile();
+        if (!CommonTextUtils.isEmpty(mobile)) {
             Intent intent = new Intent();
             intent.setClass(requireContext(), SmartEntryMainActivity.class);
-            intent.putExtra("phone", cada);
+            intent.putExtra("phone", mobile);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
@@ -829,15 +829,15 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
     }
 
     private void OEConfig() {
-        String cada = userModuleService.getUser().getMobile();
-        if (!CommonTextUtils.isEmpty(cada)) {
+        String mobile = userModuleService.getUser().getMobile();
+        if (!CommonTextUtils.isEmpty(mobile)) {
             OEHelper.setShareListener((context, type, prineroContent) -> {
                 Bitmap b = Util.textAsBitmap(prineroContent.get("prineroContent"), 40);
                 TallenoDoorActivity tallenoDoorActivity = (TallenoDoorActivity) context;
                 ShareUtil.share(tallenoDoorActivity, b);
             });
             viewModel.showLoading();
-            TalleNoSDK.getInstance(requireActivity()).refreshInfo(cada, results -> {
+            TalleNoSDK.getInstance(requireActivity()).refreshInfo(mobile, results -> {
                 Log.d("TAG", JSONObject.toJSONString(results));
                 viewModel.hideLoading();
                 if (results.isSuccess()) {
@@ -893,9 +893,9 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
 
     private void startTcOrOeActivity(Class mClass) {
         if (mClass == null) {
-            String cada = userModuleService.getUser().getMobile();
-            if (!CommonTextUtils.isEmpty(cada)) {
-                AppRouterUtil.goTcAppActivity(requireActivity(), cada);
+            String mobile = userModuleService.getUser().getMobile();
+            if (!CommonTextUtils.isEmpty(mobile)) {
+                AppRouterUtil.goTcAppActivity(requireActivity(), mobile);
             }
         } else {
             requireActivity().startActivity(new Intent(requireActivity(), mClass));
@@ -904,9 +904,9 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
 
     private void showDialog(Class mClass) {
         if (mClass == null) {
-            String cada = userModuleService.getUser().getMobile();
-            if (!CommonTextUtils.isEmpty(cada)) {
-                AppRouterUtil.goTcAppActivity(requireActivity(), cada);
+            String mobile = userModuleService.getUser().getMobile();
+            if (!CommonTextUtils.isEmpty(mobile)) {
+                AppRouterUtil.goTcAppActivity(requireActivity(), mobile);
             }
         } else {
             requireActivity().startActivity(new Intent(requireActivity(), mClass));

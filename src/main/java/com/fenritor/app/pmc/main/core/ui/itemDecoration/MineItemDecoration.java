@@ -17,14 +17,11 @@ import com.fenritor.app.pmc.main.R;
  */
 public class MineItemDecoration extends RecyclerView.ItemDecoration {
     private final Paint mPaint;
-    /**
-     * Holds a pixel height, not a Paint.
-     */
-    private final int linePain;
+    private final int lineHeight;
 
     public MineItemDecoration(Context context) {
 
-        linePain = context.getResources().getDimensionPixelSize(R.dimen.dp_0_5);
+        lineHeight = context.getResources().getDimensionPixelSize(R.dimen.dp_0_5);
         mPaint = new Paint();
         mPaint.setColor(ContextCompat.getColor(context, R.color.px2_divider_color));
     }
@@ -44,11 +41,11 @@ public class MineItemDecoration extends RecyclerView.ItemDecoration {
             if (adapterPos > 0)//绘制除第一个外的所有类
             {
                 lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-                int top = child.getTop() - lp.topMargin - linePain + Math.round(parent.getTranslationY());
+                int top = child.getTop() - lp.topMargin - lineHeight + Math.round(parent.getTranslationY());
                 int bottom = child.getBottom();
-                // A divider linePain pixels tall spanning the padded width, filling the gap
+                // A divider lineHeight pixels tall spanning the padded width, filling the gap
                 // reserved above the child's top margin, shifted by the translation.
-                c.drawRect(left, top, right, top + linePain, mPaint);
+                c.drawRect(left, top, right, top + lineHeight, mPaint);
             }
         }
     }
@@ -59,7 +56,7 @@ public class MineItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Only rows after position 0 get the top gap, which matches the rows onDraw paints.
         if(parent.getChildAdapterPosition(view)>0){
-            outRect.top = linePain;
+            outRect.top = lineHeight;
         }
 
     }
