@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -226,10 +227,10 @@ public class LoginViewModelActivity extends BaseSkinViewModelActivity<ActivityLo
         MobclickAgent.onResume(this);
         // Uses the same rule as the two text watchers: a non-empty account and a password of at
         // least 8 characters (length > 7). It also puts the reveal toggle back to unselected with
-        // input type 129, the pair the toggle handler relies on.
+        // the hidden-password input type, the pair the toggle handler relies on.
         binding.loginBtn.setEnabled(binding.loginPhone.getText().length() > 0 && binding.loginPsdEdit.getText().length() > 7);
         binding.loginPsdShowImg.setSelected(false);
-        binding.loginPsdEdit.setInputType(129);
+        binding.loginPsdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
@@ -333,12 +334,12 @@ public class LoginViewModelActivity extends BaseSkinViewModelActivity<ActivityLo
 
         binding.loginPsdShowImg.setOnClickListener(view -> {
             Log.e("LoginViewModelActivity", "select---> " + binding.loginPsdShowImg.isSelected());
-            // Selected means the password is shown. Switching back restores 129, and showing uses
-            // 144. The selected flag flips after the type is set.
+            // Selected means the password is shown. Switching back restores the hidden-password
+            // type, and showing uses the visible one. The selected flag flips after the type is set.
             if (binding.loginPsdShowImg.isSelected()) {
-                binding.loginPsdEdit.setInputType(129);
+                binding.loginPsdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             } else {
-                binding.loginPsdEdit.setInputType(144);
+                binding.loginPsdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
             binding.loginPsdShowImg.setSelected(!binding.loginPsdShowImg.isSelected());
             if (binding.loginPsdEdit.getText().length() > 0) {
