@@ -59,7 +59,7 @@ public class NationalityActivity extends BaseHeadViewModelActivity<ActivityNatio
     @Override
     protected void initData() {
         super.initData();
-        ((SettingViewModel)viewModel).getNationality().observe(this, new Observer<List<NationalityModel>>() {
+        viewModel.getNationality().observe(this, new Observer<List<NationalityModel>>() {
             @Override
             public void onChanged(List<NationalityModel> nationalityModelList) {
                 // A null or empty result is treated as a failed load. The list stays empty and
@@ -116,7 +116,7 @@ public class NationalityActivity extends BaseHeadViewModelActivity<ActivityNatio
                 UpdateUserRequest request = new UpdateUserRequest();
                 // Only the display name is sent as the nationality value.
                 request.setNationality(localeList.get(position).getName());
-                ((SettingViewModel)viewModel).updateUserInfo(request).observe(NationalityActivity.this, userInfoModel -> {
+                viewModel.updateUserInfo(request).observe(NationalityActivity.this, userInfoModel -> {
                     // The screen closes only after the server update reports back. The caller then
                     // reloads the profile in onResume.
                     setResult(RESULT_OK);

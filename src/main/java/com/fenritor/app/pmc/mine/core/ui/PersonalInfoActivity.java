@@ -81,7 +81,7 @@ public class PersonalInfoActivity extends BaseHeadViewModelActivity<ActivityPers
         super.initData();
         // Shows the locally cached profile first so the page is not blank while freshUserInfo
         // fetches from the server.
-        userInfoModel = ((SettingViewModel) viewModel).getLocUserInfo();
+        userInfoModel = viewModel.getLocUserInfo();
 
         binding.setUserInfo(userInfoModel);
         setHead();
@@ -120,7 +120,7 @@ public class PersonalInfoActivity extends BaseHeadViewModelActivity<ActivityPers
                 UpdateUserRequest request = new UpdateUserRequest();
                 request.setBirthday(TimeUtil.getYMdTime(date.getTime()));
 
-                ((SettingViewModel) viewModel).updateUserInfo(request).observe(this, userInfoModel -> {
+                viewModel.updateUserInfo(request).observe(this, userInfoModel -> {
                     // The label changes only after the server accepts the update. The same
                     // formatter is used for both the request and the display, so they match.
                     binding.accountBirthdayTV.setText(TimeUtil.getYMdTime(date.getTime()));
@@ -195,7 +195,7 @@ public class PersonalInfoActivity extends BaseHeadViewModelActivity<ActivityPers
         String account = UserServiceManager.getInstance().getAccount();
 
 
-        ((SettingViewModel) viewModel).getUserInfo(account).observe(PersonalInfoActivity.this, userInfoModel1 -> {
+        viewModel.getUserInfo(account).observe(PersonalInfoActivity.this, userInfoModel1 -> {
             binding.setUserInfo(userInfoModel1);
             // Replaces the model that later edit screens receive, keeping them in step with the
             // server.
@@ -340,7 +340,7 @@ public class PersonalInfoActivity extends BaseHeadViewModelActivity<ActivityPers
     private void uploadImages(List<Uri> uris) {
         Log.e("PersonalInfoActivity", "uploadImages---> " + uris.get(0).toString());
 
-        ((SettingViewModel) viewModel).uploadImages(uris).observe(this, picFileResultModels -> {
+        viewModel.uploadImages(uris).observe(this, picFileResultModels -> {
             Glide.with(PersonalInfoActivity.this)
                     .load(uris.get(0))
                     .centerCrop()
@@ -352,7 +352,7 @@ public class PersonalInfoActivity extends BaseHeadViewModelActivity<ActivityPers
             // photo.
             updateUserRequest.setPhoto(HttpUrlUtil.getImageServerUrl(picUrlModel.getPath()));
 
-            ((SettingViewModel) viewModel).updateUserInfo(updateUserRequest).observe(PersonalInfoActivity.this, userInfoModel -> {
+            viewModel.updateUserInfo(updateUserRequest).observe(PersonalInfoActivity.this, userInfoModel -> {
                 // Reloads the profile so userInfoModel and the bound views pick up the new photo
                 // URL.
                 freshUserInfo();
@@ -378,7 +378,7 @@ public class PersonalInfoActivity extends BaseHeadViewModelActivity<ActivityPers
 
         UpdateUserRequest request = new UpdateUserRequest();
         request.setSex(realSex);
-        ((SettingViewModel) viewModel).updateUserInfo(request).observe(this, userInfoModel -> {
+        viewModel.updateUserInfo(request).observe(this, userInfoModel -> {
             binding.accountSexTV.setText(sex);
         });
 

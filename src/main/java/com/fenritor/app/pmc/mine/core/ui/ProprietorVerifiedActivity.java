@@ -73,7 +73,6 @@ public class ProprietorVerifiedActivity extends BaseHeadViewModelActivity<Activi
             binding.btnRight.setText("通知业主认证");
             binding.tvTipSecond.setVisibility(View.GONE);
             binding.tvRelationName.setTextColor(getResources().getColor(R.color.title_text_icon_color));
-             BindingHouseViewModel viewModel = (BindingHouseViewModel) this.viewModel;
              viewModel.getByTypeKey("member_house_ref_relationship").observe(this, resource -> {
                 for (DictDataModel dictDataModel : resource) {
                 }
@@ -87,7 +86,7 @@ public class ProprietorVerifiedActivity extends BaseHeadViewModelActivity<Activi
             binding.btnRight.setText("通知业主认证");
             binding.tvTipSecond.setVisibility(View.GONE);
         }
-        ((BindingHouseViewModel) viewModel).getPhoneByHouseId(houseModel.getHouseId(),divideId).observe(this,resource -> {
+        viewModel.getPhoneByHouseId(houseModel.getHouseId(),divideId).observe(this,resource -> {
             // ownerPhone is replaced only when the response and its relation list are non-null.
             // Only "PropertyOwner" entries contribute, and duplicate numbers are kept.
             if (resource != null && resource.getRelation() != null){
@@ -142,7 +141,6 @@ public class ProprietorVerifiedActivity extends BaseHeadViewModelActivity<Activi
         if (!CheckUtil.getInstance(this).isMatch(mobile, "^(1[2-9]|92|98)[0-9]{9}$")) {
             return;
         }
-        BindingHouseViewModel viewModel = (BindingHouseViewModel) this.viewModel;
         viewModel.sendVerifyCodeSMS(mobile).observe(this,resource -> {
 
         });
@@ -189,10 +187,10 @@ public class ProprietorVerifiedActivity extends BaseHeadViewModelActivity<Activi
 
     @Override
     protected BindingHouseViewModel initViewModel() {
-        // Also stores the instance in the inherited viewModel field, so the casts elsewhere in
-        // this class see the same object.
+        // Also stores the instance in the inherited viewModel field, which the rest of this class
+        // reads.
         viewModel = new ViewModelProvider(this,new ViewModelFactory()).get(BindingHouseViewModel.class);
-        return (BindingHouseViewModel) viewModel;
+        return viewModel;
     }
 
     @Override

@@ -106,7 +106,7 @@ public class SelectVerifyHouseActivity extends BaseHeadViewModelActivity<Activit
         if (pagedData != null) {
             pagedData.removeObservers(this);
         }
-        pagedData = ((BindingHouseViewModel) viewModel).getHouseIdsByUserId(binding.pageState);
+        pagedData = viewModel.getHouseIdsByUserId(binding.pageState);
         pagedData.observe(this, new Observer<PagedList<HouseModel>>() {
             @Override
             public void onChanged(PagedList<HouseModel> houseModels) {

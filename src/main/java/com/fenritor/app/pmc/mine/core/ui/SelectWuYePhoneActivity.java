@@ -74,7 +74,7 @@ public class SelectWuYePhoneActivity extends BaseHeadViewModelActivity<ActivityW
         }
         userModuleService.getHousesVerify();
         GetTelByHouseIdsRequest request = new GetTelByHouseIdsRequest();
-        ((SettingViewModel) viewModel).getHouseKeepTelByIds(request).observe(this, houseKeepTelModels -> {
+        viewModel.getHouseKeepTelByIds(request).observe(this, houseKeepTelModels -> {
         });
         adapter.setOnItemClick(new ItemClickListener<HouseModel>() {
             @Override

@@ -232,8 +232,7 @@ public class UserViewModel extends BaseViewModel {
 
     //    phone是否注册过
     public LiveData<Boolean> ifRegisted(String phone) {
-        MutableLiveData<Boolean> booleanLiveData = new MutableLiveData<>();
-        LiveData<Boolean>  r = mUCService.ifRegisted(phone, new CallBack<Boolean>() {
+        return mUCService.ifRegisted(phone, new CallBack<Boolean>() {
             @Override
             public void call(Boolean data) {
             }
@@ -242,8 +241,6 @@ public class UserViewModel extends BaseViewModel {
             public void onFaild(Throwable throwable) {
             }
         });
-
-        return r;
     }
 
     public MutableLiveData<UserModel> phoneLogin() {
