@@ -83,7 +83,7 @@ public class LogOffVerifyActivity extends BaseHeadViewModelActivity<ActivityLogO
             // Disabled at once so repeated taps cannot start overlapping countdowns. After a tap,
             // only the countdown's onFinish enables it again.
             binding.sendCodeTv.setEnabled(false);
-            if (checkCheck()) {
+            if (checkPhone()) {
 
                 // The countdown starts before the request returns, whatever its outcome.
                 countDown();
@@ -147,7 +147,7 @@ public class LogOffVerifyActivity extends BaseHeadViewModelActivity<ActivityLogO
         return true;
     }
 
-    private boolean checkCheck() {
+    private boolean checkPhone() {
 
         return CheckUtil.getInstance(this).isMatch(binding.cancelVerifyPhoneTv, "^(1[2-9]|92|98)[0-9]{9}$");
     }

@@ -118,9 +118,9 @@ public class ProprietorBindingActivity extends BaseHeadViewModelActivity<Activit
             // Numbers are listed masked, and the first one is preselected so the prefix and suffix
             // boxes are filled at once.
             phoneList = new ArrayList<>();
-            for (String piHo : phoneByHouseIdModel.getCellPhone()) {
+            for (String cellPhone : phoneByHouseIdModel.getCellPhone()) {
                 ListDialogModel model = new ListDialogModel();
-                model.setPhone(piHo);
+                model.setPhone(cellPhone);
                 model.setHide(true);
                 phoneList.add(model);
             }
@@ -224,13 +224,13 @@ public class ProprietorBindingActivity extends BaseHeadViewModelActivity<Activit
 
         BottomPicker.buildBottomPicker(this, list, rtIdentityPosition, new BottomPicker.OnItemPickListener() {
             @Override
-            public void onPick(int position, String dl) {
+            public void onPick(int position, String item) {
                 rtIdentityPosition = position;
                 // The dictionary key is stored, not the display name, and the visibility checks
                 // below compare against that key.
                 request.setIdentity(identityDictDataMoels.get(rtIdentityPosition).getKey());
                 binding.tvIdentityName.setTextColor(getResources().getColor(R.color.title_text_icon_color));
-                binding.tvIdentityName.setText(dl);
+                binding.tvIdentityName.setText(item);
 
                 // Owner: the SMS code row is shown, the relation row is hidden, and the right
                 // button reads "提交".
@@ -299,11 +299,11 @@ public class ProprietorBindingActivity extends BaseHeadViewModelActivity<Activit
 
         BottomPicker.buildBottomPicker(this, list, rtRelationPosition, new BottomPicker.OnItemPickListener() {
             @Override
-            public void onPick(int position, String dl) {
+            public void onPick(int position, String item) {
                 rtRelationPosition = position;
                 request.setCorrelation(relationDictDataMoels.get(rtRelationPosition).getKey());
                 binding.tvRelationName.setTextColor(getResources().getColor(R.color.title_text_icon_color));
-                binding.tvRelationName.setText(dl);
+                binding.tvRelationName.setText(item);
             }
         });
 
@@ -426,7 +426,7 @@ public class ProprietorBindingActivity extends BaseHeadViewModelActivity<Activit
 
         BottomPicker.buildBottomPicker(this, ownerPhone, rtPerson, new BottomPicker.OnItemPickListener() {
             @Override
-            public void onPick(int position, String dl) {
+            public void onPick(int position, String item) {
                 listener.call(ownerPhone.get(position));
             }
         });

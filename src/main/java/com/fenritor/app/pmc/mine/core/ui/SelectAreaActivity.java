@@ -98,7 +98,7 @@ public class SelectAreaActivity extends BaseHeadViewModelActivity<ActivitySelect
      * Distinct pinyin initials of dList in row order. Entry i is side bar item i, so this must be
      * rebuilt whenever dList changes.
      */
-    private ArrayList<String> set;
+    private ArrayList<String> indexLetters;
     /**
      * Stays true until the first fix with a non-empty city arrives. Later fixes are then ignored,
      * so the city is resolved only once.
@@ -189,11 +189,11 @@ public class SelectAreaActivity extends BaseHeadViewModelActivity<ActivitySelect
                 String divNameFirstPinyin = dList.get(firstVisibleItemPosition).getDivNameFirstPinyin();
                 // Highlights the side bar entry for the first visible row's initial. A row with a
                 // null initial leaves the highlight unchanged.
-                for (int i = 0, size = set.size(); i < size; i++) {
+                for (int i = 0, size = indexLetters.size(); i < size; i++) {
                     if (divNameFirstPinyin == null) {
                         break;
                     }
-                    if (divNameFirstPinyin.equals(set.get(i))) {
+                    if (divNameFirstPinyin.equals(indexLetters.get(i))) {
                         binding.sideBar.setCurrentIndex(i);
                     }
                 }
@@ -265,13 +265,13 @@ public class SelectAreaActivity extends BaseHeadViewModelActivity<ActivitySelect
      * example, rows A, A, B, D give the index A, B, D.
      */
     private void getSlideBar() {
-        set = new ArrayList<>();
+        indexLetters = new ArrayList<>();
         for (DivideModel divideModel : dList) {
-            if (!set.contains(divideModel.getDivNameFirstPinyin())) {
-                set.add(divideModel.getDivNameFirstPinyin());
+            if (!indexLetters.contains(divideModel.getDivNameFirstPinyin())) {
+                indexLetters.add(divideModel.getDivNameFirstPinyin());
             }
         }
-        binding.sideBar.setIndexItems(set.toArray(new String[0]));
+        binding.sideBar.setIndexItems(indexLetters.toArray(new String[0]));
     }
 
     /**

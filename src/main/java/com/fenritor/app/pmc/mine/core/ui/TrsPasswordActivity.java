@@ -185,8 +185,8 @@ public class TrsPasswordActivity extends FragmentActivity {
         //用CountDownTimer来做倒计时功能
         timer = new CountDownTimer(120000, 1000) {
             @Override//每隔countDownInterval毫秒会回调一次onTick()方法
-            public void onTick(long l) {
-                binding.tvTime.setText(l / 1000 + "S");
+            public void onTick(long millisUntilFinished) {
+                binding.tvTime.setText(millisUntilFinished / 1000 + "S");
             }
 
             @Override

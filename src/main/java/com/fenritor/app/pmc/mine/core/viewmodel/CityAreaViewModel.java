@@ -37,10 +37,9 @@ import java.util.Objects;
 public class CityAreaViewModel extends BaseViewModel {
 
     /**
-     * The field has the same name as its type, so MemberService.xxx calls in this class resolve to
-     * this instance. It is looked up once per ViewModel by the key "member".
+     * Looked up once per ViewModel by the key "member".
      */
-    private MemberService MemberService = ServiceManager.Companion.obtain().getService("member");
+    private MemberService memberService = ServiceManager.Companion.obtain().getService("member");
 
     private UCService ucService = ServiceManager.Companion.obtain().getService("uc");
 
@@ -83,7 +82,7 @@ public class CityAreaViewModel extends BaseViewModel {
     public void getHouseIdsByUserId() {
         houseRequest.setPage(String.valueOf(1));
         houseRequest.setPageSize(String.valueOf(10));
-        MemberService.getHouseIdsByUserId(houseRequest, new CallBack<PageResult<HouseModel>>() {
+        memberService.getHouseIdsByUserId(houseRequest, new CallBack<PageResult<HouseModel>>() {
             @Override
             public void call(PageResult<HouseModel> houseModelPageResult) {
                 if (houseModelPageResult.getRows() != null && !houseModelPageResult.getRows().isEmpty()) {
@@ -153,7 +152,7 @@ public class CityAreaViewModel extends BaseViewModel {
         Log.e("CityAreaViewModel","getDivisionList---> "+cityId);
         MutableLiveData liveData =new MutableLiveData<List<CityModel>>();
         showLoading();
-        MemberService.getDivisionList(cityId, new CallBack<List<CityModel>>() {
+        memberService.getDivisionList(cityId, new CallBack<List<CityModel>>() {
             @Override
             public void call(List<CityModel> data) {
                 hideLoading();
@@ -173,7 +172,7 @@ public class CityAreaViewModel extends BaseViewModel {
     public LiveData<List<DivideModel>> getDivisionListByCityId(String cityId) {
         MutableLiveData liveData =new MutableLiveData<List<DivideModel>>();
         showLoading();
-        MemberService.getDivisionListByCityId(cityId, new CallBack<List<DivideModel>>() {
+        memberService.getDivisionListByCityId(cityId, new CallBack<List<DivideModel>>() {
             @Override
             public void call(List<DivideModel> data) {
                 hideLoading();
@@ -199,7 +198,7 @@ public class CityAreaViewModel extends BaseViewModel {
         GetAreaRequest request=new GetAreaRequest();
         request.setCityId(cityId);
         showLoading();
-        MemberService.getDivisionListByCityId2(request, new CallBack<List<DivideModel>>() {
+        memberService.getDivisionListByCityId2(request, new CallBack<List<DivideModel>>() {
             @Override
             public void call(List<DivideModel> data) {
                 hideLoading();
@@ -219,7 +218,7 @@ public class CityAreaViewModel extends BaseViewModel {
     public LiveData<List<BuildingModel>> getBuildingList(String divideId) {
         showLoading();
         MutableLiveData liveData =new MutableLiveData<List<BuildingModel>>();
-        MemberService.getBuildingList(divideId, new CallBack<List<BuildingModel>>() {
+        memberService.getBuildingList(divideId, new CallBack<List<BuildingModel>>() {
             @Override
             public void call(List<BuildingModel> data) {
                 hideLoading();
@@ -242,7 +241,7 @@ public class CityAreaViewModel extends BaseViewModel {
      */
     public LiveData<List<UnitModel>> getUnitList(String buildingId) {
         MutableLiveData liveData =new MutableLiveData<List<UnitModel>>();
-        MemberService.getUnitList(buildingId, new CallBack<List<UnitModel>>() {
+        memberService.getUnitList(buildingId, new CallBack<List<UnitModel>>() {
             @Override
             public void call(List<UnitModel> data) {
                 liveData.postValue(data);
@@ -259,7 +258,7 @@ public class CityAreaViewModel extends BaseViewModel {
 
     public LiveData<List<HouseModel>> getHouseList(String buildingId) {
         MutableLiveData liveData =new MutableLiveData<List<HouseModel>>();
-        MemberService.getHouseList(buildingId, new CallBack<List<HouseModel>>() {
+        memberService.getHouseList(buildingId, new CallBack<List<HouseModel>>() {
             @Override
             public void call(List<HouseModel> data) {
                 liveData.postValue(data);

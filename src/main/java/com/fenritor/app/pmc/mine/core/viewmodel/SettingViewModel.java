@@ -42,10 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class SettingViewModel extends BaseViewModel {
 
-    /**
-     * Shares its name with its type, so MemberService.xxx calls here use this instance.
-     */
-    private MemberService MemberService = ServiceManager.Companion.obtain().getService("member");
+    private MemberService memberService = ServiceManager.Companion.obtain().getService("member");
     UCService ucService = ServiceManager.Companion.obtain().getService("uc");
     private UpdateUserRequest updateUserRequest;
     /**
@@ -269,7 +266,7 @@ public class SettingViewModel extends BaseViewModel {
     public LiveData<Object> addFeedBack(FeedBackAddRequest request) {
         final MutableLiveData liveData = new MutableLiveData<Object>();
         showLoading();
-        MemberService.addFeedBack(request, new CallBack<Object>() {
+        memberService.addFeedBack(request, new CallBack<Object>() {
             @Override
             public void call(Object data) {
                 hideLoading();
@@ -292,7 +289,7 @@ public class SettingViewModel extends BaseViewModel {
     public LiveData<List<FeedBackListModel>> getFeedBackList(String houseId) {
         MutableLiveData liveData = new MutableLiveData<List<FeedBackListModel>>();
         showLoading();
-        MemberService.getFeedBackList(houseId, new CallBack<List<FeedBackListModel>>() {
+        memberService.getFeedBackList(houseId, new CallBack<List<FeedBackListModel>>() {
             @Override
             public void call(List<FeedBackListModel> data) {
                 hideLoading();
@@ -316,7 +313,7 @@ public class SettingViewModel extends BaseViewModel {
     public LiveData<FeedBackListModel> getFeedBackDetail(String id) {
         MutableLiveData liveData = new MutableLiveData<FeedBackListModel>();
         showLoading();
-        MemberService.getFeedBackDetail(id, new CallBack<FeedBackListModel>() {
+        memberService.getFeedBackDetail(id, new CallBack<FeedBackListModel>() {
             @Override
             public void call(FeedBackListModel data) {
                 hideLoading();
@@ -339,7 +336,7 @@ public class SettingViewModel extends BaseViewModel {
     public LiveData<List<GetTelByHouseIdsModel>> getHouseKeepTelByIds(GetTelByHouseIdsRequest request) {
         MutableLiveData liveData = new MutableLiveData<List<GetTelByHouseIdsModel>>();
         // No loading indicator is shown for this query.
-        MemberService.getHouseKeepTelByIds(request, new CallBack<List<GetTelByHouseIdsModel>>() {
+        memberService.getHouseKeepTelByIds(request, new CallBack<List<GetTelByHouseIdsModel>>() {
             @Override
             public void call(List<GetTelByHouseIdsModel> data) {
                 liveData.postValue(data);

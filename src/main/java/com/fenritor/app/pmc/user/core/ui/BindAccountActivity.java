@@ -261,7 +261,7 @@ public class BindAccountActivity extends BaseHeadViewModelActivity<ActivityBindA
      * Same phone check as checkLogin, but without the code, because the code has not been
      * requested yet.
      */
-    private boolean checkCheck() {
+    private boolean checkPhone() {
         if (!CheckUtil.getInstance(this).isMatch(binding.bindPhone, "^(1[2-9]|92|98)[0-9]{9}$")) {
             return false;
         }
@@ -269,7 +269,7 @@ public class BindAccountActivity extends BaseHeadViewModelActivity<ActivityBindA
     }
 
     public void getCheckNum() {
-        if (checkCheck()) {
+        if (checkPhone()) {
             // The countdown starts only when the request reports success.
             viewModel.getCheckNum(binding.bindPhone.getText().toString()).observe(this, result -> {
                 if (result) {

@@ -163,7 +163,7 @@ public class ForgetPasswordActivity extends BaseHeadViewModelActivity<ActivityFo
         int id = v.getId();
         if (id == R.id.send_code_tv) {
             //判断是否可获得验证码
-            if (checkCheck()) {
+            if (checkPhone()) {
                 // 按钮不可点击
                 binding.sendCodeTv.setEnabled(false);
                 // The send button stays disabled for the full 60 seconds and is re-enabled only by
@@ -235,7 +235,7 @@ public class ForgetPasswordActivity extends BaseHeadViewModelActivity<ActivityFo
      *
      * @return
      */
-    private boolean checkCheck() {
+    private boolean checkPhone() {
         if (!CheckUtil.getInstance(this).isMatch(binding.retrievePwdPhoneEt, "^(1[2-9]|92|98)[0-9]{9}$")) {
             return false;
         }

@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegister
             binding.registerPhoneEt.setText("");
         } else if (view.getId() == R.id.send_code_tv) {
             // 发送验证码
-            if (checkCheck()) {
+            if (checkPhone()) {
                 // Disabled before the timer starts so a quick second tap cannot start another
                 // countdown or code request. The timer's onFinish re-enables it.
                 binding.sendCodeTv.setEnabled(false);
@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseSkinViewModelActivity<ActivityRegister
     }
 
 
-    private boolean checkCheck() {
+    private boolean checkPhone() {
         return CheckUtil.getInstance(this).isMatch(binding.registerPhoneEt, "^(1[2-9]|92|98)[0-9]{9}$");
     }
 

@@ -140,7 +140,7 @@ public class VerifyCodeLoginActivity extends BaseSkinViewModelActivity<ActivityV
 
         //发送验证码
         binding.sendCodeTv.setOnClickListener((v) -> {
-            if (checkCheck()) {
+            if (checkPhone()) {
                 // Disabled first so taps during the 60 s countdown cannot request another code;
                 // onFinish enables it again.
                 binding.sendCodeTv.setEnabled(false);
@@ -233,7 +233,7 @@ public class VerifyCodeLoginActivity extends BaseSkinViewModelActivity<ActivityV
     }
 
 
-    private boolean checkCheck() {
+    private boolean checkPhone() {
         if (!CheckUtil.getInstance(this).isMatch(binding.byPhoneEt, "^(1[2-9]|92|98)[0-9]{9}$")) {
             return false;
         }

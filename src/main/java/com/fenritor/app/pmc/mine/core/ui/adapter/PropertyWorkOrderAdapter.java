@@ -141,10 +141,10 @@ public class PropertyWorkOrderAdapter extends RecyclerView.Adapter<PropertyWorkO
         if (gridLayoutManager != null) {
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int getSpanSize(int i) {
+                public int getSpanSize(int position) {
                     // A title spans every column. For example, with span count 4 a title fills 4
                     // cells and each entry fills 1.
-                    if (cList.get(i).getType() == 0) {
+                    if (cList.get(position).getType() == 0) {
                         Log.e("PropertyOrderAdapter", "onAttachedToRecyclerView--> " + gridLayoutManager.getSpanCount());
                         return gridLayoutManager.getSpanCount();
                     }

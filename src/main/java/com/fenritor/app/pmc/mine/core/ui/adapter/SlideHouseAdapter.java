@@ -35,7 +35,7 @@ public class SlideHouseAdapter extends RecyclerView.Adapter<SlideHouseAdapter.It
          * Receives the adapter position only. Removing the item from data and refreshing is left
          * to the listener.
          */
-        void deleted(int i);
+        void deleted(int position);
     }
 
     private Context context;

@@ -74,9 +74,9 @@ public class AreaItemDecoration extends RecyclerView.ItemDecoration {
             // Adds the list's translationY so the headers move with the list.
             int top = mView.getTop() + params.topMargin + Math.round(parent.getTranslationY());
             if (isFirstInGroup(pos)) {
-                final float baseLineY = top - itemHeight;
+                final float headerTop = top - itemHeight;
                 final float bottom = top;
-                c.drawRect(left, baseLineY, right, bottom, tPaint);
+                c.drawRect(left, headerTop, right, bottom, tPaint);
 
                 // baseline
                 final Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();

@@ -103,7 +103,7 @@ public class SelectSexPopWindow extends PopupWindow {
         /**
          * Receives the tapped option's label text.
          */
-        void select(String path);
+        void select(String sex);
     }
 
 
