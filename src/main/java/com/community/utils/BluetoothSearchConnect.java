@@ -87,7 +87,7 @@ public class BluetoothSearchConnect {
         if (adapter != null) adapter.cancelDiscovery();
         if (handler != null) handler.removeCallbacksAndMessages(null);
         if (adapter != null && adapter.isEnabled()) {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 adapter.stopLeScan(leCallback);
             } else if (leScanner != null && callback != null) {
                 leScanner.stopScan(callback);
@@ -152,11 +152,11 @@ public class BluetoothSearchConnect {
 
        
 		//5.0
-        if(Build.VERSION.SDK_INT < 21) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
         	startLeScan();
 		}else {
 			leScanner = adapter.getBluetoothLeScanner();
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				if (callback == null) {
 					callback = new ScanResultCallback(this);
 				}

@@ -93,10 +93,10 @@ public class DialogUtil {
                 localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // SDK 9 and later open the app details screen; the else branch covers every lower
                 // level.
-                if (Build.VERSION.SDK_INT >= 9) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                         localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         localIntent.setData(Uri.fromParts("package", AndroidConfig.getProcessName(mContext), null));
-                } else if (Build.VERSION.SDK_INT <= 8) {
+                } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                         localIntent.setAction(Intent.ACTION_VIEW);
                         localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                         localIntent.putExtra("com.android.settings.ApplicationPkgName", AndroidConfig.getProcessName(mContext));

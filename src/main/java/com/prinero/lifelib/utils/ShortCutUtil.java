@@ -42,7 +42,7 @@ public class ShortCutUtil {
      * opens.
      */
     public static void addShortCut(Context mContext, String actionName) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ShortcutManager shortcutManager = mContext.getSystemService(ShortcutManager.class);
             List<ShortcutInfo> infos = shortcutManager.getPinnedShortcuts();
             LogUtils.i("ShortCutUtil", "infos.size()" + infos.size());
@@ -75,7 +75,7 @@ public class ShortCutUtil {
 
             // Pin requests exist only from API 26; on API 25 only the dynamic shortcut is
             // published.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (shortcutManager.isRequestPinShortcutSupported()) {
                     LogUtils.i("ShortCutUtil", "8.0后新增了使用固定快捷方式,先判断手机是否支持固定快捷方式");
                     Intent callbackIntent = new Intent(mContext, ShortcutsReciever.class);
@@ -194,7 +194,7 @@ public class ShortCutUtil {
      */
     public static boolean hasShortcut(Context context) {
         // From API 25 only pinned shortcuts with the fixed id count; dynamic ones are ignored.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
             List<ShortcutInfo> infos = shortcutManager.getPinnedShortcuts();
             for (int i = 0; i < infos.size(); i++) {
@@ -254,9 +254,9 @@ public class ShortCutUtil {
         LogUtils.i("ShortCutUtil", "获取特殊第三方 AUTHORITY = " + AUTHORITY);
         if (TextUtils.isEmpty(AUTHORITY)) {
             // e.g. SDK 7 gives launcher, SDK 18 launcher2, SDK 19 and later launcher3.
-            if (android.os.Build.VERSION.SDK_INT < 8) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.FROYO) {
                 AUTHORITY = "com.android.launcher.settings";
-            } else if (android.os.Build.VERSION.SDK_INT < 19) {
+            } else if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
                 AUTHORITY = "com.android.launcher2.settings";
             } else {
                 AUTHORITY = "com.android.launcher3.settings";

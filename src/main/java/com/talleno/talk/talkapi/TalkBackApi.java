@@ -990,7 +990,7 @@ public class TalkBackApi {
         intent.setPackage(appContext.getPackageName());
         appContext.stopService(intent);
         Log.e(TAG, "start service");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.e(TAG, "start startForegroundService");
             appContext.startForegroundService(intent);
         } else {

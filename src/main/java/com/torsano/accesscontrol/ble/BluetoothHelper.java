@@ -147,7 +147,7 @@ public class BluetoothHelper {
         if (str.contains("OPPO")) {
             return true;
         }
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             return true;
         }
         if (str.contains("Meizu")) {

@@ -60,7 +60,7 @@ public abstract class BleScanner implements ScanTask {
     }
 
     private boolean stopHighScanIfNeeded(ScanCallback callback) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             boolean b = scanCallback == callback && !stopped;
             if (!b) {
                 try {
@@ -92,7 +92,7 @@ public abstract class BleScanner implements ScanTask {
 
         ScanSettings.Builder scanSettings = new ScanSettings.Builder();
         scanSettings.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scanSettings.setMatchMode(ScanSettings.MATCH_MODE_AGGRESSIVE);
         }
 
@@ -219,7 +219,7 @@ public abstract class BleScanner implements ScanTask {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            if (Build.VERSION.SDK_INT <= 23 && Build.VERSION.SDK_INT >= 21) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 startHighVersionScan();
                             } else {
                                 startLowVersionScan();
@@ -249,7 +249,7 @@ public abstract class BleScanner implements ScanTask {
             if (adapterHolder == null || adapterHolder.getAdapter() == null) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (scanCallback != null && adapterHolder.getAdapter().getBluetoothLeScanner() != null) {
                     adapterHolder.getAdapter().getBluetoothLeScanner().stopScan(scanCallback);
                     scanCallback = null;
