@@ -1,6 +1,7 @@
 package com.community.utils;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -31,7 +32,7 @@ public class DoorLock {
         activity.getWindow().setAttributes(doorLock.windowParams);
 
         doorLock.surfaceHolder = surfaceView.getHolder();
-        doorLock.surfaceHolder.setFormat(-1);
+        doorLock.surfaceHolder.setFormat(PixelFormat.OPAQUE);
         doorLock.running = false;
 
         doorLock.handler = new DoorLockHandler(doorLock);

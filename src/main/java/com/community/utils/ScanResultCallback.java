@@ -48,7 +48,7 @@ final class ScanResultCallback extends ScanCallback {
         BluetoothDevice device2 = owner.adapter.getRemoteDevice(device.getAddress());
         owner.deviceName = device2.getName();
 
-        if (device2.getBondState() == 10) {
+        if (device2.getBondState() == BluetoothDevice.BOND_NONE) {
         	owner.pairing.setPin("0000");
         }
 

@@ -156,7 +156,7 @@ public class UnimModule extends UniModule {
 
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = miniProgram.getString("path");      // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = 0;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = miniProgram.getString("id");          // 小程序原始id
         miniProgramObj.path = miniProgram.getString("path");            // 小程序path
 

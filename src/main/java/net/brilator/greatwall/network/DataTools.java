@@ -163,7 +163,7 @@ public class DataTools {
         }
         // Only the text "100" counts as success. Otherwise, or when DATA_NAME is absent, the
         // method returns null.
-        if (json.has(RESULT) && "100".equals(json.getString(RESULT))) {
+        if (json.has(RESULT) && ResultStatus.SUCCESS.equals(json.getString(RESULT))) {
 
             if (json.has(DATA_NAME)) {
                 return json.getString(DATA_NAME);
@@ -190,7 +190,7 @@ public class DataTools {
         // A missing RESULT counts as success. Any other status throws a RuntimeException with no
         // message.
         if (json.has(RESULT)) {
-            if (!"100".equals(json.getString(RESULT))) {
+            if (!ResultStatus.SUCCESS.equals(json.getString(RESULT))) {
                 throw new RuntimeException();
             }
         }
@@ -223,7 +223,7 @@ public class DataTools {
         // is shown and null is returned.
         if (json.has(RESULT)) {
             String s = json.getString(RESULT);
-            if (!"100".equals(s)) {
+            if (!ResultStatus.SUCCESS.equals(s)) {
                 if (json.has(MESSAGE)) {
                     message = json.getString(MESSAGE);
                     //如果message为null，message会为"null"显示
@@ -253,7 +253,7 @@ public class DataTools {
         // shown.
         if (json.has(RESULT)) {
             String s = json.getString(RESULT);
-            if ("100".equals(s)) {
+            if (ResultStatus.SUCCESS.equals(s)) {
                 return true;
             } else {
                 if (json.has(MESSAGE)) {
@@ -294,12 +294,12 @@ public class DataTools {
     }
 
     public static void convertErrorDescription(String resultStatus, String message, Context ctx) {
-        if (!"100".equals(resultStatus)) {
+        if (!ResultStatus.SUCCESS.equals(resultStatus)) {
             // ctx must be an Activity, or this cast throws ClassCastException. Nothing is cast or
             // shown for the success status "100".
             Activity activity = (Activity) ctx;
             // Status "400" always shows the login-timeout text, whatever the message says.
-            if ("400".equals(resultStatus)) {
+            if (ResultStatus.TIMEOUT.equals(resultStatus)) {
                 UItools.showToastShortDuration(activity, activity.getString(R.string.app_login_timeout_re));
             } else if (message != null && message.length() > 0) {
                 // A message containing "java" or "org" is replaced by the generic network text and

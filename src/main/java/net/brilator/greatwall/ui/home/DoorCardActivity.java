@@ -429,7 +429,7 @@ public class DoorCardActivity extends Activity implements MediaPlayer.OnCompleti
 		// Offline, the log is dropped with a toast; there is no retry.
 		if (!NetworkProber.isNetworkAvailable(me)) {
 			UItools.showToast(this,
-					this.getString(R.string.rechargeable_network), 1);
+					this.getString(R.string.rechargeable_network), Toast.LENGTH_LONG);
 			return;
 		}
 		try {

@@ -249,7 +249,7 @@ public class DoorCardFragment extends Fragment {
     public void saveRecordLingth() {
         // Without a network the record is dropped, not queued for later.
         if (!NetworkProber.isNetworkAvailable(me)) {
-            UItools.showToast(me, getString(R.string.rechargeable_network), 1);
+            UItools.showToast(me, getString(R.string.rechargeable_network), Toast.LENGTH_LONG);
             return;
         }
         try {
