@@ -128,8 +128,7 @@ public class UserServiceManager {
 
     public String getUserId() {
         try {
-            String userId = SPUtils.get(mContext, "KEY_USERID", "").toString();
-            return userId;
+            return SPUtils.get(mContext, "KEY_USERID", "").toString();
         } catch (Exception ignore) {
             return "";
         }
@@ -154,8 +153,7 @@ public class UserServiceManager {
 
     public String getToken() {
         try {
-            String token = SPUtils.get(getContext(), "KEY_TOKEN", "").toString();
-            return token;
+            return SPUtils.get(getContext(), "KEY_TOKEN", "").toString();
         } catch (Exception ignore) {
             return "";
         }

@@ -264,8 +264,7 @@ public class ShortCutUtil {
         }
 
         LogUtils.i("ShortCutUtil", "写死 AUTHORITY = " + AUTHORITY);
-        final String AUTHORITY_URI = "content://" + AUTHORITY + "/favorites?notify=true";
-        return AUTHORITY_URI;
+        return "content://" + AUTHORITY + "/favorites?notify=true";
     }
 
     public static String getAuthorityFromPermissionDefault(Context context) {

@@ -47,7 +47,7 @@ public class MyVistorRecordListAdapter extends EnhancedExpandAdapter<String, Gue
         helper.setText(R.id.tv_vistor_time, !TextUtils.isEmpty(item.visitDate) ? DateTimeUtils
                 .StringToYearMD(item.visitDate) : "");
         helper.setText(R.id.tv_vistor_type, DataTools.convertAuthorizedType(item.authorizationType));
-        Button btn_del = (Button) helper.getView(R.id.btn_del);
+        Button btn_del = helper.getView(R.id.btn_del);
         // The listener is set again on every bind, so a recycled button deletes the guest bound
         // now, not an earlier one.
         btn_del.setOnClickListener(new View.OnClickListener() {

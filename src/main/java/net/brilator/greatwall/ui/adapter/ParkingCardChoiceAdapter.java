@@ -15,7 +15,7 @@ public class ParkingCardChoiceAdapter extends ChoiceAdapter<ParkingCardInfo> {
 
     @Override
     protected void convert(BaseAdapterHelper helper, ParkingCardInfo item) {
-        CheckedTextView tv_plateNumber = (CheckedTextView) initCheckedView((CheckedTextView) helper.getView(android.R.id.text1));
+        CheckedTextView tv_plateNumber = initCheckedView((CheckedTextView) helper.getView(android.R.id.text1));
 
         tv_plateNumber.setText(item.plateNumber + "    ");
 

@@ -461,9 +461,8 @@ public class GuestAuthorizedActivity extends Activity {
 						params.setBodyEntity(mpEntity);
 					}
 
-					String sendSyncPost = mHttpHelper.sendSyncPost(
+					return mHttpHelper.sendSyncPost(
 							URLManager.RequestUrl.AddGuestInfoNew, GuestAuthorizedActivity.this.params);
-					return sendSyncPost;
 				}
 
 				
