@@ -88,6 +88,6 @@ public class ChooseView extends LinearLayout implements View.OnClickListener {
         /**
          * The argument is the new count after the click.
          */
-        void onChooseViewClick(int position);
+        void onChooseViewClick(int count);
     }
 }

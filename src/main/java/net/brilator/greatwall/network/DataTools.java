@@ -458,7 +458,7 @@ public class DataTools {
      *
      * @return
      */
-    public static boolean getAppVersionName() {
+    public static boolean isAtLeastAndroid43() {
         // 版本名如"9"、"10"无法按字符串截取比较，改用API级别（4.3即API 18）
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
     }

@@ -489,7 +489,7 @@ public class CallVideoActivity extends BaseActivity<CallInterface, CallPresenter
     }
 
     @Override
-    public void onIncomingCall(String callId, String caller, String called, String callerName, String callType) {
+    public void onIncomingCall(String callId, String type, String from, String callback, String phone) {
     }
 
     @Override

@@ -270,15 +270,15 @@ if(isOpenTcService) {
     }
 
     @Override
-    public void onRequestPermissionsSuccessful(int requestCode, List<String> deniedPermission) {
-        if (deniedPermission == null) {
+    public void onRequestPermissionsSuccessful(int requestCode, List<String> successfulList) {
+        if (successfulList == null) {
             return;
         }
 
         if (REQUEST_CODE_STORAGE == requestCode) {
             UpdateAppUtil.get().hasNewVersionAndShow(this, mPresenter.getUpdateAppInfo());
         } else if (REQUEST_CODE_CALL == requestCode) {
-            if (deniedPermission.size() == mDeniedPermissiosCount) {
+            if (successfulList.size() == mDeniedPermissiosCount) {
                 jumpToCallAty();
             }
         }

@@ -262,19 +262,19 @@ public class TcService extends Service implements CloudCallListener {
     @Override
     public void onIncomingCall(String callid, String type, String from, String callback, String phone) {
         Log.d(TAG, "onIncomingCall: type=" + type + " / from=" + from + " / transData=" + phone);
-        Intent service = new Intent();
-        service.putExtra(KEY_IS_CALL_OUT, false);
-        service.putExtra(KEY_CALL_CLIENT, from);
-        service.setPackage(getApplicationInfo().processName);
+        Intent intent = new Intent();
+        intent.putExtra(KEY_IS_CALL_OUT, false);
+        intent.putExtra(KEY_CALL_CLIENT, from);
+        intent.setPackage(getApplicationInfo().processName);
         // Type "0" opens the audio screen and "1" the video screen. Any other value leaves the
         // intent without an action.
         if ("0".equals(type)) {
-            service.setAction("com.prinero.lifelib.smartentry.activity.CallAudioActivity");
+            intent.setAction("com.prinero.lifelib.smartentry.activity.CallAudioActivity");
         } else if ("1".equals(type)) {
-            service.setAction("com.prinero.lifelib.smartentry.activity.CallVideoActivity");
+            intent.setAction("com.prinero.lifelib.smartentry.activity.CallVideoActivity");
         }
-        service.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(service);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     @Override

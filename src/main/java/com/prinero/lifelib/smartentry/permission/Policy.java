@@ -131,7 +131,7 @@ public class Policy {
     /**
      * Reads a boolean from the "rule" preferences. A missing key gives false.
      */
-    public boolean getString(Context context, String name) {
+    public boolean getBoolean(Context context, String name) {
         SharedPreferences preferences = context.getSharedPreferences("rule", Context.MODE_PRIVATE);
         return preferences.getBoolean(name, false);
     }

@@ -7,5 +7,5 @@ import com.brirolor.mvp.MvpBaseInterface;
  */
 public interface CallInterface extends MvpBaseInterface {
     String getStrById(int id,Object... object);
-    void hangup(boolean isUser,Integer state,Integer reason);
+    void hangup(boolean isUser,Integer state,Integer textId);
 }

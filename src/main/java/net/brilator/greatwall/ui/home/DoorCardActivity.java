@@ -442,7 +442,7 @@ public class DoorCardActivity extends Activity implements MediaPlayer.OnCompleti
 			mParam.put("commId", commId);;// 小区Id
 			mParam.put("gateDesc", gate_desc);// 描述
 			mParam.put("gateFlashcode", gate_flashcode);// 光控码
-		} catch (JSONException localJSONException1) {
+		} catch (JSONException e) {
 		}
 		try {
 			HttpHelper.getInstance(this).doPost(
@@ -462,7 +462,7 @@ public class DoorCardActivity extends Activity implements MediaPlayer.OnCompleti
 						public void onStart() {
 						}
 					});
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 	

@@ -14,8 +14,8 @@ import net.brilator.greatwall.R;
 public class DoorErrorActivity extends Activity {
 	TextView tv_title_back, tv_title, tv_title_right;
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_error);
 		tv_title_back = (TextView) findViewById(R.id.tv_title_back);
 		tv_title = (TextView) findViewById(R.id.tv_title);

@@ -38,8 +38,8 @@ public class DoorFragmentActivity extends FragmentActivity implements
 	private static final String CURRENT_FRAGMENT = "STATE_FRAGMENT_SHOW";
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_door);
 		tv_title_back = (TextView) findViewById(R.id.tv_title_back);
 		tv_title = (TextView) findViewById(R.id.tv_title);
@@ -61,8 +61,8 @@ public class DoorFragmentActivity extends FragmentActivity implements
 		});
 		// After recreation the fragment manager has already re-added the fragments, so they are
 		// looked up by the index tags written in showFragment.
-		if(paramBundle!=null){
-			currentIndex=paramBundle.getInt(CURRENT_FRAGMENT,0);
+		if(savedInstanceState!=null){
+			currentIndex=savedInstanceState.getInt(CURRENT_FRAGMENT,0);
 			fragments.removeAll(fragments);
 			fragments.add(fragmentManager.findFragmentByTag("0"));
 			Fragment guestFragment = fragmentManager.findFragmentByTag("1");

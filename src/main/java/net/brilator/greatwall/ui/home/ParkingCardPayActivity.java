@@ -159,13 +159,13 @@ public class ParkingCardPayActivity extends Activity implements View.OnClickList
         preferences = RecordPreferences.getInstance(mActivity);
 
         // 加载支付方式视图
-        final View emptyView = mViewStubPayType.inflate();
-        btn_pay = (Button) emptyView.findViewById(R.id.btn_pay);
+        final View payTypeView = mViewStubPayType.inflate();
+        btn_pay = (Button) payTypeView.findViewById(R.id.btn_pay);
         btn_pay.setClickable(true);
-        mTextRechargeablePrivilege = (TextView) emptyView.findViewById(R.id.tv_rechargeableCard_privilege);
-        mRadioGroup = (CustomRadioGroup) emptyView.findViewById(R.id.rgp_pay);
+        mTextRechargeablePrivilege = (TextView) payTypeView.findViewById(R.id.tv_rechargeableCard_privilege);
+        mRadioGroup = (CustomRadioGroup) payTypeView.findViewById(R.id.rgp_pay);
 
-        ((TextView) emptyView.findViewById(R.id.tv_pay_type_title)).setText(R.string.pay_type);
+        ((TextView) payTypeView.findViewById(R.id.tv_pay_type_title)).setText(R.string.pay_type);
 
         // 获取选中按钮图标长宽
         final int checkImgWidth = getResources().getDimensionPixelSize(R.dimen.check_img_width);

@@ -132,11 +132,11 @@ public class QrcodeGeneratedActivity extends Activity {
 			mJSON.put("commId", commId);
 		} catch (Exception e) {
 		}
-		HttpHelper.getInstance(this).doPost(URLManager.RequestUrl.VisitorOrderQuery, mJSON, mParkingFee);
+		HttpHelper.getInstance(this).doPost(URLManager.RequestUrl.VisitorOrderQuery, mJSON, mVisitorOrderCallBack);
 	}
 	
 	
-	private HttpRequestCallBack<String> mParkingFee=new HttpRequestCallBack<String>() {
+	private HttpRequestCallBack<String> mVisitorOrderCallBack=new HttpRequestCallBack<String>() {
 	    @Override
 	    public void onSuccess(String t) throws Exception {
 	    	if (!TextUtils.isEmpty(t)) {
