@@ -194,23 +194,23 @@ public class CallProxy {
 		// number.
 		if (mTalkBackApiConnection == null){
 			Log.e(TAG,"getUserCallConfigInfos CallProxy is not init.");
-			callBack.onResult(new Result<List<UserCallConfigInfo>>(3,"getUserCallConfigInfos CallProxy is not init", null));
+			callBack.onResult(new Result<List<UserCallConfigInfo>>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED,"getUserCallConfigInfos CallProxy is not init", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(xid) ){
 			Log.e(TAG,"getUserCallConfigInfo xid is null.");
-			callBack.onResult(new Result<List<UserCallConfigInfo>>(7,"getUserCallConfigInfos xid is null", null));
+			callBack.onResult(new Result<List<UserCallConfigInfo>>(TalkBackRequestCallback.RESULT_CODE_XID_NULL,"getUserCallConfigInfos xid is null", null));
 			return ;
 		}
 		// Zero is accepted; only negative ids are rejected.
 		if (uid < 0) {
 			Log.e(TAG,"getUserCallConfigInfo unitId is null.");
-			callBack.onResult(new Result<List<UserCallConfigInfo>>(8,"getUserCallConfigInfos uid is null", null));
+			callBack.onResult(new Result<List<UserCallConfigInfo>>(TalkBackRequestCallback.RESULT_CODE_UNITID_NULL,"getUserCallConfigInfos uid is null", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(roomno) ){
 			Log.e(TAG,"getUserCallConfigInfo roomCode is null.");
-			callBack.onResult(new Result<List<UserCallConfigInfo>>(2,"getUserCallConfigInfos roomCode is null", null));
+			callBack.onResult(new Result<List<UserCallConfigInfo>>(TalkBackRequestCallback.RESULT_CODE_FAILED,"getUserCallConfigInfos roomCode is null", null));
 			return ;
 		}
 		mTalkBackApiConnection.getUserCallConfigInfos(xid,uid,roomno,callBack);
@@ -222,33 +222,33 @@ public class CallProxy {
 		// empty callSetList and a negative callTimes.
 		if (mTalkBackApiConnection == null){
 			Log.e(TAG,"setNewCallCfg CallProxy is not init.");
-			callBack.onResult(new Result<String>(3,"setNewCallCfg CallProxy is not init", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED,"setNewCallCfg CallProxy is not init", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(xid) ){
 			Log.e(TAG,"setNewCallCfg xid is null.");
-			callBack.onResult(new Result<String>(7,"setNewCallCfg xid is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_XID_NULL,"setNewCallCfg xid is null", null));
 			return ;
 		}
 		if (uid < 0) {
 			Log.e(TAG,"setNewCallCfg unitId is null.");
-			callBack.onResult(new Result<String>(8,"setNewCallCfg uid is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_UNITID_NULL,"setNewCallCfg uid is null", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(roomno) ){
 			Log.e(TAG,"setNewCallCfg roomCode is null.");
-			callBack.onResult(new Result<String>(2,"setNewCallCfg roomCode is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"setNewCallCfg roomCode is null", null));
 			return ;
 		}
 		if(TextUtils.isEmpty(callSetList)) {
 			Log.e(TAG,"setNewCallCfg callSetList is null.");
-			callBack.onResult(new Result<String>(2,"setNewCallCfg callSetList is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"setNewCallCfg callSetList is null", null));
 			return ;
 		}
 		// Zero call times passes; only negative values are rejected.
 		if (callTimes < 0) {
 			Log.e(TAG,"setNewCallCfg userType is null.");
-			callBack.onResult(new Result<String>(2,"setNewCallCfg userType is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"setNewCallCfg userType is null", null));
 			return ;
 		}
 		mTalkBackApiConnection.setNewCallCfg(xid,uid,roomno,callSetList,userType,callTimes,callBack);
@@ -261,32 +261,32 @@ public class CallProxy {
 		// forwarded as given.
 		if (mTalkBackApiConnection == null){
 			Log.e(TAG,"setNewPhoneCallCfg CallProxy is not init.");
-			callBack.onResult(new Result<String>(3,"setNewPhoneCallCfg CallProxy is not init", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED,"setNewPhoneCallCfg CallProxy is not init", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(xid) ){
 			Log.e(TAG,"setNewPhoneCallCfg xid is null.");
-			callBack.onResult(new Result<String>(7,"setNewPhoneCallCfg xid is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_XID_NULL,"setNewPhoneCallCfg xid is null", null));
 			return ;
 		}
 		if (uid < 0) {
 			Log.e(TAG,"setNewPhoneCallCfg unitId is null.");
-			callBack.onResult(new Result<String>(8,"setNewPhoneCallCfg uid is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_UNITID_NULL,"setNewPhoneCallCfg uid is null", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(roomno) ){
 			Log.e(TAG,"setNewPhoneCallCfg roomCode is null.");
-			callBack.onResult(new Result<String>(2,"setNewPhoneCallCfg roomCode is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"setNewPhoneCallCfg roomCode is null", null));
 			return ;
 		}
 		if(TextUtils.isEmpty(callSetList)) {
 			Log.e(TAG,"setNewPhoneCallCfg callSetList is null.");
-			callBack.onResult(new Result<String>(2,"setNewPhoneCallCfg callSetList is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"setNewPhoneCallCfg callSetList is null", null));
 			return ;
 		}
 		if (callTimes < 0) {
 			Log.e(TAG,"setNewPhoneCallCfg userType is null.");
-			callBack.onResult(new Result<String>(2,"setNewPhoneCallCfg userType is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"setNewPhoneCallCfg userType is null", null));
 			return ;
 		}
 		mTalkBackApiConnection.setNewPhoneCallCfg(xid,uid,roomno,callSetList,userType,callTimes,phoneNumber,smsVerifyCode,callBack);
@@ -298,12 +298,12 @@ public class CallProxy {
 	public static void sendVerifyCode(String phone,TalkBackRequestCallback callBack){
 		if (mTalkBackApiConnection == null){
 			Log.e(TAG,"sendVerifyCode CallProxy is not init.");
-			callBack.onResult(new Result<String>(3,"sendVerifyCode CallProxy is not init", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED,"sendVerifyCode CallProxy is not init", null));
 			return;
 		}
 		if (TextUtils.isEmpty(phone) ){
 			Log.e(TAG,"sendVerifyCode phone is null.");
-			callBack.onResult(new Result<String>(2,"sendVerifyCode phone is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"sendVerifyCode phone is null", null));
 			return ;
 		}
 		mTalkBackApiConnection.sendVerifyCode(phone,callBack);
@@ -314,22 +314,22 @@ public class CallProxy {
 		// an empty token is reported before an empty phone number. An appType of 0 is accepted.
 		if (mTalkBackApiConnection == null){
 			Log.e(TAG,"userPushTokenBind CallProxy is not init.");
-			callBack.onResult(new Result<String>(3,"userPushTokenBind CallProxy is not init", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED,"userPushTokenBind CallProxy is not init", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(usertoken) ){
 			Log.e(TAG,"userPushTokenBind userToken is null.");
-			callBack.onResult(new Result<String>(2,"userPushTokenBind xid is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"userPushTokenBind xid is null", null));
 			return ;
 		}
 		if (appType < 0) {
 			Log.e(TAG,"userPushTokenBind unitId is null.");
-			callBack.onResult(new Result<String>(8,"userPushTokenBind uid is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_UNITID_NULL,"userPushTokenBind uid is null", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(phoneNumber) ){
 			Log.e(TAG,"userPushTokenBind phoneNum is null.");
-			callBack.onResult(new Result<String>(2,"userPushTokenBind phoneNum is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"userPushTokenBind phoneNum is null", null));
 			return ;
 		}
 		mTalkBackApiConnection.userPushTokenBind(usertoken,phoneNumber,appType,callBack);
@@ -338,22 +338,22 @@ public class CallProxy {
 	public static void userPushTokenDelete(String usertoken,String phoneNumber,int appType,TalkBackRequestCallback<String> callBack){
 		if (mTalkBackApiConnection == null){
 			Log.e(TAG,"userPushTokenDelete CallProxy is not init.");
-			callBack.onResult(new Result<String>(3,"userPushTokenDelete CallProxy is not init", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED,"userPushTokenDelete CallProxy is not init", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(usertoken) ){
 			Log.e(TAG,"userPushTokenDelete userToken is null.");
-			callBack.onResult(new Result<String>(2,"userPushTokenDelete xid is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"userPushTokenDelete xid is null", null));
 			return ;
 		}
 		if (appType < 0) {
 			Log.e(TAG,"userPushTokenDelete unitId is null.");
-			callBack.onResult(new Result<String>(8,"userPushTokenDelete uid is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_UNITID_NULL,"userPushTokenDelete uid is null", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(phoneNumber) ){
 			Log.e(TAG,"userPushTokenDelete phoneNum is null.");
-			callBack.onResult(new Result<String>(2,"userPushTokenDelete phoneNum is null", null));
+			callBack.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED,"userPushTokenDelete phoneNum is null", null));
 			return ;
 		}
 		mTalkBackApiConnection.userPushTokenDelete(usertoken,phoneNumber,appType,callBack);
@@ -364,17 +364,17 @@ public class CallProxy {
 		// works on any instance once an argument-taking constructor has run somewhere.
 		if (mTalkBackApiConnection == null){
 			Log.e(TAG,"noticeServiceReceiveCall CallProxy is not init.");
-			callBack.onResult(new Result(3,"noticeServiceReceiveCall CallProxy is not init", null));
+			callBack.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED,"noticeServiceReceiveCall CallProxy is not init", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(cmd) ){
 			Log.e(TAG,"noticeServiceReceiveCall callId is null.");
-			callBack.onResult(new Result(2,"noticeServiceReceiveCall callId is null", null));
+			callBack.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_FAILED,"noticeServiceReceiveCall callId is null", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(callerId) ){
 			Log.e(TAG,"noticeServiceReceiveCall callAccount is null.");
-			callBack.onResult(new Result(2,"noticeServiceReceiveCall callAccount is null", null));
+			callBack.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_FAILED,"noticeServiceReceiveCall callAccount is null", null));
 			return ;
 		}
 		mTalkBackApiConnection.callReceive(cmd,callerId, callBack);
@@ -383,17 +383,17 @@ public class CallProxy {
 	public void noticeServiceOpendoor(String cmd,String callerId,TalkBackRequestCallback callBack){
 		if (mTalkBackApiConnection == null){
 			Log.e(TAG,"noticeServiceOpendoor CallProxy is not init.");
-			callBack.onResult(new Result(3,"noticeServiceOpendoor CallProxy is not init", null));
+			callBack.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED,"noticeServiceOpendoor CallProxy is not init", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(cmd) ){
 			Log.e(TAG,"noticeServiceOpendoor callId is null.");
-			callBack.onResult(new Result(2,"noticeServiceOpendoor callId is null", null));
+			callBack.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_FAILED,"noticeServiceOpendoor callId is null", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(callerId) ){
 			Log.e(TAG,"noticeServiceOpendoor callAccount is null.");
-			callBack.onResult(new Result(2,"noticeServiceOpendoor callAccount is null", null));
+			callBack.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_FAILED,"noticeServiceOpendoor callAccount is null", null));
 			return ;
 		}
 		mTalkBackApiConnection.callOpenDoor(cmd,callerId, callBack);
@@ -402,17 +402,17 @@ public class CallProxy {
 	public void noticeServiceHangupCall(String cmd,String callerId,TalkBackRequestCallback callBack){
 		if (mTalkBackApiConnection == null){
 			Log.e(TAG,"noticeServiceHangupCall CallProxy is not init.");
-			callBack.onResult(new Result(3,"noticeServiceHangupCall CallProxy is not init", null));
+			callBack.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED,"noticeServiceHangupCall CallProxy is not init", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(cmd) ){
 			Log.e(TAG,"noticeServiceHangupCall callId is null.");
-			callBack.onResult(new Result(2,"noticeServiceHangupCall callId is null", null));
+			callBack.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_FAILED,"noticeServiceHangupCall callId is null", null));
 			return ;
 		}
 		if (TextUtils.isEmpty(callerId) ){
 			Log.e(TAG,"noticeServiceHangupCall callAccount is null.");
-			callBack.onResult(new Result(2,"noticeServiceHangupCall callAccount is null", null));
+			callBack.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_FAILED,"noticeServiceHangupCall callAccount is null", null));
 			return ;
 		}
 		mTalkBackApiConnection.callShutDown(cmd,callerId, callBack);

@@ -103,13 +103,13 @@ public class TalkBackApiConnection {
                         Log.i(TAG,"addVisitor getVisitorUserId listBaseResponse:"+listBaseResponse.toString());
                         if (!listBaseResponse.isSuccess()){
                             Log.i(TAG,"addVisitor getVisitorUserId response return fail code:"+listBaseResponse.getCode()+" "+listBaseResponse.getDesc());
-                            callback.onResult(new Result<BaseResponse>(2, listBaseResponse.getDesc(),listBaseResponse));
+                            callback.onResult(new Result<BaseResponse>(TalkBackRequestCallback.RESULT_CODE_FAILED, listBaseResponse.getDesc(),listBaseResponse));
                             return null;
                         }
                         // An empty match list ends the flow with code 2, using the response code
                         // as the message text.
                         if (listBaseResponse.getData().size() <= 0) {
-                            callback.onResult(new Result<BaseResponse>(2, listBaseResponse.getCode(),listBaseResponse));
+                            callback.onResult(new Result<BaseResponse>(TalkBackRequestCallback.RESULT_CODE_FAILED, listBaseResponse.getCode(),listBaseResponse));
                             return null;
                         }
                         // Only the first matching visitor is used when several share the name.
@@ -138,7 +138,7 @@ public class TalkBackApiConnection {
                             Log.i(TAG,"addVisitor addFace face image:"+faceimage);
                             return true;
                         } else {
-                            callback.onResult(new Result<NewFaceResponse>(2, newFaceResponse.getSub_msg(),newFaceResponse));
+                            callback.onResult(new Result<NewFaceResponse>(TalkBackRequestCallback.RESULT_CODE_FAILED, newFaceResponse.getSub_msg(),newFaceResponse));
                             // Returning false drops the item, so the chain completes without
                             // submitting and without any further callback.
                             return false;
@@ -160,7 +160,7 @@ public class TalkBackApiConnection {
                     @Override
                     public void onFailedCall(BaseResponse obj) {
                         Log.i(TAG,"addVisitor submiteVisitorInfo failed response:"+obj.toString());
-                        callback.onResult(new Result<BaseResponse>(2, obj.getDesc(),obj));
+                        callback.onResult(new Result<BaseResponse>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(),obj));
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class TalkBackApiConnection {
                         Log.i(TAG,"addVisitor submiteVisitorInfo suc response:"+obj.toString());
                         // Success is reported on the main thread with code 1 and the response code
                         // as message.
-                        callback.onResult(new Result<BaseResponse>(1, obj.getCode(),obj));
+                        callback.onResult(new Result<BaseResponse>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getCode(),obj));
                     }
                 }, new Action1<Throwable>() {
 
@@ -209,12 +209,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -242,12 +242,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -275,12 +275,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -324,12 +324,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse<String>>() {
                     @Override
                     public void onSuccessedCall(BaseResponse<String> obj) {
-                        callback.onResult(new Result<String>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse<String> obj) {
-                        callback.onResult(new Result<String>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -359,12 +359,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse<UnitInfo>>() {
                     @Override
                     public void onSuccessedCall(BaseResponse<UnitInfo> obj) {
-                        callback.onResult(new Result<UnitInfo>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<UnitInfo>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse<UnitInfo> obj) {
-                        callback.onResult(new Result<UnitInfo>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<UnitInfo>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -392,12 +392,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse<ConfigInfo>>() {
                     @Override
                     public void onSuccessedCall(BaseResponse<ConfigInfo> obj) {
-                        callback.onResult(new Result<ConfigInfo>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<ConfigInfo>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse<ConfigInfo> obj) {
-                        callback.onResult(new Result<ConfigInfo>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<ConfigInfo>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -425,12 +425,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -458,12 +458,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -490,12 +490,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse<String>>() {
                     @Override
                     public void onSuccessedCall(BaseResponse<String> obj) {
-                        callback.onResult(new Result<String>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse<String> obj) {
-                        callback.onResult(new Result<String>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -524,12 +524,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -557,12 +557,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -589,12 +589,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -635,12 +635,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -671,12 +671,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 
@@ -708,12 +708,12 @@ public class TalkBackApiConnection {
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(1, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getDesc(), obj.getData()));
                     }
 
                     @Override
                     public void onFailedCall(BaseResponse obj) {
-                        callback.onResult(new Result<>(2, obj.getDesc(), obj.getData()));
+                        callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, obj.getDesc(), obj.getData()));
                     }
                 }, new Action1<Throwable>() {
 

@@ -204,7 +204,7 @@ public class DeviceProxy {
                     BaseResponse<List<DoorVisitor>> baseResponse = DoorAccessApi.fetchVisitors(context, mAccess_token);
                     // The cache is saved only on code "200". A null getCode throws, and the
                     // exception is reported through the catch below.
-                    if (baseResponse != null && baseResponse.getCode().equals("200")) {
+                    if (baseResponse != null && baseResponse.getCode().equals(APIHelper.SUCCESS_CODE)) {
                         visitorStore.saveVisitors(baseResponse.getData());
                         APIHelper.handleCallback(context, baseResponse, requestCallback);
                     } else {

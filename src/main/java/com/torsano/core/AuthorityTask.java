@@ -42,7 +42,7 @@ final class AuthorityTask implements Runnable{
                 sdk.cacheManager.putLastRegistName(name);
                 BaseResponse<UserBean> response = APIConnection.authorityUser(sdk.mContext,name);
                 // A null code throws and is answered by the catch below.
-                if(response != null && response.getCode().equals("200")){
+                if(response != null && response.getCode().equals(APIHelper.SUCCESS_CODE)){
                     UserBean userBean = response.getData();
                     if(userBean != null){
                         xid = userBean.getXid();

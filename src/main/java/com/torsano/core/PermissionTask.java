@@ -24,7 +24,7 @@ final class PermissionTask implements Runnable {
             BaseResponse<HouseAndPermission> response = APIConnection.requestPermission(sdk.mContext);
             // Permissions and houses are cached before the callback fires, so they are in the
             // cache by the time onResult runs.
-            if (response != null && response.getCode().equals("200")) {
+            if (response != null && response.getCode().equals(APIHelper.SUCCESS_CODE)) {
                 Log.e("cgj", "TalleNoSDK loadPermissionData success");
                 if (response.getData() != null) {
                     sdk.cacheManager.putPermission(response.getData().getPermissions());

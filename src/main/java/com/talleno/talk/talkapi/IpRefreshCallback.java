@@ -33,9 +33,9 @@ class IpRefreshCallback implements TalkBackRequestCallback {
                     " protocol:"+configInfo.getProtocol());
             // All settings are stored before the callback runs, so the caller already sees the new
             // addresses.
-            callback.onResult(new Result<String>(1,result.getCode()+"",result.getMessage().toString()));
+            callback.onResult(new Result<String>(TalkBackRequestCallback.RESULT_CODE_SUCCESS,result.getCode()+"",result.getMessage().toString()));
         }else{
-            callback.onResult(new Result<>(2,result.getCode()+"",result.getMessage()));
+            callback.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED,result.getCode()+"",result.getMessage()));
         }
 	}
 }

@@ -508,7 +508,7 @@ public class TalkBackApi {
         Log.i(TAG, "setTalkBackIsLogout in");
         if (talkApiConnection == null) {
             Log.e(TAG, "talkApi is not init.");
-            handlerResult.onResult(new Result<>(3, "talkApi is not init", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED, "talkApi is not init", null));
             return;
         }
         talkApiConnection.talkBackLogout(xid, isLeave, unitId, handlerResult);
@@ -521,7 +521,7 @@ public class TalkBackApi {
         Log.i(TAG, "getCallUnitName in");
         if (talkApiConnection == null) {
             Log.e(TAG, "talkApi is not init.");
-            handlerResult.onResult(new Result<>(3, "talkApi is not init", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED, "talkApi is not init", null));
             return;
         }
         talkApiConnection.getCallUnitInfo(unitCode, handlerResult);
@@ -557,7 +557,7 @@ public class TalkBackApi {
         Log.i(TAG, "haha refreshIPSettings unitId:" + unitId);
         if (talkApiConnection == null) {
             Log.e(TAG, "talkApi is not init.");
-            handlerResult.onResult(new Result<>(3, "talkApi is not init", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED, "talkApi is not init", null));
             return;
         }
         talkApiConnection.getTalkConfigInfo(unitId, new IpRefreshCallback(this,handlerResult));
@@ -607,27 +607,27 @@ public class TalkBackApi {
                                         int callForCardId, String xid, TalkBackRequestCallback<Boolean> handlerResult) {
         if (talkApiConnection == null) {
             Log.e(TAG, "talkApi is not init.");
-            handlerResult.onResult(new Result<>(3, "talkApi is not init", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED, "talkApi is not init", null));
             return;
         }
         if (TextUtils.isEmpty(unitId)) {
             Log.e(TAG, "setUserFirstCall unitId is null.");
-            handlerResult.onResult(new Result<>(2, "unitId is null", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, "unitId is null", null));
             return;
         }
         if (TextUtils.isEmpty(roomCode)) {
             Log.e(TAG, "setUserFirstCall roomCode is null.");
-            handlerResult.onResult(new Result<>(2, "roomCode is null", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, "roomCode is null", null));
             return;
         }
         if (TextUtils.isEmpty(uid)) {
             Log.e(TAG, "setUserFirstCall uid is null.");
-            handlerResult.onResult(new Result<>(2, "uid is null", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, "uid is null", null));
             return;
         }
         if (TextUtils.isEmpty(xid)) {
             Log.e(TAG, "setUserFirstCall xid is null.");
-            handlerResult.onResult(new Result<>(2, "", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, "", null));
             return;
         }
         talkApiConnection.setFirstCall(unitId, roomCode, uid, callForCardId, xid, handlerResult);
@@ -648,32 +648,32 @@ public class TalkBackApi {
                                   long begin, long end, String photoUrl, TalkBackRequestCallback handlerResult) {
         if (talkApiConnection == null) {
             Log.e(TAG, "talkApi is not init.");
-            handlerResult.onResult(new Result<>(3, "talkApi is not init", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED, "talkApi is not init", null));
             return;
         }
         if (TextUtils.isEmpty(xid)) {
             Log.e(TAG, "addVisitor xid is null.");
-            handlerResult.onResult(new Result<>(7, "", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_XID_NULL, "", null));
             return;
         }
         if (TextUtils.isEmpty(roomCode)) {
             Log.e(TAG, "addVisitor unitId is null.");
-            handlerResult.onResult(new Result<>(8, "uid is null", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_UNITID_NULL, "uid is null", null));
             return;
         }
         if (TextUtils.isEmpty(visitorName)) {
             Log.e(TAG, "addVisitor visitorName is null.");
-            handlerResult.onResult(new Result<>(2, "visitorName is null", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, "visitorName is null", null));
             return;
         }
         if (TextUtils.isEmpty(photoUrl)) {
             Log.e(TAG, "addVisitor path is null.");
-            handlerResult.onResult(new Result<>(2, "photo path is null", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, "photo path is null", null));
             return;
         }
         if (end < begin) {
             Log.e(TAG, "addVisitor endTime is small start time");
-            handlerResult.onResult(new Result<>(2, "visitor end time need to after start time", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, "visitor end time need to after start time", null));
             return;
         }
         SubmitVisitorRegistrationRequest mRequest = new SubmitVisitorRegistrationRequest();
@@ -927,20 +927,20 @@ public class TalkBackApi {
         Log.i(TAG, "getCallDoorName in");
         if (talkApiConnection == null) {
             Log.e(TAG, "talkApi is not init.");
-            handlerResult.onResult(new Result<>(3, "talkApi is not init", null));
+            handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_INIT_FAILED, "talkApi is not init", null));
             return;
         }
         if (TextUtils.isEmpty(unitCode)) {
             LinphoneCore lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
             if (lc == null) {
                 Log.e(TAG, "getCallDoorName lc is null.");
-                handlerResult.onResult(new Result<>(2, "lc is null", null));
+                handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, "lc is null", null));
                 return;
             }
             LinphoneCall currentCall = lc.getCurrentCall();
             if (currentCall == null) {
                 Log.e(TAG, "getCallDoorName call is null.");
-                handlerResult.onResult(new Result<>(2, "call is null", null));
+                handlerResult.onResult(new Result<>(TalkBackRequestCallback.RESULT_CODE_FAILED, "call is null", null));
                 return;
             }
             unitCode = currentCall.getRemoteAddress().getUserName();

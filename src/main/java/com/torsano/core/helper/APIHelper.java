@@ -107,7 +107,7 @@ public class APIHelper {
         InputStream responseBody = urlCon.getInputStream();
         DataInputStream dos = new DataInputStream(responseBody);
         // 请求成功
-        if (urlCon.getResponseCode() == 200) {
+        if (urlCon.getResponseCode() == HttpURLConnection.HTTP_OK) {
             List<byte[]> results = new ArrayList<byte[]>();
             byte[] buffer = new byte[1024];
             int count;

@@ -49,7 +49,7 @@ public class APIConnection {
         JSONObject userJson = new JSONObject(responseText);
         BaseResponse<UserBean> ret = new BaseResponse<>();
         APIHelper.parseBaseInfo(ret, userJson);
-        if (userJson.has("data") && ret.getCode().equals("200")) {
+        if (userJson.has("data") && ret.getCode().equals(APIHelper.SUCCESS_CODE)) {
             JSONObject dataJson = userJson.getJSONObject("data");
             if (dataJson != null) {
                 UserBean data = new UserBean();
