@@ -398,13 +398,11 @@ public class TallenoUtils {
     public static boolean isMobileNumber(String tel) {
         Pattern p;
         Matcher m;
-        boolean b;
         // Needs a run of leading 1s followed by exactly ten digits, e.g. 13800000000. tel must not
         // be null.
         p = Pattern.compile("^[1]+\\d{10}$");
         m = p.matcher(tel);
-        b = m.matches();
-        return b;
+        return m.matches();
     }
 
     /**

@@ -288,8 +288,7 @@ public class SignInterceptor implements Interceptor {
             }
         }
         try {
-            Response response = chain.proceed(requestBuilder.build());
-            return response;
+            return chain.proceed(requestBuilder.build());
         } catch (Throwable ex) {
             throw new IOException("requestFailed " + url, ex);
         }

@@ -34,7 +34,7 @@ public final class TimeoutDns implements Dns {
                     }
                 });
                 (new Thread(task)).start();
-                return (List)task.get(timeoutMillis, TimeUnit.MILLISECONDS);
+                return task.get(timeoutMillis, TimeUnit.MILLISECONDS);
             } catch (Exception ex) {
                 UnknownHostException uhe = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
                 uhe.initCause(ex);

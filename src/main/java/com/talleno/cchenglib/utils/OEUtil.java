@@ -356,7 +356,7 @@ public class OEUtil {
         CacheManager cacheManager = CacheManager.getInstance(context);
         String lastRegistName = cacheManager.getLastRegistName();
         if (cacheManager.getHouses() != null && cacheManager.getHouses().size() > 0) {
-            houseId = ((House) cacheManager.getHouses().get(0)).getUid();
+            houseId = cacheManager.getHouses().get(0).getUid();
         }
 
 

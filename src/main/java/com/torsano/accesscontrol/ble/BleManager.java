@@ -64,13 +64,12 @@ public class BleManager {
     private boolean refreshGatt(BluetoothGatt gatt) {
         boolean result = false;
         try {
-            BluetoothGatt localBluetoothGatt = gatt;
-            Method localMethod = localBluetoothGatt.getClass().getMethod("refresh");
-            if (localMethod != null) {
-                result = ((Boolean) localMethod.invoke(localBluetoothGatt)).booleanValue();
+            Method method = gatt.getClass().getMethod("refresh");
+            if (method != null) {
+                result = ((Boolean) method.invoke(gatt)).booleanValue();
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return result;
     }
@@ -190,8 +189,7 @@ public class BleManager {
 
     public boolean discoverServices() {
         if (gatt != null) {
-            boolean result = gatt.discoverServices();
-            return result;
+            return gatt.discoverServices();
         }
         return false;
     }

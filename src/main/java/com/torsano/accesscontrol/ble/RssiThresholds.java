@@ -20,9 +20,9 @@ public class RssiThresholds {
             //自定义锁取自定义的阈值
             bluetoothRssi = areaInfo.getBluetoothMinRssi();
             if (areaInfo.getSignalConfigList() != null) {
-                Iterator it = areaInfo.getSignalConfigList().iterator();
+                Iterator<SignalConfig> it = areaInfo.getSignalConfigList().iterator();
                 while (it.hasNext()) {
-                    SignalConfig signalConfig = (SignalConfig) it.next();
+                    SignalConfig signalConfig = it.next();
                     // The first config with this door number wins.
                     if (signalConfig.getDoorNo() == num) {
                         bluetoothRssi = signalConfig.getBluetoothRssi();
@@ -46,9 +46,9 @@ public class RssiThresholds {
             //自定义锁取自定义的阈值
             wifiRssi = areaInfo.getWifiMinRssi();
             if (areaInfo.getSignalConfigList() != null) {
-                Iterator it = areaInfo.getSignalConfigList().iterator();
+                Iterator<SignalConfig> it = areaInfo.getSignalConfigList().iterator();
                 while (it.hasNext()) {
-                    SignalConfig signalConfig = (SignalConfig) it.next();
+                    SignalConfig signalConfig = it.next();
                     if (signalConfig.getDoorNo() == num) {
                         wifiRssi = signalConfig.getWifiRssi();
                         break;

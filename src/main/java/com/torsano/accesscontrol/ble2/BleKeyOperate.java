@@ -236,6 +236,6 @@ public class BleKeyOperate extends BleOperate {
         getContext().  log( "startWrite "+cmdData);
         boolean ret= getGatt().writeCharacteristic(keyCharacteristic);
         getContext().  log( "result "+ret);
-        return ret?true:false;
+        return ret;
     }
 }

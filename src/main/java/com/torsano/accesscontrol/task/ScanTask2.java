@@ -92,7 +92,7 @@ public class ScanTask2 extends BaseTask {
         releaseWorker();
         worker = TaskFactory.createScanWorker(device2, null, this);
         worker.attach(this);
-        setWorker((ScanTask)worker);
+        setWorker(worker);
         return (ScanTask) worker;
     }
 

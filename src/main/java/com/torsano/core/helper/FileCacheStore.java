@@ -114,8 +114,7 @@ public final class FileCacheStore {
      * Gets the raw file associated with this ID.
      */
     final File fileFor(String key) {
-        File ret = new File(dir, "" + key.hashCode());
-        return ret;
+        return new File(dir, "" + key.hashCode());
     }
 
     static boolean remove(FileCacheStore store, String key) {

@@ -13,9 +13,9 @@ final class ThreadTaskRunner implements Runnable {
         
         @Override
         public final void run() {
-            Object run = task;
+            Runnable run = task;
             do {
-                ((Runnable) (run)).run();
+                run.run();
                 synchronized (utils) {
                     for (int i = 0; i < utils.pending.size(); i++) {
                         if (utils.pending.get(i).id == threadId) {
