@@ -121,7 +121,7 @@ public class TalkBackApi {
      *
      * @return
      */
-    public boolean startTalkBackService2(int type) {
+    public boolean startTalkBackService(int type) {
         String phoneNum = SettingsUtils.getPhoneNumber(appContext);
         Log.i(TAG, "startTalkBackService()...." + phoneNum);
         if (!TextUtils.isEmpty(phoneNum)) {
@@ -565,7 +565,7 @@ public class TalkBackApi {
 
     public static void setPhoneNumAndStart(Context context, String phoneNum) {
         TalkBackApi.getInstance(context).setPhoneNumber(phoneNum);
-        TalkBackApi.getInstance(context).startTalkBackService2(START_TYPE_DEFAULT);
+        TalkBackApi.getInstance(context).startTalkBackService(START_TYPE_DEFAULT);
     }
 
     public static void setVideoSurfaces(SurfaceView videoSurf, SurfaceView previewSurf) {
@@ -813,7 +813,7 @@ public class TalkBackApi {
      * @param enable 是否启用
      * @return 是否设置成功
      */
-    public static boolean setVideoEnabled2(boolean enable) {
+    public static boolean setVideoEnabled(boolean enable) {
         if (LinphoneManager.getLc() == null) {
             return false;
         }

@@ -139,10 +139,10 @@ public class VisualIntercomProxy {
         // Set before the start request, so any call made while it stays true returns 6.
         mIsInitingVisalFalg = true;
         Log.i(TAG,"VisualIntercomProxy curAccount:"+curAccount+" curUnitCode:"+curUnitCode);
-        // Account and unit code are set on the singleton before startTalkBackService2 is called.
+        // Account and unit code are set on the singleton before startTalkBackService is called.
         TalkBackApi talkBackApi = TalkBackApi.getInstance(activity).setPhoneNumber(curAccount);
-        talkBackApi.setUnitId(curUnitCode).startTalkBackService2(type);
-        // Always 1 at this point, whatever startTalkBackService2 does.
+        talkBackApi.setUnitId(curUnitCode).startTalkBackService(type);
+        // Always 1 at this point, whatever startTalkBackService does.
         return 1;
     }
     //get callnb
@@ -210,10 +210,10 @@ public class VisualIntercomProxy {
     }
     // set camera vieo mode
     public static boolean setVideoEnable(boolean video) {
-        return TalkBackApi.setVideoEnabled2(video);
+        return TalkBackApi.setVideoEnabled(video);
     }
     /**
-     * Goes through updateVideoEnabled, while setVideoEnable goes through setVideoEnabled2.
+     * Goes through updateVideoEnabled, while setVideoEnable goes through setVideoEnabled.
      */
     public static boolean setViedoCall(boolean video){
         return TalkBackApi.updateVideoEnabled(video);

@@ -35,7 +35,7 @@ public class UdpOpenDoor extends UdpOperate {
         this.config = config;
     }
 
-    private byte[] sendWithRetry() throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
+    private byte[] buildOpenCommand() throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
         byte[] IV = new byte[12];
         byte[] commandId = "CDEF".getBytes();
         byte[] header = new byte[]{(byte) 0x7E, 0x3E, (byte) 0x02, 0x01, (byte) 0x88};
@@ -93,7 +93,7 @@ public class UdpOpenDoor extends UdpOperate {
 
     @Override
     public byte[] buildPayload() throws Exception {
-        return sendWithRetry();
+        return buildOpenCommand();
     }
 
     @Override

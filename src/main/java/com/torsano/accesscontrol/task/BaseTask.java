@@ -61,10 +61,10 @@ public abstract class BaseTask extends Thread implements TaskHost{
     /**
      * 发送一条延迟消息
      * @param action
-     * @param delaySeconds
+     * @param delayMillis
      */
-    public void sendMessageDelayed(int action, int delaySeconds){
-        postMessage(action, null, delaySeconds);
+    public void sendMessageDelayed(int action, int delayMillis){
+        postMessage(action, null, delayMillis);
     }
 
     protected abstract void handleMessage(int what, Object data);
@@ -73,16 +73,16 @@ public abstract class BaseTask extends Thread implements TaskHost{
      * 发布消息
      * @param action
      * @param data
-     * @param delaySeconds
+     * @param delayMillis
      */
-    public void postMessage(final int action, Object data, final int delaySeconds){
+    public void postMessage(final int action, Object data, final int delayMillis){
         TaskAction taskAction = new TaskAction() {
             @Override
             public void run() {
-                // delaySeconds goes straight to SystemClock.sleep, so it is in milliseconds. The
-                // sleep runs on the task thread, so every queued action behind this one waits too.
-                if (delaySeconds > 0){
-                    SystemClock.sleep(delaySeconds);
+                // The sleep runs on the task thread, so every queued action behind this one waits
+                // too.
+                if (delayMillis > 0){
+                    SystemClock.sleep(delayMillis);
                 }
                 // Checked after the delay, so a message queued before stopTask is dropped rather
                 // than handled.
@@ -247,15 +247,15 @@ public abstract class BaseTask extends Thread implements TaskHost{
         return System.currentTimeMillis() - this.startTime;
     }
 
-    private Handler worker2;
+    private Handler mainHandler;
 
     @Override
     public Handler getHandler() {
         // Created lazily. Callbacks posted to it run on the main thread, not on this task thread.
-        if (worker2 == null){
-            worker2 = new Handler(Looper.getMainLooper());
+        if (mainHandler == null){
+            mainHandler = new Handler(Looper.getMainLooper());
         }
-        return worker2;
+        return mainHandler;
     }
 
     /**

@@ -21,21 +21,21 @@ public class MainTask  extends BaseTask {
      * The same request as the base class's device. The trigger mode is read from it and written to
      * it.
      */
-    private AccessRequest device3;
+    private AccessRequest accessRequest;
     /**
      * 运行次数
      */
     private int runCount = 0;
-    private ScanTask2 scanTask1;
+    private ScanTask2 scanTask;
     /**
      * 当前执行任务类型
      */
     private int currentAction = -1;
 
-    public MainTask(Context context, AccessRequest device, ScanCache config, ScanTask2 scanTask1){
+    public MainTask(Context context, AccessRequest device, ScanCache config, ScanTask2 scanTask){
         super(context, device, config);
-        this.device3 = device;
-        this.scanTask1 = scanTask1;
+        this.accessRequest = device;
+        this.scanTask = scanTask;
     }
 
     /**
@@ -52,7 +52,7 @@ public class MainTask  extends BaseTask {
         releaseWorker();
         // From the second run on, the scanner is told to ignore the last scan.
         boolean ignoreLastScan = runCount > 0;
-        worker = TaskFactory.createModeScanWorker(device3, data, ignoreLastScan, this);
+        worker = TaskFactory.createModeScanWorker(accessRequest, data, ignoreLastScan, this);
         worker.attach(this);
         setWorker(worker);
         return (ScanTask)worker;
@@ -72,7 +72,7 @@ public class MainTask  extends BaseTask {
         releaseWorker();
         // Reusing the last device is requested only from the third run on, when runCount is above
         // 1.
-        worker = TaskFactory.createConnector(device3, data, this, runCount > 1);
+        worker = TaskFactory.createConnector(accessRequest, data, this, runCount > 1);
         worker.attach(this);
         setWorker(worker);
         return (ConnectionStrategy)worker;
@@ -90,7 +90,7 @@ public class MainTask  extends BaseTask {
         }
 
         releaseWorker();
-        worker = TaskFactory.createCommand(device3, data, this);
+        worker = TaskFactory.createCommand(accessRequest, data, this);
         worker.attach(this);
         setWorker(worker);
         return (Command)worker;
@@ -123,7 +123,7 @@ public class MainTask  extends BaseTask {
         getNoticeSender().onStateChanged(this, action);
         switch (action) {
             case 0:
-                ScanTask worker1 = obtainScanWorker(data);
+                ScanTask scanWorker = obtainScanWorker(data);
                 recordTimestamp();
                 DeviceCommander.enabled = true;
 
@@ -136,22 +136,22 @@ public class MainTask  extends BaseTask {
                 // Besides the wait above, every run after the first pauses 300 ms when useDevice
                 // is 2, otherwise 200 ms.
                 if (runCount > 0) {
-                    SystemClock.sleep(device3.getUseDevice() == 2 ? 300 : 200);
+                    SystemClock.sleep(accessRequest.getUseDevice() == 2 ? 300 : 200);
                 }
-                worker1.startScan2();
+                scanWorker.startScan();
                 // runCount counts scan starts. It drives ignoreLastScan and useLastDevice.
                 runCount++;
                 break;
 
             case 1:
-                ConnectionStrategy worker2 = obtainConnector(data);
+                ConnectionStrategy connector = obtainConnector(data);
                 recordTimestamp();
                 DeviceCommander.enabled = false;
-                // Runs on this thread, not scanTask1's. With enabled now false, ScanTask2 releases
+                // Runs on this thread, not scanTask's. With enabled now false, ScanTask2 releases
                 // its scan worker and queues another message 0.
-                scanTask1.handleMessage(0, null);
+                scanTask.handleMessage(0, null);
                 SystemClock.sleep(40);
-                worker2.retry();
+                connector.retry();
                 break;
 
             case 2:
@@ -215,7 +215,7 @@ public class MainTask  extends BaseTask {
      * @param triggerMode 触发模式
      */
     public void setTriggerMode(int triggerMode) {
-        AccessRequest device = this.device3;
+        AccessRequest device = this.accessRequest;
         if (device != null) {
             device.setTriggerMode(triggerMode);
         }
@@ -234,7 +234,7 @@ public class MainTask  extends BaseTask {
     }
 
     public int getTriggerMode(){
-        AccessRequest device = this.device3;
+        AccessRequest device = this.accessRequest;
         // Without a request the mode defaults to 1, so sendNotice filters nothing.
         return device != null ? device.getTriggerMode() : 1;
     }

@@ -5,5 +5,5 @@ package com.torsano.accesscontrol.task;
  */
 public interface ScanTask extends Worker {
 
-    void startScan2();
+    void startScan();
 }

@@ -15,7 +15,7 @@ public class ScanTask2 extends BaseTask {
      * 剩余重试次数
      */
     private int retries = 0;
-    private AccessRequest device2;
+    private AccessRequest accessRequest;
 
     @Override
     protected void handleMessage(int message, Object data) {
@@ -49,7 +49,7 @@ public class ScanTask2 extends BaseTask {
 
             case 2:
                 // A failure waits 500 ms when useDevice is 2, otherwise 200 ms.
-                if (device2.getUseDevice() == 2){
+                if (accessRequest.getUseDevice() == 2){
                     waitTime = 500;
                 }
                 else{
@@ -67,7 +67,7 @@ public class ScanTask2 extends BaseTask {
         if (retries > 0) {
             log("scaning quickRetry");
             retries--;
-            if (device2.getUseDevice() == 1){
+            if (accessRequest.getUseDevice() == 1){
                 waitTime = 100;
             }
             else{
@@ -80,7 +80,7 @@ public class ScanTask2 extends BaseTask {
         }
 
         ScanTask scanWorker = getScanWorker(connected);
-        scanWorker.startScan2();
+        scanWorker.startScan();
     }
 
     private ScanTask getScanWorker(boolean connected) {
@@ -90,7 +90,7 @@ public class ScanTask2 extends BaseTask {
             return (ScanTask) worker;
         }
         releaseWorker();
-        worker = TaskFactory.createScanWorker(device2, null, this);
+        worker = TaskFactory.createScanWorker(accessRequest, null, this);
         worker.attach(this);
         setWorker(worker);
         return (ScanTask) worker;
@@ -98,7 +98,7 @@ public class ScanTask2 extends BaseTask {
 
     public ScanTask2(Context context, AccessRequest device, ScanCache config) {
         super(context, device, config);
-        this.device2 = device;
+        this.accessRequest = device;
     }
 
     @Override

@@ -161,8 +161,8 @@ public class CacheManager extends BaseCache {
         getACache().put(permissionKey, permissionList);
     }
 
-    public void putUserBean(UserBean xid) {
-        getACache().put(userKey, xid);
+    public void putUserBean(UserBean userBean) {
+        getACache().put(userKey, userBean);
     }
 
     public void putXid(String xid) {

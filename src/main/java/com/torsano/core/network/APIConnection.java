@@ -31,13 +31,13 @@ public class APIConnection {
     private static final String LOG_TAG = "APIConnection";
 
     /**
-     * Logs in with the device id and the cached channel. The user is filled in only when "data" is
+     * Logs in with the name and the cached channel. The user is filled in only when "data" is
      * present and the code is "200". Otherwise ret carries just the base info.
      */
-    public static BaseResponse<UserBean> authorityUser(Context context, String did) throws IOException, JSONException {
+    public static BaseResponse<UserBean> authorityUser(Context context, String name) throws IOException, JSONException {
         String url = APIHelper.getRequestHost(context, "yihao01-app-api/app/main/partnerLogin");
         HashMap<String, Object> map = new HashMap<>();
-        map.put("name", did);
+        map.put("name", name);
         // Sends -1 if no channel is set.
         map.put("channel", CacheManager.getInstance(context).getChannel());
         APIHelper.executeSign(context, map);
@@ -233,19 +233,19 @@ public class APIConnection {
     }
 
     /**
-     * identity is not sent. buildingId goes out as "xid" and balconyId as "buildingCode".
+     * identity is not sent.
      */
     public static BaseResponse<List<ApprovalBean>> getApproval(Context context,
-                                                               int identity, String buildingId, String unitId, String balconyId,
-                                                               String hashRoom, int currentPage, int pageSize) throws IOException, JSONException {
+                                                               int identity, String xid, String unitId, String buildingCode,
+                                                               String roomCode, int currentPage, int pageSize) throws IOException, JSONException {
 
         String url = APIHelper.getRequestHost(context, "yihao01-ecommunity-api/outapi/switchapi/app/wyuser/queryUserInfoByRoomCodeV2");
 
         HashMap<String, Object> map = new HashMap<>();
-        map.put("xid", buildingId);
+        map.put("xid", xid);
         map.put("unitId", unitId);
-        map.put("buildingCode", balconyId);
-        map.put("roomCode", hashRoom);
+        map.put("buildingCode", buildingCode);
+        map.put("roomCode", roomCode);
         map.put("pageNumber", currentPage);
         map.put("pageSize", pageSize);
 

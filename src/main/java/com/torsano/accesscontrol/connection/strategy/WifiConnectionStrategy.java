@@ -81,7 +81,7 @@ public class WifiConnectionStrategy implements ConnectionStrategy {
         context.sendNotice(Notice.OPERATE_OVERTIME);
     }
 
-    private void registerReceiver2() {
+    private void registerWifiReceiver() {
         receiver = new WifiStateReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.STATE_CHANGE");
@@ -93,7 +93,7 @@ public class WifiConnectionStrategy implements ConnectionStrategy {
      * Tolerates an already unregistered receiver. receiver is nulled either way, and onReceive
      * treats null as stopped.
      */
-    private void unregisterReceiver2() {
+    private void unregisterWifiReceiver() {
         try {
             if (receiver!=null) {
                 context.getContext().unregisterReceiver(receiver);
@@ -113,15 +113,15 @@ public class WifiConnectionStrategy implements ConnectionStrategy {
                 if (receiver==null){
                     return;
                 }
-                String action0 = intent.getAction();
+                String action = intent.getAction();
                 NetworkInfo connectionStatus;
-                if (action0.equals("android.net.wifi.STATE_CHANGE")) {
+                if (action.equals("android.net.wifi.STATE_CHANGE")) {
                     if (config == null)
                         return;
                     connectionStatus = intent.getParcelableExtra("networkInfo");
                     if (connectionStatus != null) {
-                        NetworkInfo.State sts = connectionStatus.getState();
-                        if (sts.equals(NetworkInfo.State.CONNECTED)) {
+                        NetworkInfo.State state = connectionStatus.getState();
+                        if (state.equals(NetworkInfo.State.CONNECTED)) {
                             String ssid = connectionStatus.getExtraInfo();
                             // Extra info may be empty, so the saved SSID is used. Either way it is
                             // normalized before comparing with wifiSsid.
@@ -134,7 +134,7 @@ public class WifiConnectionStrategy implements ConnectionStrategy {
                             if (ssid.equals(wifiSsid)) {
                                 WifiConnectionStrategy.this.context.log("start wait sSid " + ssid);
                                 approachDevice();
-                                unregisterReceiver2();
+                                unregisterWifiReceiver();
                             } else {
                                 WifiConnectionStrategy.this.context.log("retryConnect connectWifi");
                                 retryConnect();
@@ -151,7 +151,7 @@ public class WifiConnectionStrategy implements ConnectionStrategy {
     private void retryConnect() {
         // Unregistered first because retry registers a fresh receiver when adding the network
         // succeeds.
-        unregisterReceiver2();
+        unregisterWifiReceiver();
         context.addTask(new TaskAction() {
             @Override
             public void run() {
@@ -264,7 +264,7 @@ public class WifiConnectionStrategy implements ConnectionStrategy {
 
     @Override
     public void destroy() {
-        unregisterReceiver2();
+        unregisterWifiReceiver();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class WifiConnectionStrategy implements ConnectionStrategy {
                     context.log("添加配置成功 " + wifiSsid);
                     // The loop ends on the first success, so the receiver is registered once per
                     // retry.
-                    registerReceiver2();
+                    registerWifiReceiver();
                     lastRetryTime = System.currentTimeMillis();
                 }
             }

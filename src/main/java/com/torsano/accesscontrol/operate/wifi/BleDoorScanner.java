@@ -22,7 +22,7 @@ public class BleDoorScanner extends BleScanner {
             getSession().getHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    stopScan2();
+                    stopScan();
                     getSession().log("found device restart ");
                     getSession().sendMessage(1);
                 }
@@ -54,8 +54,8 @@ public class BleDoorScanner extends BleScanner {
     }
 
     @Override
-    public void startScan2() {
+    public void startScan() {
         found = false;
-        super.startScan2();
+        super.startScan();
     }
 }

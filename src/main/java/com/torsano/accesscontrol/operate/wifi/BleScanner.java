@@ -120,7 +120,7 @@ public abstract class BleScanner implements ScanTask {
 
         } catch (Exception e) {
             e.printStackTrace();
-            stopScan2();
+            stopScan();
             retryScan();
         }
     }
@@ -130,7 +130,7 @@ public abstract class BleScanner implements ScanTask {
             @Override
             public void run() {
                 if (stopped) {
-                    stopScan2();
+                    stopScan();
                     return;
                 }
                 //判断蓝牙是否开启,如果一直开启重试，如果最终判断
@@ -141,7 +141,7 @@ public abstract class BleScanner implements ScanTask {
                         startHighVersionScan();
                         return;
                     } else {
-                        stopScan2();
+                        stopScan();
                     }
                 }
                 onScanStateChanged(stateError);
@@ -165,7 +165,7 @@ public abstract class BleScanner implements ScanTask {
             adapterHolder.getAdapter().startLeScan(leScanCallback);
         } catch (Exception e) {
             e.printStackTrace();
-            stopScan2();
+            stopScan();
             retryScan();
         }
 
@@ -180,7 +180,7 @@ public abstract class BleScanner implements ScanTask {
     @Override
     public boolean checkTimeout() {
         if (timeoutMs >= 0 && System.currentTimeMillis() - startTime > timeoutMs) {
-            stopScan2();
+            stopScan();
             onScanStateChanged(stateTimeout);
             session.log("overTime rescan");
             return false;
@@ -194,19 +194,19 @@ public abstract class BleScanner implements ScanTask {
         synchronized (this) {
             Log.i("ScanTrace", "destory savvmmmmm");
             stopped = true;
-            stopScan2();
+            stopScan();
         }
     }
 
     @Override
     public void onOverTime() {
         session.log("bluetooth overTime ");
-        stopScan2();
+        stopScan();
 
     }
 
     @Override
-    public void startScan2() {
+    public void startScan() {
         adapterHolder = BleManager.getInstance(session.getContext());
         startTime = System.currentTimeMillis();
         retryCount = maxScanTimes;
@@ -244,7 +244,7 @@ public abstract class BleScanner implements ScanTask {
     protected void onBeforeScan() {
     }
 
-    public void stopScan2() {
+    public void stopScan() {
         try {
             if (adapterHolder == null || adapterHolder.getAdapter() == null) {
                 return;

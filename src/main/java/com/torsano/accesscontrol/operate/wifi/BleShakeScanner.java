@@ -58,7 +58,7 @@ public class BleShakeScanner extends ScanTimer<DeviceEntry> {
     }
 
     @Override
-    public void startScan2() {
+    public void startScan() {
         long time = request.getBleShakeScanTime();
 
         TaskHost session = getSession();

@@ -39,7 +39,7 @@ public class WifiDoorScanner extends ScanTimer<RecordEntry> {
     }
 
     @Override
-    public void startScan2() {
+    public void startScan() {
         boolean enabled = ensureWifiEnabled();
         if (!enabled) {
             getSession().sendMessage(2);

@@ -83,14 +83,14 @@ public class WifiScanTask extends WifiScanner {
     }
 
     @Override
-    public void startScan2() {
+    public void startScan() {
         // When the commander is disabled, no scan runs and the session gets the same message 1
         // that a successful scan sends.
         if (!DeviceCommander.enabled){
             getSession().sendMessage(1);
             return;
         }
-        super.startScan2();
+        super.startScan();
     }
 
 

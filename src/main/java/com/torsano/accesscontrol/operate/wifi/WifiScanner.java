@@ -80,7 +80,7 @@ public abstract class WifiScanner implements ScanTask {
     }
 
     @Override
-    public void startScan2() {
+    public void startScan() {
         boolean enable = wifiManager.isWifiEnabled();
         if (enable) {
             session.log("wifiEnable true");
