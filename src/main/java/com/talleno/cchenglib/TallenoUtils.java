@@ -566,9 +566,9 @@ public class TallenoUtils {
                         }
                     }
                 } else {
-                    // Code 5 starts another refreshInfo at once with the same callback, with no
+                    // An invalid login starts another refreshInfo at once with the same callback, with no
                     // delay or count limit.
-                    if(result.getCode() == 5){
+                    if(result.getCode() == RequestCallback.RESULT_CODE_AUTH_INVALID){
                         TallenoUtils.refreshInfo(context,refreshInfoInfoCallBack);
                     } else {
                         Log.i(TAG, "refresh Info Failed");
@@ -679,21 +679,21 @@ public class TallenoUtils {
             case 2:
                 if (OutCallActivity.getInstance() != null && OutCallActivity.getInstance().mHandler != null) {
                     Message message = OutCallActivity.getInstance().mHandler.obtainMessage();
-                    message.what = 1007;
+                    message.what = OutCallActivity.MSG_IMAGE_CHANGE;
                     message.obj = callNoticeInfo;
                     OutCallActivity.getInstance().mHandler.sendMessage(message);
                 }
                 break;
             case 3:
                 if (OutCallActivity.getInstance() != null && OutCallActivity.getInstance().mHandler != null) {
-                    OutCallActivity.getInstance().mHandler.sendEmptyMessage(1005);
+                    OutCallActivity.getInstance().mHandler.sendEmptyMessage(OutCallActivity.MSG_REMOTE_HANGUP);
                 }
                 break;
             case 4:
                 Log.i(TAG, "CallMessageReceiver TYPE_CALLED 111 callNoticeInfo:" + callNoticeInfo.toString());
                 if (OutCallActivity.getInstance() != null && OutCallActivity.getInstance().mHandler != null) {
                     Message message = OutCallActivity.getInstance().mHandler.obtainMessage();
-                    message.what = 1006;
+                    message.what = OutCallActivity.MSG_OTHER_ANSWERED;
                     message.obj = callNoticeInfo;
                     OutCallActivity.getInstance().mHandler.sendMessage(message);
 

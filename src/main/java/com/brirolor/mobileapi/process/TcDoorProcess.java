@@ -27,7 +27,7 @@ public class TcDoorProcess extends TcBaseProcess {
 
                 Log.d(TAG, "dispatchMessage: UNLOCK_TIME_OUT");
                 isUnlockTimeOut = true;
-                onUnlockFail(3, msg.obj == null ? "" : (String) msg.obj);
+                onUnlockFail(TcProcessCallback.CODE_UNLOCK_SEND_TIMEOUT, msg.obj == null ? "" : (String) msg.obj);
             }
         }
     };

@@ -30,7 +30,7 @@ public class TcLoginProcess extends TcBaseProcess {
                     @Override
                     public void onResponse(com.brirolor.http.RequestCall<Result> call, com.brirolor.http.Response<Result> response) {
                         if (null == response || !response.isSuccessful()) {
-                            onError(1, (null == response) ? "" : response.message());
+                            onError(TcProcessCallback.CODE_HTTP_RESPONSE_ERROR, (null == response) ? "" : response.message());
                             return;
                         }
 
@@ -63,7 +63,7 @@ public class TcLoginProcess extends TcBaseProcess {
 
                     @Override
                     public void onFailure(com.brirolor.http.RequestCall<Result> call, Throwable t) {
-                        onError(0, t.getMessage());
+                        onError(TcProcessCallback.CODE_HTTP_REQUEST_ERROR, t.getMessage());
                     }
                 });
             } else {
@@ -72,7 +72,7 @@ public class TcLoginProcess extends TcBaseProcess {
 
         } catch (Exception e) {
             e.printStackTrace();
-            onError(0, e.getMessage());
+            onError(TcProcessCallback.CODE_HTTP_REQUEST_ERROR, e.getMessage());
         }
     }
 
@@ -93,7 +93,7 @@ public class TcLoginProcess extends TcBaseProcess {
                 loginPri(priUrl, account, pwd, loginDevType);
             }
         } else {
-            onError(10, "");
+            onError(TcProcessCallback.CODE_CACHE_NO_ACCOUNT, "");
         }
     }
 
@@ -116,7 +116,7 @@ public class TcLoginProcess extends TcBaseProcess {
                         , com.brirolor.http.Response<ResultObj<String>> response) {
 
                     if (null == response || !response.isSuccessful()) {
-                        onError(1, (null == response) ? "" : response.message());
+                        onError(TcProcessCallback.CODE_HTTP_RESPONSE_ERROR, (null == response) ? "" : response.message());
                         return;
                     }
 
@@ -141,12 +141,12 @@ public class TcLoginProcess extends TcBaseProcess {
 
                 @Override
                 public void onFailure(com.brirolor.http.RequestCall<ResultObj<String>> call, Throwable t) {
-                    onError(0, t.getMessage());
+                    onError(TcProcessCallback.CODE_HTTP_REQUEST_ERROR, t.getMessage());
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            onError(0, e.getMessage());
+            onError(TcProcessCallback.CODE_HTTP_REQUEST_ERROR, e.getMessage());
         }
     }
 
@@ -156,7 +156,7 @@ public class TcLoginProcess extends TcBaseProcess {
                 @Override
                 public void onResponse(com.brirolor.http.RequestCall<ResultObj<Login>> call, com.brirolor.http.Response<ResultObj<Login>> response) {
                     if (null == response || !response.isSuccessful()) {
-                        onError(1, null != response ? response.message() : "");
+                        onError(TcProcessCallback.CODE_HTTP_RESPONSE_ERROR, null != response ? response.message() : "");
                         return;
                     }
 
@@ -167,18 +167,18 @@ public class TcLoginProcess extends TcBaseProcess {
                         loginFromCache(loginDevType);
                     } else {
                         //登录失败
-                        onError(11, null != resultObj ? resultObj.getMsg() : "");
+                        onError(TcProcessCallback.CODE_LOGIN_ERROR, null != resultObj ? resultObj.getMsg() : "");
                     }
                 }
 
                 @Override
                 public void onFailure(com.brirolor.http.RequestCall<ResultObj<Login>> call, Throwable t) {
-                    onError(0, t.getMessage());
+                    onError(TcProcessCallback.CODE_HTTP_REQUEST_ERROR, t.getMessage());
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            onError(0, e.getMessage());
+            onError(TcProcessCallback.CODE_HTTP_REQUEST_ERROR, e.getMessage());
         }
     }
 
@@ -205,22 +205,22 @@ public class TcLoginProcess extends TcBaseProcess {
                             onSuccessful();
                         } else {
                             //登录失败
-                            onError(11, null != resultObj ? resultObj.getMsg() : "");
+                            onError(TcProcessCallback.CODE_LOGIN_ERROR, null != resultObj ? resultObj.getMsg() : "");
                         }
 
                     } else {
-                        onError(1, null != response ? response.message() : "");
+                        onError(TcProcessCallback.CODE_HTTP_RESPONSE_ERROR, null != response ? response.message() : "");
                     }
                 }
 
                 @Override
                 public void onFailure(com.brirolor.http.RequestCall<ResultObj<HouseAndRoom>> call, Throwable t) {
-                    onError(0, t.getMessage());
+                    onError(TcProcessCallback.CODE_HTTP_REQUEST_ERROR, t.getMessage());
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            onError(0, e.getMessage());
+            onError(TcProcessCallback.CODE_HTTP_REQUEST_ERROR, e.getMessage());
         }
     }
 }

@@ -295,7 +295,7 @@ public class OEUtil {
                 // OutCallActivity or handler exists, the message is dropped.
                 if (OutCallActivity.getInstance() != null
                         && OutCallActivity.getInstance().mHandler != null) {
-                    OutCallActivity.getInstance().mHandler.sendEmptyMessage(1005);
+                    OutCallActivity.getInstance().mHandler.sendEmptyMessage(OutCallActivity.MSG_REMOTE_HANGUP);
                 }
                 break;
             }
@@ -305,7 +305,7 @@ public class OEUtil {
                 if (OutCallActivity.getInstance() != null
                         && OutCallActivity.getInstance().mHandler != null) {
                     Message msg = OutCallActivity.getInstance().mHandler.obtainMessage();
-                    msg.what = 1007;
+                    msg.what = OutCallActivity.MSG_IMAGE_CHANGE;
                     // The handler receives the full notice info with the message.
                     msg.obj = callNoticeInfo;
                     OutCallActivity.getInstance().mHandler.sendMessage(msg);
@@ -319,7 +319,7 @@ public class OEUtil {
                 if (OutCallActivity.getInstance() != null
                         && OutCallActivity.getInstance().mHandler != null) {
                     Message msg = OutCallActivity.getInstance().mHandler.obtainMessage();
-                    msg.what = 1006;
+                    msg.what = OutCallActivity.MSG_OTHER_ANSWERED;
                     msg.obj = callNoticeInfo;
                     OutCallActivity.getInstance().mHandler.sendMessage(msg);
                 }

@@ -3,6 +3,7 @@ package com.torsano.core.helper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import java.io.ByteArrayOutputStream;
@@ -17,7 +18,7 @@ final class CacheCodec {
         int height = drawable.getIntrinsicHeight();
         // -1 is an opaque drawable, which needs no alpha channel
         Bitmap bitmap = Bitmap.createBitmap(width, height,
-                drawable.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+                drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);

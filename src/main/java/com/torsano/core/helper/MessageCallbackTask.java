@@ -13,6 +13,6 @@ final class MessageCallbackTask implements Runnable {
     }
 
     public final void run() {
-        callback.onResult(new Result(2, msg, null));
+        callback.onResult(new Result(RequestCallback.RESULT_CODE_FAILED, msg, null));
     }
 }

@@ -19,20 +19,20 @@ final class ResponseCallbackTask implements Runnable {
     }
 
     public final void run() {
-        int code = 2;
+        int code = RequestCallback.RESULT_CODE_FAILED;
 
         String responseCode = response.getCode();
         if (responseCode != null) {
             switch (responseCode) {
                 case APIHelper.SUCCESS_CODE:
-                    code = 1;
+                    code = RequestCallback.RESULT_CODE_SUCCESS;
                     break;
                 case APIHelper.FAILED_NO_AUTH:// 未授权，清除本地缓存
-                    code = 5;
+                    code = RequestCallback.RESULT_CODE_AUTH_INVALID;
                     CacheManager.getInstance(context).clearConfig();
                     break;
                 default:
-                    code = 2;
+                    code = RequestCallback.RESULT_CODE_FAILED;
                     break;
             }
         }
