@@ -13,6 +13,8 @@ import com.talleno.cchenglib.R;
 import com.talleno.oeastn.bean.UserCallConfigInfo;
 
 import java.util.List;
+import com.talleno.cchenglib.utils.Const;
+import com.talleno.cchenglib.PhoneFirstCallConfigActivity;
 
 /**
  * Shows a hint row at position 0, then one row per UserCallConfigInfo, so row n shows list entry
@@ -92,31 +94,31 @@ public class PhoneFirstCallConfigAdapter extends BaseAdapter {
                 // type is labelled as a device and has no toggle.
                 boolean enableToggle = false;
                 switch (user.getType()) {
-                    case 2:
+                    case Const.AUTH_MYHOUSE_IS_OWNER:
                         holder_default.mTvRole.setText(R.string.talkback_type_owner);
                         holder_default.mTvRole.setTextColor(mContext.getResources().getColor(R.color.owner_role_color));
                         holder_default.mTvRole.setBackgroundResource(R.drawable.shape_owner_role_bg);
                         enableToggle = true;
                         break;
-                    case 1:
+                    case Const.AUTH_MYHOUSE_IS_TENANT:
                         holder_default.mTvRole.setText(R.string.talkback_type_renter);
                         holder_default.mTvRole.setTextColor(mContext.getResources().getColor(R.color.tenant_role_color));
                         holder_default.mTvRole.setBackgroundResource(R.drawable.shape_tenant_role_bg);
                         enableToggle = true;
                         break;
-                    case 3:
+                    case Const.AUTH_MYHOUSE_IS_FAMILY:
                         holder_default.mTvRole.setText(R.string.talkback_type_family);
                         holder_default.mTvRole.setTextColor(mContext.getResources().getColor(R.color.framily_members_role_color));
                         holder_default.mTvRole.setBackgroundResource(R.drawable.shape_family_members_role_bg);
                         enableToggle = true;
                         break;
-                    case 12:
+                    case Const.AUTH_MYHOUSE_IS_ADMIN:
                         holder_default.mTvRole.setText(R.string.talkback_type_admin);
                         holder_default.mTvRole.setTextColor(mContext.getResources().getColor(R.color.owner_role_color));
                         holder_default.mTvRole.setBackgroundResource(R.drawable.shape_owner_role_bg);
                         enableToggle = true;
                         break;
-                    case 13:
+                    case Const.AUTH_MYHOUSE_IS_STAFF:
                         holder_default.mTvRole.setText(R.string.talkback_type_staff);
                         holder_default.mTvRole.setTextColor(mContext.getResources().getColor(R.color.tenant_role_color));
                         holder_default.mTvRole.setBackgroundResource(R.drawable.shape_tenant_role_bg);
@@ -129,14 +131,14 @@ public class PhoneFirstCallConfigAdapter extends BaseAdapter {
                         enableToggle = false;
                         break;
                 }
-                // A click sends message what=1, carrying this row's user object, to mHandler. The
+                // A click sends message WHAT_PHONE_CALL, carrying this row's user object, to mHandler. The
                 // user is captured from the list when the row is built.
                 if (enableToggle) {
                     holder_default.mIbToggle.setVisibility(View.VISIBLE);
                     holder_default.mIbToggle.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mHandler.obtainMessage(1, user).sendToTarget();
+                            mHandler.obtainMessage(PhoneFirstCallConfigActivity.WHAT_PHONE_CALL, user).sendToTarget();
                         }
                     });
                 } else {

@@ -14,6 +14,7 @@ import com.talleno.cchenglib.R;
 import com.talleno.oeastn.bean.UserCallConfigInfo;
 
 import java.util.List;
+import com.talleno.cchenglib.utils.Const;
 
 /**
  * Same layout as the first-call list: a hint row at position 0, then entries at position-1. Here
@@ -106,32 +107,32 @@ public class TalkBackCallConfigAdapter extends BaseAdapter {
                 // Types 1, 2, 3, 12 and 13 allow toggling. Any other type is labelled as a device
                 // and gets no listener.
                 switch (user.getType()) {
-                    case 2:
+                    case Const.AUTH_MYHOUSE_IS_OWNER:
                         holder_default.mTvRole.setText(R.string.talkback_type_owner);
                         holder_default.mTvRole.setTextColor(mContext.getResources().getColor(R.color.owner_role_color));
                         holder_default.mTvRole.setBackgroundResource(R.drawable.shape_owner_role_bg);
                         enableToggle = true;
                         break;
-                    case 1:
+                    case Const.AUTH_MYHOUSE_IS_TENANT:
                         holder_default.mTvRole.setText(R.string.talkback_type_renter);
                         holder_default.mTvRole.setTextColor(mContext.getResources().getColor(R.color.tenant_role_color));
                         holder_default.mTvRole.setBackgroundResource(R.drawable.shape_tenant_role_bg);
                         enableToggle = true;
                         break;
-                    case 3:
+                    case Const.AUTH_MYHOUSE_IS_FAMILY:
                         holder_default.mTvRole.setText(R.string.talkback_type_family);
                         holder_default.mTvRole.setTextColor(mContext.getResources().getColor(R.color.framily_members_role_color));
                         holder_default.mTvRole.setBackgroundResource(R.drawable.shape_family_members_role_bg);
                         enableToggle = true;
                         break;
                     //管理员
-                    case 12:
+                    case Const.AUTH_MYHOUSE_IS_ADMIN:
                         holder_default.mTvRole.setText(R.string.talkback_type_admin);
                         holder_default.mTvRole.setTextColor(mContext.getResources().getColor(R.color.owner_role_color));
                         holder_default.mTvRole.setBackgroundResource(R.drawable.shape_owner_role_bg);
                         enableToggle = true;
                         break;
-                    case 13:
+                    case Const.AUTH_MYHOUSE_IS_STAFF:
                         holder_default.mTvRole.setText(R.string.talkback_type_staff);
                         holder_default.mTvRole.setTextColor(mContext.getResources().getColor(R.color.tenant_role_color));
                         holder_default.mTvRole.setBackgroundResource(R.drawable.shape_tenant_role_bg);
