@@ -310,6 +310,20 @@ public class MainJobsTest {
         String answer = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(answer, answer.startsWith("try{cb1(") && answer.contains("d1"));
 
+        // The page's own requests carry the user's token to the app's host only: elsewhere the server sees no log-in
+        String own = System.getProperty("app.server");
+        String other = own.replace("127.0.0.1", "localhost");
+        String[][] calls = {{"get", "/member/api/user/v1/user/isAdmin"}, {"post", "/member/api/vi/invoiceRise/InvoiceRiseList"}};
+        for (String[] call : calls) {
+            for (String host : new String[] {own, other}) {
+                jsCall(page, "requestData", "{\"data\":{\"method\":\"" + call[0] + "\",\"path\":\"" + host + call[1]
+                        + "\",\"data\":{}},\"_dscbstub\":\"cb\"}");
+                app.settle(1500);
+                answer = shadowOf(page).getLastEvaluatedJavascript();
+                assertEquals(answer, host.equals(other), answer.contains("未登录"));
+            }
+        }
+
         jsCall(page, "appGoBack", "{\"data\":{}}");
         app.settle(300);
         assertTrue(app.current() instanceof HomeTabViewModelActivity);

@@ -27,14 +27,15 @@ import com.fenritor.app.common.model.SerializableMap;
 import com.fenritor.app.common.net.CommonHttpService;
 import com.fenritor.app.common.service.user.IUserModuleService;
 import com.fenritor.app.common.ui.jsBridge.JSBridge;
+import com.fenritor.app.library.core.net.FenritorHttpService;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -215,17 +216,18 @@ public class X5WebViewActivity extends BaseHeadViewModelActivity<ActivityX5WebVi
         }
     }
 
-    private static boolean isFenritorHost(Uri uri) {
+    /** True for an http(s) address on the app's server host or under the server's registrable domain. */
+    public static boolean isFenritorHost(Uri uri) {
         if (uri == null) {
             return false;
         }
-        String scheme = uri.getScheme();
-        String host = uri.getHost();
-        if (host == null || !("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))) {
+        HttpUrl url = HttpUrl.parse(uri.toString());
+        HttpUrl server = HttpUrl.parse(String.valueOf(FenritorHttpService.getInstance().getBaseUrl()));
+        if (url == null || server == null) {
             return false;
         }
-        String[] labels = host.toLowerCase(Locale.ROOT).split("\\.");
-        return labels.length >= 2 && "fenritor".equals(labels[labels.length - 2]);
+        String domain = url.topPrivateDomain();
+        return url.host().equals(server.host()) || (domain != null && domain.equals(server.topPrivateDomain()));
     }
 
     private WebResourceResponse getNewResponse(String url, Map<String, String> requestHeaders, String method, Bundle params) {

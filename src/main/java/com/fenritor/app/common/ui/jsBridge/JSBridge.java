@@ -16,6 +16,7 @@ import com.fenritor.app.common.application.CommonApplication;
 import com.fenritor.app.common.application.WebThrowableParse;
 import com.fenritor.app.common.net.CommonHttpService;
 import com.fenritor.app.common.service.user.IUserModuleService;
+import com.fenritor.app.common.ui.activity.X5WebViewActivity;
 import com.fenritor.app.common.ui.jsBridge.model.JsBridgeModel;
 import com.fenritor.app.common.ui.jsBridge.model.ShareModel;
 import com.fenritor.app.common.ui.jsBridge.model.ShareUrlModel;
@@ -471,8 +472,10 @@ public class JSBridge {
                 builder.addHeader(key, String.valueOf(headers.get(key)));
             }
         }
-        builder.addHeader("Authorization", "Bearer " + CommonHttpService.getInstance().getToken());
-        builder.addHeader("tenant-id", CommonHttpService.getInstance().getTenantId());
+        if (X5WebViewActivity.isFenritorHost(Uri.parse(path))) {
+            builder.addHeader("Authorization", "Bearer " + CommonHttpService.getInstance().getToken());
+            builder.addHeader("tenant-id", CommonHttpService.getInstance().getTenantId());
+        }
 
         Request request = builder.get().build();
         OkHttpClient client = new OkHttpClient();
@@ -505,8 +508,10 @@ public class JSBridge {
                 builder.addHeader(key, String.valueOf(headers.get(key)));
             }
         }
-        builder.addHeader("Authorization", "Bearer " + CommonHttpService.getInstance().getToken());
-        builder.addHeader("tenant-id", CommonHttpService.getInstance().getTenantId());
+        if (X5WebViewActivity.isFenritorHost(Uri.parse(path))) {
+            builder.addHeader("Authorization", "Bearer " + CommonHttpService.getInstance().getToken());
+            builder.addHeader("tenant-id", CommonHttpService.getInstance().getTenantId());
+        }
         builder.addHeader("Content-Type", "application/json;charset=UTF-8");
 
         Request request = builder.post(body).build();
