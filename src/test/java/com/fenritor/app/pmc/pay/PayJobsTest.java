@@ -274,4 +274,12 @@ public class PayJobsTest {
         }
         assertTrue(String.valueOf(answer[0]), String.valueOf(answer[0]).startsWith("resultStatus={6001}"));
     }
+
+    /** The server refuses a change of pay method for an order it does not have: the user is told why. */
+    @Test
+    public void refusedPayMethodChangeSaysWhy() {
+        new com.fenritor.app.pmc.pay.viewmodel.PayViewModel().changePayMethod(999999, 1);
+        app.settle(1500);
+        assertEquals("订单不存在：999999", ShadowToast.getTextOfLatestToast());
+    }
 }
