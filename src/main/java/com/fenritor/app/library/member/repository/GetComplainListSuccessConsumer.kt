@@ -1,6 +1,7 @@
 package com.fenritor.app.library.member.repository
 
 import com.fenritor.app.base.event.CallBack
+import com.fenritor.app.library.core.net.FenritorHttpException
 import com.fenritor.app.library.workorder.net.response.ComplainListResponse
 
 import io.reactivex.functions.Consumer
@@ -15,7 +16,11 @@ class GetComplainListSuccessConsumer<T> : Consumer<ComplainListResponse> {
     }
 
     override fun accept(response: ComplainListResponse) {
-         // The state is not checked, so value is passed on even when the request failed.
-         callBack.call(response.value)
+         // A false state is reported as FenritorHttpException.
+         if (response.isState) {
+             callBack.call(response.value)
+         } else {
+             callBack.onFaild(FenritorHttpException(response))
+         }
       }
 }
