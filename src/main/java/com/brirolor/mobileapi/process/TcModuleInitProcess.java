@@ -211,6 +211,7 @@ public class TcModuleInitProcess extends TcBaseProcess{
                                     onSuccessful();
                                 } else {  // 当前用户所属小区的设备列表为空
                                     Log.d(TAG, "get2k3kDoors: doors is null");
+                                    onSuccessful();
                                 }
                             } else if (result != null && !result.isState()) {   // 获取设备列表失败
                                 Log.d(TAG, "" + result.getMsg());
@@ -250,6 +251,7 @@ public class TcModuleInitProcess extends TcBaseProcess{
                                     onSuccessful();
                                 } else {
                                     Log.d(TAG, "getU9Doors: doors is null");
+                                    onSuccessful();
                                 }
                             } else if (result != null && !result.isState()) {   // 获取设备列表失败
                                 Log.d(TAG, "" + result.getMsg());
