@@ -1077,7 +1077,6 @@ public class Backend {
                     "divideId", divideId, "orgId", str(d, "orgId"), "updateFlag", false, "userId", uid(r), "index", 0));
         });
         s.route("GET", "/portal/sys/dataDict/v1/getByTypeKey", false, r -> ok(arr(dict(r.q("typeKey")))));
-        s.route("GET", "/api/ares/v1/accessCard/getAccessCardList/{key}", false, r -> ok(arr(dict(r.vars.get("key")))));
         s.route("GET", "/portal/sys/dataDict/v1/getByTypeKeys", false, r -> {
             JsonArray out = new JsonArray();
             for (String k : r.q("typeKeys").split(",")) {

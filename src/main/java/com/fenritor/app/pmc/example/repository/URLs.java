@@ -4,7 +4,7 @@ package com.fenritor.app.pmc.example.repository;
 public class URLs {
     public static final String URL_GET_DEFAULT_INVOICE = "/member/api/vi/invoiceRise/getDefaultInvoiceRise";
     /**
-     * It ends with a slash because the type key is appended directly after it.
+     * It ends with "typeKey=" because the type key is appended directly after it.
      */
-    public static final String URL_DATA_DICT_GET_BY_TYPE_KEY = "/api/ares/v1/accessCard/getAccessCardList/";
+    public static final String URL_DATA_DICT_GET_BY_TYPE_KEY = "/portal/sys/dataDict/v1/getByTypeKey?typeKey=";
 }
