@@ -53,7 +53,7 @@ public class ExampleRepo {
      * There is no LiveData here. The result arrives only through the callback.
      */
     public void getByTypeKey(String key, CallBack<List<DictDataModel>> callBack) {
-        // The key is appended to the path, e.g. key "abc" gives ".../getByTypeKey?typeKey=abc".
+        // The key is appended to the URL, e.g. key "abc" gives ".../getByTypeKey?typeKey=abc".
         String url = URLs.URL_DATA_DICT_GET_BY_TYPE_KEY + key;
         customHostApi.getByTypeKey(url)
                 .compose(RxSchedulers.inIoMain())
