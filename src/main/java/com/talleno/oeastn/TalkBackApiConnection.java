@@ -106,7 +106,7 @@ public class TalkBackApiConnection {
                             callback.onResult(new Result<BaseResponse>(TalkBackRequestCallback.RESULT_CODE_FAILED, listBaseResponse.getDesc(),listBaseResponse));
                             return null;
                         }
-                        // An empty match list ends the flow with code 2, using the response code
+                        // An empty match list ends the flow with RESULT_CODE_FAILED, using the response code
                         // as the message text.
                         if (listBaseResponse.getData().size() <= 0) {
                             callback.onResult(new Result<BaseResponse>(TalkBackRequestCallback.RESULT_CODE_FAILED, listBaseResponse.getCode(),listBaseResponse));
@@ -156,7 +156,7 @@ public class TalkBackApiConnection {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CHttpBaseAction<BaseResponse>() {
 
-                    // A failed submission is logged and reported on the main thread with code 2.
+                    // A failed submission is logged and reported on the main thread with RESULT_CODE_FAILED.
                     @Override
                     public void onFailedCall(BaseResponse obj) {
                         Log.i(TAG,"addVisitor submiteVisitorInfo failed response:"+obj.toString());
@@ -166,7 +166,7 @@ public class TalkBackApiConnection {
                     @Override
                     public void onSuccessedCall(BaseResponse obj) {
                         Log.i(TAG,"addVisitor submiteVisitorInfo suc response:"+obj.toString());
-                        // Success is reported on the main thread with code 1 and the response code
+                        // Success is reported on the main thread with RESULT_CODE_SUCCESS and the response code
                         // as message.
                         callback.onResult(new Result<BaseResponse>(TalkBackRequestCallback.RESULT_CODE_SUCCESS, obj.getCode(),obj));
                     }
