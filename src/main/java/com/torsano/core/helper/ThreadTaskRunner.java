@@ -15,7 +15,12 @@ final class ThreadTaskRunner implements Runnable {
         public final void run() {
             Runnable run = task;
             do {
-                run.run();
+                // A task that throws still lets the later tasks of its sequence run.
+                try {
+                    run.run();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 synchronized (utils) {
                     for (int i = 0; i < utils.pending.size(); i++) {
                         if (utils.pending.get(i).id == threadId) {

@@ -199,6 +199,15 @@ public class TallenoDoorTest {
         assertEquals(1, uploaded.get(0).get("type").getAsInt());
     }
 
+    /** A door-record task that fails does not hold back the uploads queued after it. */
+    @Test
+    public void aFailedRecordTaskLeavesLaterUploadsRunning() {
+        ThreadUtils.executeThread(22222, () -> {
+            throw new IllegalStateException("record task failed");
+        });
+        aSuccessfulOpenIsRecordedAndUploaded();
+    }
+
     /**
      * Signs in with the door areas at the port of the given door unit, and puts the phone next to
      * the unit's access point (scan result, connection, gateway 127.0.0.1), in Wi-Fi mode.
