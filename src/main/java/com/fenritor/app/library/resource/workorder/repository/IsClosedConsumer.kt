@@ -2,6 +2,7 @@ package com.fenritor.app.library.resource.workorder.repository
 
 import com.fenritor.app.base.event.CallBack
 import com.fenritor.app.base.http.BaseResponse
+import com.fenritor.app.library.core.net.FenritorHttpException
 
 import io.reactivex.functions.Consumer
 
@@ -11,10 +12,14 @@ import io.reactivex.functions.Consumer
 internal class IsClosedConsumer(private val callBack: CallBack<Any?>) : Consumer<BaseResponse<Boolean>> {
 
     /**
-     * isState is not checked, so data goes to call even for a false state.
+     * A false state goes to onFaild as FenritorHttpException, not to call.
      */
     override fun accept(it: BaseResponse<Boolean>) {
-        callBack.call(it.data)
+        if (it.isState) {
+            callBack.call(it.data)
+        } else {
+            callBack.onFaild(FenritorHttpException(it))
+        }
     }
 
 }
