@@ -136,8 +136,8 @@ public class ExampleUIActivity extends BaseHeadViewModelActivity<ActivityExample
 
     /**
      * Tag 0 is the workbench fragment and 1 is mine; any other tag just hides both. An existing
-     * fragment is shown again rather than recreated, and the bundle is applied only when mine is
-     * first created.
+     * fragment is shown again rather than recreated; a new one is added to the content frame, and the
+     * bundle is applied only when mine is first created.
      */
     private void showFragment(int tag, Bundle bundle) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -151,6 +151,7 @@ public class ExampleUIActivity extends BaseHeadViewModelActivity<ActivityExample
                     transaction.show(mWorkBenchFragment);
                 } else {
                     mWorkBenchFragment = new Fragment();
+                    transaction.add(R.id.fl_example_content, mWorkBenchFragment);
                 }
                 break;
             case 1:
@@ -161,6 +162,7 @@ public class ExampleUIActivity extends BaseHeadViewModelActivity<ActivityExample
                     if (bundle != null) {
                         mMineFragment.setArguments(bundle);
                     }
+                    transaction.add(R.id.fl_example_content, mMineFragment);
                 }
                 break;
 
