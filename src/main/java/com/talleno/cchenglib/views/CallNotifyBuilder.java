@@ -64,20 +64,16 @@ public class CallNotifyBuilder {
       Intent deleteIntent = new Intent(ACTION_CALL);
       deleteIntent.setPackage(context.getPackageName());
       deleteIntent.putExtra("status", STATUS_REMOVED);
-      // The two broadcasts share an action and differ only in extras. Extras do not make
-      // PendingIntents distinct, so the separate request codes 1 and 2 keep them from collapsing
-      // into one.
       PendingIntent deletePendingIntent = PendingIntent.getBroadcast(context,
           STATUS_REMOVED,
           deleteIntent,
           PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-      Intent openIntent = new Intent(ACTION_CALL);
-      openIntent.setPackage(context.getPackageName());
-      openIntent.putExtra("status", STATUS_CLICK);
-      PendingIntent openPendingIntent = PendingIntent.getBroadcast(context,
+      // A tap opens the target itself: from Android 12 on, an activity can't be started from a
+      // receiver that a notification tap reaches.
+      PendingIntent openPendingIntent = PendingIntent.getActivity(context,
           STATUS_CLICK,
-          openIntent,
+          target,
           PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
       NotificationManager notificationManager =
@@ -141,8 +137,8 @@ public class CallNotifyBuilder {
   }
 
   /**
-   * Live state of one posted call notification. Clicks, swipe-removal and timeout all arrive at
-   * the same receiver, told apart by the "status" extra.
+   * Live state of one posted call notification. Swipe-removal and timeout arrive at the receiver,
+   * told apart by the "status" extra; a tap opens the target directly.
    */
   public static class CallNotify {
     private Context mContext;
@@ -239,7 +235,7 @@ public class CallNotifyBuilder {
     }
 
     /**
-     * Request code 0 keeps the alarm apart from the delete (1) and click (2) intents. A status of
+     * Request code 0 keeps the alarm apart from the delete intent (1). A status of
      * REMOVED makes a timeout run the same path as a swipe-away.
      */
     private PendingIntent getPendingIntent(Context context) {

@@ -389,6 +389,10 @@ public class TallenoDoorTest {
         assertEquals("receive", calls.get(0).get("step").getAsString());
         Intent screen = shadowOf(app).getNextStartedActivity();
         assertEquals(OutCallActivity.class.getName(), screen.getComponent().getClassName());
+        // A tap on the call notification opens the call screen itself, with no receiver in between.
+        android.app.PendingIntent tap = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().get(0).contentIntent;
+        assertTrue(shadowOf(tap).isActivityIntent());
+        assertEquals(OutCallActivity.class.getName(), shadowOf(tap).getSavedIntent().getComponent().getClassName());
         OutCallActivity call = Robolectric.buildActivity(OutCallActivity.class, screen).setup().get();
         call.findViewById(R.id.iv_jieting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
