@@ -323,37 +323,41 @@ public abstract class BaseTask extends Thread implements TaskHost{
     public void run() {
         super.run();
         log("--------------------------------------------------------");
-        try{
-            startTime = System.currentTimeMillis();
-            TaskAction taskAction;
-            // Message 0 is handled directly, before anything queued, so subclasses start their
-            // first step here.
-            handleMessage(0, null);
+        // An error that onError does not end the task with starts the loop again here, so repeated
+        // errors do not stack one run inside another.
+        do {
+            try{
+                startTime = System.currentTimeMillis();
+                TaskAction taskAction;
+                // Message 0 is handled directly, before anything queued, so subclasses start their
+                // first step here.
+                handleMessage(0, null);
 
-            while (!stopped){
-                // shouldFinish is checked before draining and after every action. When the queue
-                // is empty the loop sleeps 30 ms before polling again.
-                if (shouldFinish()){
-                    return;
-                }
-
-                while ((taskAction = pollTask()) != null){
-                    taskAction.run();
+                while (!stopped){
+                    // shouldFinish is checked before draining and after every action. When the queue
+                    // is empty the loop sleeps 30 ms before polling again.
                     if (shouldFinish()){
                         return;
                     }
+
+                    while ((taskAction = pollTask()) != null){
+                        taskAction.run();
+                        if (shouldFinish()){
+                            return;
+                        }
+                    }
+                    SystemClock.sleep(30);
                 }
-                SystemClock.sleep(30);
             }
-        }
-        catch (Throwable e){
-            log("throwable:" + e.getMessage());
-            e.printStackTrace();
-            // Once stopped, errors are only logged. Otherwise onError decides, and by default it
-            // stops the task.
-            if (!stopped){
-                onError(e);
+            catch (Throwable e){
+                log("throwable:" + e.getMessage());
+                e.printStackTrace();
+                // Once stopped, errors are only logged. Otherwise onError decides, and by default it
+                // stops the task.
+                if (!stopped){
+                    onError(e);
+                }
             }
-        }
+        } while (!stopped);
     }
 }

@@ -203,11 +203,10 @@ public class MainTask  extends BaseTask {
 
     @Override
     public void onError(Throwable e) {
-        // Same restart as ScanTask2: clear the queue, handle 0, then re-enter the run loop on this
-        // thread.
+        // Same restart as ScanTask2: clear the queue and handle 0; run() then starts its loop again
+        // on this thread.
         taskQueue.clear();
         handleMessage(0, null);
-        run();
     }
 
     /**

@@ -108,10 +108,9 @@ public class ScanTask2 extends BaseTask {
 
     @Override
     public void onError(Throwable e) {
-        // Restarts instead of stopping: drops queued messages, handles 0 and re-enters the run
-        // loop on the current thread.
+        // Restarts instead of stopping: drops queued messages and handles 0; run() then starts its
+        // loop again on the current thread.
         taskQueue.clear();
         handleMessage(0, null);
-        run();
     }
 }
