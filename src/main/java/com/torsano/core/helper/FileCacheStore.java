@@ -69,7 +69,8 @@ public final class FileCacheStore {
         File file = fileFor(key);
         Long value = System.currentTimeMillis();
         file.setLastModified(value);
-        fileTimes.put(file, value);
+        // A key that isn't on disk is not timed either, so eviction never picks a missing file.
+        if (file.exists()) fileTimes.put(file, value);
         return file;
     }
 
@@ -117,8 +118,18 @@ public final class FileCacheStore {
         return new File(dir, "" + key.hashCode());
     }
 
+    /**
+     * Deletes the key's file and takes it out of the times and the counters, so that eviction does
+     * not pick it later.
+     */
     static boolean remove(FileCacheStore store, String key) {
-        return store.touchFile(key).delete();
+        File file = store.fileFor(key);
+        long size = file.length();
+        if (!file.delete()) return false;
+        store.fileTimes.remove(file);
+        store.totalSize.addAndGet(-size);
+        store.fileCount.addAndGet(-1);
+        return true;
     }
 
 }
