@@ -61,12 +61,14 @@ public class TcModuleInitProcess extends TcBaseProcess{
                         if (result != null && result.isState()) {
                             List<SubSystemModel> datas = result.getData();
                             if(datas != null && !datas.isEmpty()){
+                                boolean smartEntry = false;
                                 for (SubSystemModel data : datas) {
                                     String url = data.getSubSystemHost();
                                     int subSystem = data.getSubSystem();
                                     switch (subSystem){
                                         //智能门禁
                                         case 1:
+                                            smartEntry = true;
                                             if (TextUtils.isEmpty(url)) {
                                                 onError(CODE_MODULE_INIT_SE_NO_URL_RESPONSE, "私有云没有云对讲模块");
                                             }else{
@@ -77,6 +79,9 @@ public class TcModuleInitProcess extends TcBaseProcess{
                                         default:
                                             break;
                                     }
+                                }
+                                if (!smartEntry) {
+                                    onError(CODE_MODULE_INIT_SE_NO_URL_RESPONSE, "私有云没有云对讲模块");
                                 }
 
                             }else{
