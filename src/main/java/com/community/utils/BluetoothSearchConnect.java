@@ -55,8 +55,9 @@ public class BluetoothSearchConnect {
             }
         } else {
             adapter.enable();
-            while(!adapter.isEnabled()) {
-            	try {Thread.sleep(100);} catch (InterruptedException e) {}
+            // Waits at most 3 s for Bluetooth to come on, and stops waiting when interrupted.
+            for (int i = 0; i < 30 && !adapter.isEnabled(); i++) {
+            	try {Thread.sleep(100);} catch (InterruptedException e) {Thread.currentThread().interrupt(); break;}
             }
             createConnector();
         }
@@ -117,10 +118,11 @@ public class BluetoothSearchConnect {
         BluetoothStatus.busy = 1;
         if (adapter == null || !adapter.isEnabled()) {
             adapter.enable();
-            while(!adapter.isEnabled()) {
+            // The same bounded wait as in init.
+            for (int i = 0; i < 30 && !adapter.isEnabled(); i++) {
             	try {
 					Thread.sleep(100);
-				} catch (InterruptedException e) {}
+				} catch (InterruptedException e) {Thread.currentThread().interrupt(); break;}
             }
             adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
             BluetoothStatus.busy = 0;
@@ -161,6 +163,8 @@ public class BluetoothSearchConnect {
 					callback = new ScanResultCallback(this);
 				}
 			}
+			// Bluetooth that stayed off has no scanner: the discovery timeout then ends the attempt.
+			if (leScanner == null) return;
 			leScanner.stopScan(callback);
 			leScanner.startScan(callback);
 		}
