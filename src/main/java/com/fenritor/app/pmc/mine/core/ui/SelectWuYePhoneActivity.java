@@ -72,8 +72,10 @@ public class SelectWuYePhoneActivity extends BaseHeadViewModelActivity<ActivityW
             // third is non-zero.
             binding.rv.addItemDecoration(new SpacesItemDecoration(0, 0, 40, 0));
         }
-        userModuleService.getHousesVerify();
+        // The query asks for the phones of the user's verified houses, when there are any.
+        List<HouseModel> houses = userModuleService.getHousesVerify();
         GetTelByHouseIdsRequest request = new GetTelByHouseIdsRequest();
+        if (houses != null) request.setResourceIdList(getHouseIds(houses).toArray(new String[0]));
         viewModel.getHouseKeepTelByIds(request).observe(this, houseKeepTelModels -> {
         });
         adapter.setOnItemClick(new ItemClickListener<HouseModel>() {
