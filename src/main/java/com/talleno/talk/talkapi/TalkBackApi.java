@@ -823,7 +823,12 @@ public class TalkBackApi {
             params.setVideoEnabled(enable);
             LinphoneManager lm = LinphoneManager.getInstance();
             if (lm != null) {
-                lm.addVideo();
+                // Turning video on goes through the manager; turning it off sends the changed params.
+                if (enable) {
+                    lm.addVideo();
+                } else {
+                    LinphoneManager.getLc().updateCall(call, params);
+                }
             } else {
                 return false;
             }
