@@ -145,11 +145,11 @@ public class ComplainViewModel extends BasePageListViewModel<WorkOrderRecordMode
                 mutableLiveData.postValue(data);
             }
 
-            // A failure posts nothing and is not passed to ThrowableParser, so observers simply
-            // get no value.
+            // A failure posts nothing; ThrowableParser tells the user why.
             @Override
             public void onFaild(Throwable throwable) {
                 hideLoading();
+                ThrowableParser.onFailed(throwable);
             }
         });
 
