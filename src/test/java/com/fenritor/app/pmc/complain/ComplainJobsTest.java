@@ -200,6 +200,23 @@ public class ComplainJobsTest {
         assertNull(app.find("evaluate_result_again_tv"));
     }
 
+    /** An evaluation that the server refuses, here for an order that was closed meanwhile, tells the user why. */
+    @Test
+    public void c4RefusedEvaluationSaysWhy() {
+        JsonObject o = create("楼道灯不亮");
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已更换");
+        openDetail(o);
+        assertTrue(app.waitForText("响应迅速", 3000));
+        app.settle(1500);
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "closed", "");
+        app.tapStars(3);
+        app.click("响应一般");
+        app.click("evaluate_submit_btn");
+        app.settle(1000);
+        String told = ShadowToast.getTextOfLatestToast();
+        assertTrue(told, told != null && told.startsWith("任务不存在"));
+    }
+
     /** After a low score, 再次投诉 opens the create screen with the earlier complaint, sent as its repeat. */
     @Test
     public void c4RepeatComplaintAfterALowScore() {
