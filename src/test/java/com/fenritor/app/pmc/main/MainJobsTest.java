@@ -121,7 +121,7 @@ public class MainJobsTest {
     }
 
     @Test
-    public void bannerShowsOnePageForEachAdvert() {
+    public void bannerShowsOnePageForEachAdvert() throws Exception {
         AppDriver app = home();
         assertEquals(2, ((android.widget.RadioGroup) app.require("rg_banner")).getChildCount());
         // round after round, the page turned to holds its picture
@@ -135,6 +135,19 @@ public class MainJobsTest {
             }
             assertTrue("page " + banner.getCurrentItem() + " is blank", shown);
         }
+        // a rebuilt home turns its banner with one timer: the old view's timer ends with that view
+        long timers = bannerTimers();
+        app.recreate();
+        app.settle(1500);
+        assertEquals(timers, bannerTimers());
+    }
+
+    /** The timers that still run in the shared scheduler, which turns the home banner. */
+    private static long bannerTimers() throws Exception {
+        java.lang.reflect.Field scheduler = net.brilator.greatwall.tools.ThreadPoolUtils.class.getDeclaredField("SCHEDULER");
+        scheduler.setAccessible(true);
+        return ((java.util.concurrent.ScheduledThreadPoolExecutor) scheduler.get(null)).getQueue().stream()
+                .filter(t -> !((java.util.concurrent.Future<?>) t).isCancelled()).count();
     }
 
     /** Another default house, then a tap on each tab: home goes on with the new menu. */

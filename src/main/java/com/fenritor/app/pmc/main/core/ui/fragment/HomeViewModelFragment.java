@@ -80,6 +80,7 @@ import com.torsano.core.callback.Result;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import net.brilator.greatwall.tools.ThreadPoolUtils;
@@ -807,12 +808,22 @@ public class HomeViewModelFragment extends BaseViewModelFragment<FragmentHomeBin
         binding.homeMyMatterXmv.stopFlipping();
     }
 
+    private ScheduledFuture<?> bannerTimer;
+
+    /** One timer turns the banner: a new banner load replaces the running one. */
     private void initTimer() {
-        ThreadPoolUtils.scheduleAtFixedRate(() -> {
+        if (bannerTimer != null) bannerTimer.cancel(false);
+        bannerTimer = ThreadPoolUtils.scheduleAtFixedRate(() -> {
             binding.includeAppBar.banner.post(() -> {
                 binding.includeAppBar.banner.setCurrentItem(binding.includeAppBar.banner.getCurrentItem() + 1);
             });
         }, 5000, 5000, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (bannerTimer != null) bannerTimer.cancel(false);
+        super.onDestroyView();
     }
 
     private void TCConfig() {
