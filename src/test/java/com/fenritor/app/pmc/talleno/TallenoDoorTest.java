@@ -199,6 +199,15 @@ public class TallenoDoorTest {
         assertEquals(1, uploaded.get(0).get("type").getAsInt());
     }
 
+    /** A door-record task that fails does not hold back the uploads queued after it. */
+    @Test
+    public void aFailedRecordTaskLeavesLaterUploadsRunning() {
+        ThreadUtils.executeThread(22222, () -> {
+            throw new IllegalStateException("record task failed");
+        });
+        aSuccessfulOpenIsRecordedAndUploaded();
+    }
+
     /**
      * Signs in with the door areas at the port of the given door unit, and puts the phone next to
      * the unit's access point (scan result, connection, gateway 127.0.0.1), in Wi-Fi mode.
@@ -380,6 +389,10 @@ public class TallenoDoorTest {
         assertEquals("receive", calls.get(0).get("step").getAsString());
         Intent screen = shadowOf(app).getNextStartedActivity();
         assertEquals(OutCallActivity.class.getName(), screen.getComponent().getClassName());
+        // A tap on the call notification opens the call screen itself, with no receiver in between.
+        android.app.PendingIntent tap = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().get(0).contentIntent;
+        assertTrue(shadowOf(tap).isActivityIntent());
+        assertEquals(OutCallActivity.class.getName(), shadowOf(tap).getSavedIntent().getComponent().getClassName());
         OutCallActivity call = Robolectric.buildActivity(OutCallActivity.class, screen).setup().get();
         call.findViewById(R.id.iv_jieting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
