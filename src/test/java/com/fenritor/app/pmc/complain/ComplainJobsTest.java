@@ -96,6 +96,24 @@ public class ComplainJobsTest {
         return o;
     }
 
+    /** A new complaint that the estate has handled, open on its detail screen at the evaluation. */
+    private JsonObject awaitingEvaluation(String content, String handleResult) {
+        JsonObject o = create(content);
+        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", handleResult);
+        openDetail(o);
+        assertTrue(app.waitForText("响应迅速", 3000));
+        app.settle(1500);
+        return o;
+    }
+
+    /** The user gives the stars and a tag, and submits the evaluation. */
+    private void evaluate(int stars, String tag) {
+        app.tapStars(stars);
+        app.click(tag);
+        app.click("evaluate_submit_btn");
+        app.settle(1000);
+    }
+
     @Test
     public void c1CreateComplaint() {
         JsonObject o = create("垃圾清运不及时");
@@ -187,15 +205,8 @@ public class ComplainJobsTest {
 
     @Test
     public void c4MiddleScoreOffersNoRepeat() {
-        JsonObject o = create("快递柜满了");
-        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已清理");
-        openDetail(o);
-        assertTrue(app.waitForText("响应迅速", 3000));
-        app.settle(1500);
-        app.tapStars(3);
-        app.click("响应一般");
-        app.click("evaluate_submit_btn");
-        app.settle(1000);
+        JsonObject o = awaitingEvaluation("快递柜满了", "已清理");
+        evaluate(3, "响应一般");
         assertEquals("closed", o.get("state").getAsString());
         assertNull(app.find("evaluate_result_again_tv"));
     }
@@ -203,16 +214,9 @@ public class ComplainJobsTest {
     /** An evaluation that the server refuses, here for an order that was closed meanwhile, tells the user why. */
     @Test
     public void c4RefusedEvaluationSaysWhy() {
-        JsonObject o = create("楼道灯不亮");
-        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已更换");
-        openDetail(o);
-        assertTrue(app.waitForText("响应迅速", 3000));
-        app.settle(1500);
+        JsonObject o = awaitingEvaluation("楼道灯不亮", "已更换");
         StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "closed", "");
-        app.tapStars(3);
-        app.click("响应一般");
-        app.click("evaluate_submit_btn");
-        app.settle(1000);
+        evaluate(3, "响应一般");
         String told = ShadowToast.getTextOfLatestToast();
         assertTrue(told, told != null && told.startsWith("任务不存在"));
     }
@@ -220,15 +224,8 @@ public class ComplainJobsTest {
     /** After a low score, 再次投诉 opens the create screen with the earlier complaint, sent as its repeat. */
     @Test
     public void c4RepeatComplaintAfterALowScore() {
-        JsonObject o = create("夜间施工噪音");
-        StandIn.get().backend.advanceOrder(o.get("procInstId").getAsString(), "return_visit", "已劝导");
-        openDetail(o);
-        assertTrue(app.waitForText("响应迅速", 3000));
-        app.settle(1500);
-        app.tapStars(1);
-        app.click("态度差");
-        app.click("evaluate_submit_btn");
-        app.settle(1000);
+        JsonObject o = awaitingEvaluation("夜间施工噪音", "已劝导");
+        evaluate(1, "态度差");
         app.click("evaluate_result_again_tv");
         assertTrue(app.waitFor(CreateComplainActivity.class) instanceof CreateComplainActivity);
         app.settle(1000);
