@@ -85,52 +85,56 @@ public class APIHelper {
     public static String executeConnection(HttpRequest request, Map dataMap) throws IOException, JSONException {
         HttpURLConnection urlCon = request.getConnection();
         String responseMsg = null;
-        // 配置HTTP请求参数
-        urlCon.setConnectTimeout(5 * 1000);
-        LogHelper.log("APIHelper url", request.url().toString());
+        try {
+            // 配置HTTP请求参数
+            urlCon.setConnectTimeout(5 * 1000);
+            LogHelper.log("APIHelper url", request.url().toString());
 
-        if (urlCon.getRequestMethod().equals("POST")) {
-            urlCon.setDoInput(true);
-            urlCon.setDoOutput(true);
-            urlCon.setRequestProperty("Content-Type", "application/json");
-            urlCon.connect();
-            OutputStreamWriter out = new OutputStreamWriter(urlCon.getOutputStream());
-            String postJson = mapToJson(dataMap);
+            if (urlCon.getRequestMethod().equals("POST")) {
+                urlCon.setDoInput(true);
+                urlCon.setDoOutput(true);
+                urlCon.setRequestProperty("Content-Type", "application/json");
+                urlCon.connect();
+                OutputStreamWriter out = new OutputStreamWriter(urlCon.getOutputStream());
+                String postJson = mapToJson(dataMap);
 
-            LogHelper.log("APIHelper postJson", postJson);
-            // 输出数据
-            out.write(postJson);
-            out.flush();
-        }
-
-        // 处理返回结果
-        InputStream responseBody = urlCon.getInputStream();
-        DataInputStream dos = new DataInputStream(responseBody);
-        // 请求成功
-        if (urlCon.getResponseCode() == HttpURLConnection.HTTP_OK) {
-            List<byte[]> results = new ArrayList<byte[]>();
-            byte[] buffer = new byte[1024];
-            int count;
-            while ((count = dos.read(buffer)) > 0) {
-                results.add(Arrays.copyOfRange(buffer, 0, count));
+                LogHelper.log("APIHelper postJson", postJson);
+                // 输出数据
+                out.write(postJson);
+                out.flush();
             }
-            int length = 0;
-            for (byte[] result : results) {
-                length += result.length;
-            }
-            byte[] lastResult = new byte[length];
-            int countLength = 0;
-            for (byte[] result : results) {
-                for (byte b : result) {
-                    lastResult[countLength++] = b;
+
+            // 处理返回结果
+            InputStream responseBody = urlCon.getInputStream();
+            DataInputStream dos = new DataInputStream(responseBody);
+            // 请求成功
+            if (urlCon.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                List<byte[]> results = new ArrayList<byte[]>();
+                byte[] buffer = new byte[1024];
+                int count;
+                while ((count = dos.read(buffer)) > 0) {
+                    results.add(Arrays.copyOfRange(buffer, 0, count));
                 }
+                int length = 0;
+                for (byte[] result : results) {
+                    length += result.length;
+                }
+                byte[] lastResult = new byte[length];
+                int countLength = 0;
+                for (byte[] result : results) {
+                    for (byte b : result) {
+                        lastResult[countLength++] = b;
+                    }
+                }
+                responseMsg = new String(lastResult, 0, length, Charset.forName("UTF-8"));
+                LogHelper.log("APIHelper," + "responseMsg:" + responseMsg);
+            } else {
+                throw new IOException(urlCon.getResponseMessage());
             }
-            responseMsg = new String(lastResult, 0, length, Charset.forName("UTF-8"));
-            LogHelper.log("APIHelper," + "responseMsg:" + responseMsg);
-        } else {
-            throw new IOException(urlCon.getResponseMessage());
+        } finally {
+            // Releases the connection and the socket that its streams use, on success and on error alike.
+            urlCon.disconnect();
         }
-
         return responseMsg;
     }
 
