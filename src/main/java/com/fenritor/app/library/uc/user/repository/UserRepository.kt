@@ -568,7 +568,7 @@ class UserRepository : UCService {
                     // userInfo can be null even on a successful response. The token is stored only
                     // when userInfo is present, and callBack.call and postValue run either way.
                     if (it.value.userInfo != null) {
-                        FenritorHttpService.getInstance().authorToken(it.value.userInfo.token)
+                        FenritorHttpService.getInstance().authorToken(it.value.userInfo!!.token)
                     }
                     callBack.call(it.value)
                     data.postValue(it.value)

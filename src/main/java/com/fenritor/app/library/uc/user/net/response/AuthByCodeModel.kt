@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 class AuthByCodeModel(
     val isBindUser: String?,
-    val userInfo: UserModel,
+    val userInfo: UserModel?,
     val wechatUserInfo: WechatUserInfo?
 ) : Serializable {
 
